@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class bs2 implements j13 {
+  public final ShortcutEdgeView l;
+
+  public bs2(ShortcutEdgeView view) {
+    l = view;
+  }
+
+  @Override
+  public final Object a(Object input) {
+    ShortcutEdgeView view = l;
+    List items = (List) input;
+    Objects.requireNonNull(view);
+    yr2 task = new yr2(view, items);
+    return new l23<>(task).f(r43.c);
+  }
+}

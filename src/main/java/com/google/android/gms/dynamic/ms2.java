@@ -1,0 +1,31 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
+
+import java.util.Objects;
+
+public final class ms2 implements j13 {
+    public final ShortcutFragment l;
+
+    public ms2(ShortcutFragment shortcutFragment) {
+        this.l = shortcutFragment;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        q03 result;
+        ShortcutFragment shortcutFragment = this.l;
+        Throwable error = (Throwable) obj;
+        // A null fragment throws NullPointerException before the error is checked.
+        Objects.requireNonNull(shortcutFragment);
+        // An lh error becomes a success value built from the current shortcutState.l. Any other
+        // error is passed on as a failure.
+        if (error instanceof lh) {
+            result = new j33<>(new rj2(shortcutFragment.shortcutState.l));
+        } else {
+            q13.d failure = vo.w(error, "exception is null", error);
+            result = new h33<>(failure);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.tooledge.view.ToolEdgeView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class rt2 implements i13 {
+    public final ToolEdgeView toolEdgeView;
+    public final rj2 settings;
+
+    public rt2(ToolEdgeView toolEdgeView, rj2 settings) {
+        this.toolEdgeView = toolEdgeView;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void d(Object value) {
+        ToolEdgeView edgeView = this.toolEdgeView;
+        rj2 settings = this.settings;
+        List list = (List) value;
+        Objects.requireNonNull(edgeView);
+        edgeView.items = new ArrayList<>(list);
+        kt2 adapter = edgeView.adapter;
+        if (adapter == null) {
+            kt2 newAdapter = new kt2(edgeView.context, edgeView.items, settings, edgeView);
+            edgeView.adapter = newAdapter;
+            edgeView.mRecyclerView.setAdapter(newAdapter);
+            edgeView.mRecyclerView.setHasFixedSize(true);
+            return;
+        }
+        adapter.i = null;
+        adapter.h = settings;
+        adapter.e.clear();
+        adapter.e.addAll(edgeView.items);
+        adapter.a.b();
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsFragment;
+
+public class ru2 implements s03 {
+    public final ToolsSettingsFragment fragment;
+
+    @Override
+    public void b(Throwable th) {
+    }
+
+    public ru2(ToolsSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(z03 disposable) {
+        this.fragment.disposables.c(disposable);
+    }
+
+    @Override
+    public void d(Object value) {
+        rj2 settings = (rj2) value;
+        ToolsSettingsFragment fragment = this.fragment;
+        fragment.settings = settings;
+        fragment.swShowItemLabel.setOnCheckedChangeListener(null);
+        fragment.swShowItemLabel.setChecked(settings.t);
+        fragment.swShowItemLabel.setOnCheckedChangeListener(new ku2(fragment));
+        fragment.seekIconSize.setProgress(settings.p);
+        fragment.seekColNumber.setProgress(settings.s);
+        fragment.seekEdgeRadius.setProgress(settings.q);
+        fragment.seekTextSize.setProgress(settings.n);
+        fragment.tvLabelColor.setColor(settings.o);
+        fragment.tvEdgeColor.setColor(settings.r);
+        fragment.bgColor1.setColor(settings.v);
+        fragment.bgColor2.setColor(settings.w);
+    }
+}

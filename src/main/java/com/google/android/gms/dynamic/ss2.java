@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
+
+public final class ss2 implements i13 {
+    public final ShortcutSettingsActivity l;
+
+    public ss2(ShortcutSettingsActivity shortcutSettingsActivity) {
+        this.l = shortcutSettingsActivity;
+    }
+
+    /**
+     * Whatever the error is, the user only sees the generic save-failed toast; duration 0 means
+     * Toast.LENGTH_SHORT.
+     */
+    @Override
+    public final void d(Object error) {
+        Toast.makeText(this.l.context, R.string.save_err, 0).show();
+    }
+}

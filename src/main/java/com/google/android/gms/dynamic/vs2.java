@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsFragment;
+
+import java.util.Objects;
+
+public final class vs2 implements j13 {
+    public final ShortcutSettingsFragment l;
+
+    public vs2(ShortcutSettingsFragment shortcutSettingsFragment) {
+        this.l = shortcutSettingsFragment;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ShortcutSettingsFragment shortcutSettingsFragment = this.l;
+        Throwable th = (Throwable) obj;
+        Objects.requireNonNull(shortcutSettingsFragment);
+        if (th instanceof lh) {
+            return new j33(new rj2(shortcutSettingsFragment.settingsSource.l));
+        }
+        q13.d errorSupplier = vo.w(th, "exception is null", th);
+        return new h33(errorSupplier);
+    }
+}

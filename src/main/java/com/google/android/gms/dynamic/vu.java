@@ -1,0 +1,39 @@
+package com.google.android.gms.dynamic;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class vu implements ImageHeaderParser {
+    public vu() {
+    }
+
+    @Override
+    public int b(InputStream inputStream, cs pool) throws IOException {
+        hc exif = new hc(inputStream);
+        hc.c orientationTag = exif.e("Orientation");
+        int i = 1;
+        if (orientationTag != null) {
+            try {
+                i = orientationTag.f(exif.V);
+            } catch (NumberFormatException unused) {
+            }
+        }
+        if (i == 0) {
+            return -1;
+        }
+        return i;
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType a(ByteBuffer byteBuffer) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType c(InputStream inputStream) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

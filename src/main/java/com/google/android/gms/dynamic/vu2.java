@@ -1,0 +1,43 @@
+package com.google.android.gms.dynamic;
+
+import android.util.Log;
+
+import java.io.File;
+import java.util.Objects;
+
+public final class vu2 implements Runnable {
+    public final cv2 l;
+    public final File m;
+    public final int n;
+
+    public vu2(cv2 presenter, File file, int i) {
+        this.l = presenter;
+        this.m = file;
+        this.n = i;
+    }
+
+    @Override
+    public final void run() {
+        cv2 presenter = this.l;
+        File file = this.m;
+        int i = this.n;
+        Objects.requireNonNull(presenter);
+        if (file.delete()) {
+            ef2 dao = presenter.d.b.t();
+            su2 recording = presenter.h.get(i);
+            ff2 daoImpl = (ff2) dao;
+            daoImpl.a.b();
+            daoImpl.a.c();
+            try {
+                daoImpl.c.e(recording);
+                daoImpl.a.l();
+            } finally {
+                daoImpl.a.g();
+            }
+            presenter.h.remove(i);
+            presenter.b();
+            return;
+        }
+        Log.e("PlayListPresenterImpl", "File deletion failed");
+    }
+}

@@ -1,0 +1,438 @@
+package com.selsalor.edgescreenreborn.appedge.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.b82;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c82;
+import com.google.android.gms.dynamic.d82;
+import com.google.android.gms.dynamic.e82;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.f82;
+import com.google.android.gms.dynamic.g72;
+import com.google.android.gms.dynamic.g82;
+import com.google.android.gms.dynamic.h82;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.i72;
+import com.google.android.gms.dynamic.k82;
+import com.google.android.gms.dynamic.l82;
+import com.google.android.gms.dynamic.n42;
+import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.o72;
+import com.google.android.gms.dynamic.o82;
+import com.google.android.gms.dynamic.p0;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.s03;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.v72;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that lists every installed app and the apps chosen for one edge. It handles the list
+ * callbacks (add, rename, remove, edit folder, change icon), saving, and the results of the
+ * activities it starts.
+ */
+public class AppFragment extends xc implements g72.a, n72, View.OnClickListener {
+
+    public static final int DEFAULT_FLAG = 0;
+    @BindView(R.id.progress_loading)
+    public ProgressBar progressLoading;
+    @BindView(R.id.rv_all_app)
+    public RecyclerView rvAllApp;
+    @BindView(R.id.rv_select_app)
+    public RecyclerView rvSelectedApp;
+    @BindView(R.id.btn_save)
+    public TextView btnSave;
+    @BindView(R.id.tv_create_folder)
+    public TextView btnCreateFolder;
+    @BindView(R.id.edge_bg)
+    public RoundConstrainView edgeView;
+    @BindView(R.id.spIconPack)
+    public Spinner iconPacks;
+    public String iconPackName = "";
+    public Context context;
+    public y03 disposables;
+    public yd2 database;
+    public boolean isLoaded;
+    public qj2 edgeModel;
+    /**
+     * Fill apps list
+     */
+    public ArrayList<o72> allApps;
+    /**
+     * Adapter for fill app list
+     */
+    public g72 allAppsAdapter;
+    /**
+     * Fill selected app
+     */
+    public ArrayList<o72> selectedApps;
+    /**
+     * Adapter for selected apps
+     */
+    public RecyclerView.Adapter selectedAppsAdapter;
+    public int loadedCount = 0;
+    public int pendingCount = 0;
+    public n42 dialog;
+    /**
+     * -1 means no folder edit is pending. i() sets it right after launching the editor, and the
+     * 1269 result resets it.
+     */
+    public int editingFolderPosition = -1;
+    /**
+     * -1 means no icon change is pending. p() sets it before the choice dialog opens, so results
+     * 1248 and 2323 know which item to update.
+     */
+    public int iconEditPosition = -1;
+    public rj2 edgeSettings;
+    public i72 previewAdapter;
+
+    /**
+     * Routes activity results by request code. The codes match those passed to L0 in this class,
+     * and 1248 and 2323 by the icon choice handler.
+     */
+    @Override
+    public void M(int requestCode, int resultCode, Intent data) {
+        super.M(requestCode, resultCode, data);
+        switch (requestCode) {
+            // Image picked from storage
+            case 1248:
+                // Results are ignored unless p() recorded a position. The position is only cleared
+                // when a path was applied, so an empty path leaves it set.
+                if (resultCode == Activity.RESULT_OK && data != null && iconEditPosition != -1) {
+                    String imagePath = "";
+                    try {
+                        // If the first lookup throws, a second is tried. If both throw, imagePath
+                        // stays empty and the item is left unchanged.
+                        imagePath = b20.f0(context, data.getData());
+                    } catch (Exception e) {
+                        try {
+                            imagePath = b20.e0(context, data.getData());
+                        } catch (Exception e1) {
+                            try {
+                                e1.printStackTrace();
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                    if (!TextUtils.isEmpty(imagePath)) {
+                        o72 item = selectedApps.get(iconEditPosition);
+                        item.s = imagePath;
+                        selectedAppsAdapter.y(iconEditPosition);
+                        iconEditPosition = -1;
+                    }
+                }
+                break;
+            // Icon path returned as an extra
+            case 2323:
+                // This branch never checks the result code. Any result carrying a non-empty
+                // ICON_PATH extra is applied.
+                if (data != null && iconEditPosition != -1) {
+                    String pkg = data.getStringExtra("ICON_PATH");
+                    if (!TextUtils.isEmpty(pkg)) {
+                        o72 item = selectedApps.get(iconEditPosition);
+                        item.s = pkg;
+                        selectedAppsAdapter.y(iconEditPosition);
+                        iconEditPosition = -1;
+                    }
+                }
+                break;
+            // Folder edited
+            case 1269:
+                // Returns from the whole method, not only this case.
+                if (resultCode != Activity.RESULT_OK || data == null) {
+                    return;
+                }
+                Bundle extras = data.getExtras();
+                if (extras != null) {
+                    o72 folderModel = (o72) extras.getSerializable("APP_EXTRAS");
+                    if (folderModel != null) {
+                        // The model comes back through a Serializable extra without its drawable,
+                        // because i() never copies t. The folder icon is therefore set again here.
+                        folderModel.t = context.getDrawable(R.drawable.ic_folder);
+                        // Replaces the slot recorded by i(). Without a recorded position, the
+                        // edited folder is dropped.
+                        if (editingFolderPosition != -1) {
+                            selectedApps.set(editingFolderPosition, folderModel);
+                            selectedAppsAdapter.a.b();
+
+                            editingFolderPosition = -1;
+                        }
+                    }
+                }
+                break;
+            // Folder created
+            case 1268:
+                if (data != null && resultCode == Activity.RESULT_OK) {
+                    Bundle extras1 = data.getExtras();
+                    if (extras1 != null) {
+                        o72 folderModel = (o72) extras1.getSerializable("APP_EXTRAS");
+                        if (folderModel != null) {
+                            folderModel.t = context.getDrawable(R.drawable.ic_folder);
+                            selectedApps.add(folderModel);
+                            selectedAppsAdapter.a.b();
+                        }
+                    }
+                }
+            // The 1268 case falls through to here, which only breaks.
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_select_app, container, false);
+
+        ButterKnife.a(this, v);
+        this.context = k();
+        if (this.s != null) {
+            edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
+        }
+        // Without EDGE_MODEL in the arguments, only an error toast is shown. No load is started
+        // and the lists stay unset.
+        if (edgeModel == null) {
+            Toast.makeText(context, G(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            return v;
+        }
+        disposables = new y03();
+        // Reads the stored icon pack name; it is empty when none has been chosen.
+        iconPackName = ad2.e(context).b.a("ICON_PACK", "");
+        disposables.c(yd2.a(context).b.u().b(edgeModel.l)
+                .g(r43.c)
+                .d(new v72(this))
+                .c(v03.a()).e(new g82(this), q13.d));
+
+        disposables.c(new i33<>(new o82(this))
+                .g(r43.c)
+                .c(v03.a())
+                .e(new k82(this), q13.d));
+        allApps = new ArrayList<>();
+        allAppsAdapter = new g72(context, allApps, this);
+        // Two columns, scrolling vertically.
+        GridLayoutManager layoutManger = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
+        rvAllApp.setLayoutManager(layoutManger);
+
+        rvAllApp.setAdapter(allAppsAdapter);
+        rvAllApp.setHasFixedSize(true);
+
+        disposables.c(new i33<>(new h82(this))
+                .g(r43.c)
+                .c(v03.a())
+                .e(new d82(this), q13.d));
+        return v;
+
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        disposables.f();
+        if (dialog != null) {
+            dialog.p();
+            dialog = null;
+        }
+        if (selectedAppsAdapter != null) {
+            b20.G0(selectedAppsAdapter);
+            selectedAppsAdapter = null;
+        }
+    }
+
+    @Override
+    public void n(int position, o72 model) {
+        o72 temp = new o72();
+
+        temp.l = System.currentTimeMillis();
+        temp.r = model.r;
+        temp.p = model.p;
+        temp.q = model.q;
+        temp.m = model.m;
+        temp.s = model.s;
+        temp.n = model.n;
+        temp.t = model.t;
+
+        selectedApps.add(temp);
+        selectedAppsAdapter.a.b();
+        rvSelectedApp.o0(selectedApps.size() - 1);
+    }
+
+    @Override
+    public void c(int position) {
+        try {
+            o72 info = selectedApps.get(position);
+            String name = info.p;
+            p0.a builder = new p0.a(context);
+            View v = LayoutInflater.from(context).inflate(R.layout.include_edittext_view, null);
+            AppCompatEditText edt = v.findViewById(R.id.edt_input);
+            edt.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            edt.setText(name);
+            edt.setSelection(name.length());
+            builder.a.t = v;
+            builder.a.s = 0;
+            builder.a.f = G(R.string.change_label_name);
+            builder.f(android.R.string.ok, new b82(this, edt, position));
+            builder.j();
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    public void l(int position) {
+        selectedApps.remove(position);
+        selectedAppsAdapter.a.g(position, 1);
+
+
+        int changeable = selectedApps.size();
+        selectedAppsAdapter.a.d(position, changeable);
+
+    }
+
+    @Override
+    public void i(int position) {
+        o72 source = selectedApps.get(position);
+        o72 model = new o72();
+        model.l = source.l;
+        model.r = source.r;
+        model.p = source.p;
+        model.q = source.q;
+        model.m = source.m;
+        model.s = source.s;
+        model.o = source.o;
+        model.n = source.n;
+        // Only folders can be edited
+        if (model.n == 1) {
+            Intent intent = new Intent(context, EditFolderActivity.class);
+            Bundle bundle = new Bundle();
+            source.t = null;
+            bundle.putSerializable("APP_EXTRAS", model);
+            bundle.putSerializable("SETTINGS_EXTRAS", edgeSettings);
+            intent.putExtras(bundle);
+            L0(intent, 1269, null);
+            editingFolderPosition = position;
+        }
+
+    }
+
+    @Override
+    public void p(int position) {
+        iconEditPosition = position;
+        try {
+            p0.a builder = new p0.a(context);
+            ArrayAdapter<String> items = new ArrayAdapter<>(context,
+                    android.R.layout.simple_list_item_1);
+            items.add(G(R.string.select_from_external));
+            items.add(G(R.string.select_from_iconpack));
+            items.add(G(R.string.refresh_icon));
+            builder.d(android.R.string.cancel, e82.l);
+            builder.a.q = items;
+            builder.a.r = new c82(this, position);
+            builder.j();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_save:
+                // Disabled while saving to stop repeated saves. It is enabled again on both
+                // success and error.
+                btnSave.setEnabled(false);
+                new c23(new f82(this))
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+                            @Override
+                            public void a() {
+                                Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
+
+                                btnSave.setEnabled(true);
+                            }
+
+                            @Override
+                            public void b(Throwable t) {
+                                Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+                                btnSave.setEnabled(true);
+                            }
+
+                            @Override
+                            public void c(z03 d) {
+                                disposables.c(d);
+                            }
+                        });
+
+                break;
+            case R.id.tv_create_folder:
+                // Disabled until the new folder model is ready or creation fails. On success the
+                // folder editor opens with request 1268, which M() handles by appending the
+                // folder.
+                btnCreateFolder.setEnabled(false);
+                new i33<>(new l82(this))
+                        .g(r43.c)
+                        .c(v03.a())
+                        .a(new s03() {
+                            @Override
+                            public void b(Throwable e) {
+                                Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+                                btnCreateFolder.setEnabled(true);
+                            }
+
+                            @Override
+                            public void c(z03 t) {
+                                disposables.c(t);
+                            }
+
+                            @Override
+                            public void d(Object result) {
+                                o72 model = (o72) result;
+                                btnCreateFolder.setEnabled(true);
+                                Intent intent = new Intent(context, EditFolderActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("APP_EXTRAS", model);
+                                bundle.putSerializable("SETTINGS_EXTRAS", edgeSettings);
+
+                                intent.putExtras(bundle);
+                                L0(intent, 1268, null);
+                            }
+                        });
+        }
+    }
+
+}

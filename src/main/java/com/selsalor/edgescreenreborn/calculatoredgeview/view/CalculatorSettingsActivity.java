@@ -1,0 +1,309 @@
+package com.selsalor.edgescreenreborn.calculatoredgeview.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.ga2;
+import com.google.android.gms.dynamic.ha2;
+import com.google.android.gms.dynamic.ia2;
+import com.google.android.gms.dynamic.ka2;
+import com.google.android.gms.dynamic.na2;
+import com.google.android.gms.dynamic.oa2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.s40;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.u40;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.wl2;
+import com.google.android.gms.dynamic.x42;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Settings screen for one calculator edge. The edge arrives as the "EDGE_MODEL" extra, and edits
+ * to text size, edge radius and three colors go into settings until the save view is tapped.
+ */
+public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.k, View.OnClickListener, x42 {
+    public ad2 adManager;
+    @BindView(R.id.seekTextSize)
+    public BubbleSeekBar seekTextSize;
+    @BindView(R.id.seekEdgeRadius)
+    public BubbleSeekBar seekEdgeRadius;
+    @BindView(R.id.tv_label_color)
+    public SettingsItem6 tvLabelColor;
+    @BindView(R.id.tv_edge_color)
+    public SettingsItem6 tvEdgeColor;
+    @BindView(R.id.tv_extra_color)
+    public SettingsItem6 tvColorBg;
+    @BindView(R.id.tv_save_data)
+    public TextView tvSaveData;
+    @BindView(R.id.scroll_container)
+    public ScrollView scrollContainer;
+    public y03 disposables;
+    public rj2 settings;
+    public Context context;
+    public Bundle extras = null;
+    public qj2 edgeModel;
+    public u40 adView;
+    public FrameLayout adContainer;
+    public static final int DEFAULT_VALUE = (int)0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Extras are null when the activity is started without any. In that case edgeModel stays
+        // null and the screen shows an error and finishes.
+        extras = this.getIntent().getExtras();
+        setContentView(R.layout.activity_calculator_settings);
+        adManager = ad2.e(this);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        context = this;
+        if (this.extras != null) {
+            edgeModel = (qj2) this.extras.getSerializable("EDGE_MODEL");
+        }
+        // finish() does not return from onCreate, so the ad setup after this if/else runs in both
+        // branches.
+        if (edgeModel == null) {
+            Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            // A failure while setting up the toolbar is only printed. It does not stop the
+            // listener and data setup below.
+            try {
+                Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+                TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+                TextView mBack = toolbar.findViewById(R.id.toolbar_btn_back);
+                // The title falls back to the calculator_edge string when edgeModel.m is null.
+                if (edgeModel.m != null)
+                    mTitle.setText(edgeModel.m);
+                else mTitle.setText(R.string.calculator_edge);
+                mBack.setText(getResources().getString(R.string.settings));
+                mBack.setOnClickListener(
+                        new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                finish();
+                            }
+                        });
+                setSupportActionBar(toolbar);
+                getSupportActionBar().n(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // disposables is created only in this branch, which is why onDestroy checks it for
+            // null.
+            disposables = new y03();
+            settings = new rj2();
+            seekTextSize.setOnProgressChangedListener(this);
+            seekEdgeRadius.setOnProgressChangedListener(this);
+            tvLabelColor.setOnClickListener(this);
+            tvEdgeColor.setOnClickListener(this);
+            tvColorBg.setOnClickListener(this);
+            tvSaveData.setOnClickListener(this);
+
+            scrollContainer.getViewTreeObserver()
+                    .addOnScrollChangedListener(new ka2(this));
+            ((oe2) yd2.a(context).b.u())
+                    .b(edgeModel.l)
+                    .g(r43.c)
+                    .d(new ha2(this))
+                    .c(v03.a())
+                    .a(new na2(this));
+        }
+
+        adContainer = findViewById(R.id.ad_view_container);
+        // When rq2.G(adManager) is true, the container is hidden and no ad view is built, so
+        // adView stays null.
+        if (rq2.G(adManager)) {
+            adContainer.setVisibility(View.GONE);
+        } else {
+            adContainer.setVisibility(View.VISIBLE);
+            b20.l0(this, ga2.a);
+            adView = new u40(this);
+            adView.setAdUnitId(wl2.f.d());
+            r40.a builder = vo.v(adContainer, adView);
+
+            r40 adRequest = new r40(builder);
+            DisplayMetrics outMetrics = vo
+                    .u(getWindowManager()
+                            .getDefaultDisplay());
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // Converts the screen width from pixels to dp for the ad size. For example, 1080 px at
+            // density 2.625 gives 411 dp, because the cast drops the fraction.
+            int adWidth = (int) (widthPixels / density);
+            s40 adSize =
+                    s40.a(this, adWidth);
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
+            adView.setAdListener(new oa2(this));
+        }
+    }
+
+    @Override
+    public void u(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+        switch (bubbleSeekBar.getId()) {
+            case R.id.seekTextSize:
+                settings.n = progress;
+                break;
+
+            case R.id.seekEdgeRadius:
+                settings.q = progress;
+                break;
+
+        }
+    }
+
+    /**
+     * Left empty because values are stored only in u.
+     */
+    @Override
+    public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
+
+    }
+
+    @Override
+    public void d(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
+
+    }
+
+    @Override
+    public void x(int dialogId, int color) {
+        Log.d("hdjhsakj", "" + color);
+        switch (dialogId) {
+            case R.id.tv_label_color:
+                settings.o = color;
+                tvLabelColor.setColor(color);
+                break;
+
+            case R.id.tv_edge_color:
+                settings.r = color;
+                tvEdgeColor.setColor(color);
+                break;
+
+            case R.id.tv_extra_color:
+                settings.v = color;
+                tvColorBg.setColor(color);
+                break;
+        }
+    }
+
+    @Override
+    public void t(int position) {
+    }
+
+    // Builds the color picker dialog; the dialog id is the id of the clicked view.
+    private static w42 newColorPicker(int dialogId, int color) {
+        w42 colorPicker = new w42();
+        Bundle args = vo.b("id", dialogId, "dialogType", 1);
+        args.putInt("color", color);
+        args.putIntArray("presets", w42.x0);
+        // Alpha is enabled, so the returned color may carry transparency.
+        args.putBoolean("alpha", true);
+        args.putBoolean("allowCustom", true);
+        args.putBoolean("allowPresets", true);
+        args.putInt("dialogTitle", c52.cpv_default_title);
+        args.putBoolean("showColorShades", true);
+        args.putInt("colorShape", 1);
+        args.putInt("presetsButtonText", c52.cpv_presets);
+        args.putInt("customButtonText", c52.cpv_custom);
+        args.putInt("selectedButtonText", c52.cpv_select);
+        colorPicker.D0(args);
+        return colorPicker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_extra_color: {
+                w42 mathColorPicker = newColorPicker(
+                        R.id.tv_extra_color, settings.v);
+                mathColorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+            }
+            break;
+
+            case R.id.tv_edge_color: {
+                w42 mathColorPicker = newColorPicker(
+                        R.id.tv_edge_color, settings.r);
+                mathColorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+            }
+            break;
+
+            case R.id.tv_label_color: {
+                w42 mathColorPicker = newColorPicker(
+                        R.id.tv_label_color, settings.o);
+                mathColorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+            }
+            break;
+
+            case R.id.tv_save_data: {
+                // Disabled so a second tap cannot start another save while one is running. Both
+                // a() and b() enable it again.
+                tvSaveData.setEnabled(false);
+                new c23(new ia2(this))
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+                            @Override
+                            public void a() {
+                                tvSaveData.setEnabled(true);
+                                Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT)
+                                        .show();
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+                                tvSaveData.setEnabled(true);
+                                Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT)
+                                        .show();
+                            }
+
+                            @Override
+                            public void c(z03 d) {
+                                disposables.c(d);
+                            }
+                        });
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Not created when the activity finished early for a missing edge model.
+        if (disposables != null) {
+            disposables.f();
+        }
+    }
+
+}

@@ -1,0 +1,253 @@
+package com.selsalor.edgescreenreborn.calendaredge.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.bb2;
+import com.google.android.gms.dynamic.cb2;
+import com.google.android.gms.dynamic.db2;
+import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.ld;
+import com.google.android.gms.dynamic.nb2;
+import com.google.android.gms.dynamic.o7;
+import com.google.android.gms.dynamic.ob2;
+import com.google.android.gms.dynamic.qd;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.s40;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.u40;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.wl2;
+import com.google.android.gms.dynamic.x42;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Settings screen for one calendar edge. It asks for calendar access, shows an optional banner,
+ * and receives color picks through x.
+ */
+public class CalendarSettingsActivity extends t62 implements x42,
+        BottomNavigationView.OnNavigationItemSelectedListener {
+    public static final int DEFAULT_PAGE = 0;
+    @BindView(R.id.pager)
+    public ViewPager viewPager;
+    @BindView(R.id.bottom_navigation)
+    public BottomNavigationView bottomNavigationView;
+    public Context context;
+    public z03 subscription;
+    public CalendarSettingsFragment settingsFragment;
+    public ChooseAccountFragment accountFragment;
+    public Bundle extras;
+    public ad2 preferences;
+    public u40 adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This may be null when the activity starts without extras, and it is passed to the
+        // fragments as is.
+        extras = getIntent().getExtras();
+        context = this;
+        setContentView(R.layout.activity_calendar_settings);
+        preferences = ad2.e(this);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        SettingsPagerAdapter settingsPagerAdapter = new SettingsPagerAdapter(getSupportFragmentManager(), 1);
+        viewPager.setAdapter(settingsPagerAdapter);
+        // With two pages, a limit of 2 keeps both fragments alive, so accountFragment and
+        // settingsFragment stay usable after switching pages.
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.w(DEFAULT_PAGE, true);
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        viewPager.b(new nb2(this));
+        if (rq2.f(context)) {
+            // Request code 2021 must match the check in onRequestPermissionsResult.
+            o7.d((Activity) context, new String[]{Manifest.permission.READ_CALENDAR}, 2021);
+        }
+        adContainer = findViewById(R.id.ad_view_container);
+        // When this branch returns, no ad is set up and adView stays null.
+        if (rq2.G(preferences)) {
+            adContainer.setVisibility(View.GONE);
+            return;
+        }
+        adContainer.setVisibility(View.VISIBLE);
+        b20.l0(this, db2.a);
+        adView = new u40(this);
+        adView.setAdUnitId(wl2.f.d());
+        r40.a requestBuilder = vo.v(adContainer, adView);
+        r40 adRequest = new r40(requestBuilder);
+        DisplayMetrics displayMetrics = vo.u(getWindowManager().getDefaultDisplay());
+        // Banner size follows the screen width in dp
+        s40 adaptiveSize = s40.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        adView.setAdSize(adaptiveSize);
+        adView.a(adRequest);
+        adView.setAdListener(new ob2(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i,
+                                           String[] strArr,
+                                           int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 2021) {
+            // On this branch, the accounts page reloads. ACTION_UPDATE_PERMISSION is then sent,
+            // which is the action on which CalendarEdgeView reloads its events.
+            if (!rq2.f(context)) {
+                ChooseAccountFragment accountFragment2 = this.accountFragment;
+                if (accountFragment2 != null) {
+                    accountFragment2.refreshAccounts();
+                }
+                rq2.V("ACTION_UPDATE_PERMISSION", context);
+                return;
+            }
+            // Permission still missing: offer to open the settings
+            f32.a dialogBuilder = new f32.a();
+            dialogBuilder.d(R.string.request_permission);
+            dialogBuilder.c(R.string.permission_calendar);
+            dialogBuilder.c = new String[]{Manifest.permission.READ_CALENDAR};
+            dialogBuilder.g = true;
+            dialogBuilder.a(R.string.goto_settings);
+            dialogBuilder.b(R.string.permission_denied_message);
+            dialogBuilder.a(android.R.string.cancel);
+            // Kept in subscription so onDestroy can end it.
+            subscription = dialogBuilder.f()
+                    .b(400L, TimeUnit.MILLISECONDS)
+                    .g(r43.c)
+                    .c(v03.a())
+                    .e(new bb2(this), new cb2(this));
+        }
+    }
+
+    @Override
+    public void t(int i) {
+    }
+
+    // Applies a picked color to the matching setting of the settings page
+    @Override
+    public void x(int i, int i2) {
+        CalendarSettingsFragment fragment;
+        // Picks for any other id are dropped. All picks are also dropped while the settings page
+        // has not been created yet.
+        switch (i) {
+            case R.id.tv_edge_color:
+                fragment = settingsFragment;
+                if (fragment != null) {
+                    fragment.edgeModel.r = i2;
+                    settingsFragment.tvEdgeColor.setColor(i2);
+                    return;
+                }
+                return;
+            case R.id.tv_extra_color:
+                fragment = settingsFragment;
+                if (fragment != null) {
+                    fragment.edgeModel.v = i2;
+                    settingsFragment.tvColorBg.setColor(i2);
+                    return;
+                }
+                return;
+            case R.id.tv_label_color:
+                fragment = settingsFragment;
+                if (fragment != null) {
+                    fragment.edgeModel.o = i2;
+                    settingsFragment.tvLabelColor.setColor(i2);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.action_add_item) {
+            if (itemId == R.id.action_setting_edge) {
+                viewPager.setCurrentItem(1);
+            }
+        } else {
+            viewPager.setCurrentItem(0);
+        }
+        // Returning false leaves the menu item unmarked as selected, so only the page change
+        // happens here.
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This is set only after the permission was refused again, so it may be null.
+        z03 subscription2 = subscription;
+        if (subscription2 != null) {
+            subscription2.f();
+        }
+    }
+
+
+
+    // Page 0 chooses accounts, page 1 holds the edge settings
+    public class SettingsPagerAdapter extends qd {
+        public SettingsPagerAdapter(ld fragmentManager, int i) {
+            super(fragmentManager, i);
+        }
+
+        @Override
+        public int c() {
+            return 2;
+        }
+
+        @Override
+        public xc k(int i) {
+            // Any index other than 0 gives the settings page, and c() limits the indices to 0 and
+            // 1.
+            if (i != 0) {
+                xc fragment = new CalendarSettingsFragment();
+                fragment.D0(extras);
+                return fragment;
+            }
+            xc fragment = new ChooseAccountFragment();
+            fragment.D0(extras);
+            return fragment;
+        }
+
+        @Override
+        public Object e(ViewGroup viewGroup, int i) {
+            // Records the instance shown for each page, so permission results and color picks
+            // reach the live fragment.
+            xc baseFragment = (xc) super.e(viewGroup, i);
+            if (i == 0) {
+                accountFragment = (ChooseAccountFragment) baseFragment;
+            } else if (i == 1) {
+                settingsFragment = (CalendarSettingsFragment) baseFragment;
+            }
+            return baseFragment;
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,268 @@
+package com.selsalor.edgescreenreborn.contactsedge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ac2;
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.bc2;
+import com.google.android.gms.dynamic.cc2;
+import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.ld;
+import com.google.android.gms.dynamic.qd;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.s40;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.u40;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.wl2;
+import com.google.android.gms.dynamic.x42;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.xc2;
+import com.google.android.gms.dynamic.yb2;
+import com.google.android.gms.dynamic.yc2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts two pages in a ViewPager: index 0 is a ContactsFragment and index 1 is a
+ * ContactsSettingsFragment. The bottom navigation switches between them, and colors chosen through
+ * x go to whichever fragment currently exists.
+ */
+public class ContactSettingsActivity extends t62 implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+    @BindView(R.id.pager)
+    public ViewPager viewPager;
+    @BindView(R.id.bottom_navigation)
+    public BottomNavigationView bottomNavigationView;
+    public Context context;
+    public ad2 settings;
+    public z03 loadSubscription;
+    public u40 adView;
+    public FrameLayout adViewContainer;
+    public Bundle extras;
+    public static final int DEFAULT_FLAG = 0;
+    public ContactsFragment contactsFragment;
+    public ContactsSettingsFragment contactsSettingsFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The extras are kept so the pager adapter can hand the same bundle, possibly null, to
+        // both fragments it creates.
+        extras = getIntent().getExtras();
+        setContentView(R.layout.activity_main);
+        context = this;
+        settings = ad2.e(this);
+        // Binding runs against the decor view, so viewPager and bottomNavigationView are null
+        // until this line; the pager setup below depends on it.
+        ButterKnife.bind(this, getWindow().getDecorView());
+        ContactsPagerAdapter pagerAdapter = new ContactsPagerAdapter(getSupportFragmentManager(), 1);
+        viewPager.setAdapter(pagerAdapter);
+        // The offscreen limit equals the page count (2), so switching pages never tears down the
+        // other fragment.
+        viewPager.setOffscreenPageLimit(pagerAdapter.c());
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        viewPager.b(new xc2(this));
+
+        f32.a permissionBuilder = new f32.a();
+        permissionBuilder.d(R.string.request_permission);
+        permissionBuilder.c(R.string.permission_contact);
+        // Both permissions are requested together; ContactsFragment.contactPermissions lists the
+        // same pair.
+        permissionBuilder.c = new String[]{"android.permission.READ_CONTACTS", "android.permission.CALL_PHONE"};
+        permissionBuilder.g = true;
+        permissionBuilder.a(R.string.goto_settings);
+        permissionBuilder.b(R.string.permission_denied_message);
+        permissionBuilder.a(android.R.string.cancel);
+        // onDestroy disposes this without a null check, so it has to be assigned on every path
+        // through onCreate.
+        loadSubscription = permissionBuilder.f().b(400L, TimeUnit.MILLISECONDS).g(r43.c).c(v03.a())
+                .e(new ac2(this), new cc2(this));
+        adViewContainer = findViewById(R.id.ad_view_container);
+        // When rq2.G(settings) is true, the ad container is hidden and adView stays null.
+        if (rq2.G(settings)) {
+            adViewContainer.setVisibility(View.GONE);
+        } else {
+            adViewContainer.setVisibility(View.VISIBLE);
+            b20.l0(this, bc2.a);
+
+            //banner Ad size
+            adView = new u40(this);
+            adView.setAdUnitId(wl2.f.d());
+            r40.a builder = vo.v(adViewContainer, adView);
+
+            r40 adRequest = new r40(builder);
+
+            //Calculate ideal AdSize
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = vo.u(display);
+
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // Converts the screen width to dp for the banner size. For example, 1080 px at density
+            // 2.625 gives 411.4, which the cast truncates to 411.
+            int adWidth = (int) (widthPixels / density);
+
+            //Get Ideal AdSize
+            s40 adSize = s40.a(this, adWidth);
+
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
+            adView.setAdListener(new yc2(this));
+
+        }
+
+
+    }
+
+    @Override
+    public void x(int id, int clr) {
+        Log.d("If_you_need_color", "" + clr);
+        if (id == R.id.tv_label_color) {
+            if (contactsSettingsFragment != null) {
+                contactsSettingsFragment.colorModel.o = clr;
+                contactsSettingsFragment.tvLabelColor.setColor(clr);
+            }
+            if (contactsFragment != null) {
+                rj2 colorModel = contactsFragment.colorModel;
+                colorModel.o = clr;
+                yb2 colorBinder = contactsFragment.colorBinder;
+                // Same steps as applyColorModel: clear i, set h, then call a.b(). Keep the two in
+                // step.
+                colorBinder.i = null;
+                colorBinder.h = colorModel;
+                colorBinder.a.b();
+            }
+        } else if (id == R.id.tv_edge_color) {
+            if (contactsSettingsFragment != null) {
+                contactsSettingsFragment.colorModel.r = clr;
+                contactsSettingsFragment.tvEdgeColor.setColor(clr);
+            }
+            if (contactsFragment != null) {
+                contactsFragment.colorModel.r = clr;
+                contactsFragment.edgeView.setBackgroundColor(clr);
+            }
+        }
+    }
+
+    /**
+     * Does nothing until the contacts page has been instantiated.
+     */
+    public void applyColorModel(rj2 model) {
+        if (contactsFragment != null) {
+            yb2 colorBinder = contactsFragment.colorBinder;
+            colorBinder.i = null;
+            colorBinder.h = model;
+            colorBinder.a.b();
+        }
+
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Indices must match ContactsPagerAdapter.k (0 contacts, 1 settings). Returning false
+        // means BottomNavigationView does not mark the tapped item as selected.
+        switch (item.getItemId()) {
+            case R.id.action_add_item:
+                viewPager.setCurrentItem(0);
+                return false;
+            case R.id.action_setting_edge:
+                viewPager.setCurrentItem(1);
+                return false;
+        }
+        return false;
+    }
+
+
+    /**
+     * Records each instantiated page in the activity fields, so x and applyColorModel can reach
+     * the fragments.
+     */
+    public class ContactsPagerAdapter extends qd {
+
+        public ContactsPagerAdapter(ld fm, int behavior) {
+            super(fm, behavior);
+        }
+
+
+        @Override
+        public Object e(ViewGroup container, int position) {
+
+            // The fields are taken from whatever super.e returns rather than set in k, so they
+            // track the instance the pager actually holds.
+            xc f = (xc) super.e(container, position);
+
+
+            switch (position) {
+                case 0:
+                    contactsFragment = (ContactsFragment) f;
+                    break;
+                case 1:
+                    contactsSettingsFragment = (ContactsSettingsFragment) f;
+                    break;
+            }
+
+
+            return f;
+        }
+
+        @Override
+        public xc k(int i) {
+            switch (i) {
+                case 0:
+                    ContactsFragment actionBarSettingsFragment = new ContactsFragment();
+                    actionBarSettingsFragment.D0(extras);
+                    return actionBarSettingsFragment;
+
+                default:
+                    ContactsSettingsFragment settingsFragment = new ContactsSettingsFragment();
+                    settingsFragment.D0(extras);
+                    return settingsFragment;
+            }
+        }
+
+        @Override
+        public int c() {
+
+            // Must match the two cases in k and e and the menu mapping; the value also serves as
+            // the offscreen page limit.
+            return 2;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loadSubscription.f();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void t(int i) {
+    }
+}

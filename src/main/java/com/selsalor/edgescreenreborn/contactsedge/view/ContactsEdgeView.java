@@ -1,0 +1,197 @@
+package com.selsalor.edgescreenreborn.contactsedge.view;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ag;
+import com.google.android.gms.dynamic.e8;
+import com.google.android.gms.dynamic.fc2;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.m72;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.xb2;
+import com.google.android.gms.dynamic.xn;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.zb2;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+import java.util.ArrayList;
+
+/**
+ * Contact list panel. WAITING_TYPE picks which layout is inflated, and the panel listens for
+ * broadcasts until told to unregister.
+ */
+public class ContactsEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+
+
+    @BindView(R.id.recycler_view)
+    public RecyclerView mRecyclerView;
+    @BindView(R.id.btn_edit)
+    public TextView btnEdit;
+    @BindView(R.id.rounded_view)
+    public RoundConstrainView roundConstrainView;
+    @BindView(R.id.guideline)
+    public Guideline guildLine;
+    public BroadcastReceiver actionReceiver = new BroadcastReceiver() {
+        @SuppressLint("StaticFieldLeak")
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent != null) {
+                String action = intent.getAction();
+                if (action == null) {
+                    return;
+                }
+
+                // Disposes all subscriptions and unregisters this receiver. The field is then
+                // nulled so a repeat skips the unregister; an IllegalArgumentException from
+                // unregistering is swallowed.
+                if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
+                    try {
+                        disposables.f();
+                        if (actionReceiver != null) {
+                            ag.a(ContactsEdgeView.this.context).d(actionReceiver);
+                            actionReceiver = null;
+                        }
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
+            }
+        }
+    };
+    public boolean isEditMode = false;
+    public xb2 edgeAdapter;
+    public Context context;
+
+    public nj2 actionEvent;
+    public qj2 edgeModel;
+    public xn imageLoader;
+    public yd2 database;
+    public y03 disposables;
+    public int waitingType;
+    public ad2 settings;
+    public ArrayList<zb2> contactItems;
+
+
+    public ContactsEdgeView(Context context) {
+        super(context);
+        this.context = context;
+        disposables = new y03();
+        database = yd2.a(context);
+        settings = ad2.e(this.context);
+        // Defaults to 1, which selects cv_app_edge; any other value selects cv_app_edge_left.
+        waitingType = settings.f("WAITING_TYPE", 1);
+        LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_app_edge : R.layout.cv_app_edge_left, this,
+                true);
+        // Binding must follow inflation because the bound views live in the inflated layout, and
+        // btnEdit is used right after.
+        ButterKnife.bind(this, this);
+        btnEdit.setOnClickListener(this);
+        btnEdit.setText(R.string.edit_item);
+        setOnClickListener(this);
+
+        IntentFilter intentFilter = new IntentFilter();
+        vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
+        // Stays registered until ACTION_UNREGISTER_ALL_CUSTOM_VIEW arrives.
+        ag.a(this.context).b(actionReceiver, intentFilter);
+    }
+
+
+    @Override
+    public void e(int position) {
+        //Handle click action
+        try {
+            zb2 item = contactItems.get(position);
+            if (actionEvent != null) {
+                actionEvent.u();
+            }
+            if (isEditMode) {
+                if (e8.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                    // '#' is percent-encoded so Uri.parse keeps it in the number instead of
+                    // starting a fragment. For example, "123#" becomes "tel:123%23".
+                    String uri = "tel:" + item.d.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse(uri));
+                    // FLAG_ACTIVITY_NEW_TASK is required because this context need not be an
+                    // Activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP |
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(intent);
+                } else {
+                    Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
+                    dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(dialogIntent);
+                }
+
+
+            }
+        } catch (Exception e) {
+            Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
+            dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(dialogIntent);
+        }
+
+    }
+
+    @Override
+    public void c(int position) {
+
+    }
+
+
+    /**
+     * Each call adds a new subscription to disposables; all of them are disposed together by the
+     * unregister broadcast.
+     */
+    public void setEdgeViewModel(qj2 edgeViewModel) {
+        this.edgeModel = edgeViewModel;
+        imageLoader = xn.a;
+
+        disposables.c(database.b.u().c(edgeViewModel.l).f(r43.c).b(v03.a())
+                .c(new fc2(this, edgeViewModel), q13.d, q13.b, m23.INSTANCE));
+    }
+
+    public void onClick(View v) {
+        if (actionEvent != null) {
+            actionEvent.u();
+        }
+        if (v.getId() == R.id.btn_edit) {
+            Bundle bundle = new Bundle();
+            // ContactsFragment reads this key back from the bundle the activity passes on; without
+            // it, that fragment loads nothing.
+            bundle.putSerializable("EDGE_MODEL", edgeModel);
+            Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
+            dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            dialogIntent.putExtras(bundle);
+            context.startActivity(dialogIntent);
+        }
+    }
+
+    public void setActionEvent(nj2 event) {
+        this.actionEvent = event;
+    }
+}

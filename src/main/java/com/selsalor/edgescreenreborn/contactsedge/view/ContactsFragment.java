@@ -1,0 +1,302 @@
+package com.selsalor.edgescreenreborn.contactsedge.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.e8;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.hc2;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.ic2;
+import com.google.android.gms.dynamic.kc2;
+import com.google.android.gms.dynamic.lc2;
+import com.google.android.gms.dynamic.mc2;
+import com.google.android.gms.dynamic.n42;
+import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.nc2;
+import com.google.android.gms.dynamic.oc2;
+import com.google.android.gms.dynamic.p0;
+import com.google.android.gms.dynamic.pc2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yb2;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.gms.dynamic.zb2;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+import java.util.ArrayList;
+
+/**
+ * Edits the contacts of one edge model: adding, relabeling, changing icons and saving. Without
+ * EDGE_MODEL in its arguments it shows an error and stays inert.
+ */
+public class ContactsFragment extends xc implements n72, View.OnClickListener {
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_select_app)
+    public RecyclerView rvSelectedApp;
+    @BindView(com.tools.reborn.edgescreen.R.id.btn_save)
+    public TextView btnSave;
+    @BindView(com.tools.reborn.edgescreen.R.id.edge_bg)
+    public RoundConstrainView edgeView;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_add_contact)
+    public TextView btnAddContacts;
+    public RecyclerView.e contactAdapter;
+    public ArrayList<zb2> contactItems;
+    public n42 selectionHelper;
+
+    public qj2 edgeModel;
+    public yb2 colorBinder;
+    public rj2 colorModel;
+    public y03 disposables;
+    public boolean isSaving;
+    public final String[] PROJECTION = {ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+            ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+            ContactsContract.CommonDataKinds.Phone.NUMBER,
+            ContactsContract.CommonDataKinds.Phone.PHOTO_URI};
+    public yd2 database;
+    public Context context;
+    /**
+     * -1 means no item is waiting for an icon. p sets it, and only a non-empty 1248 result resets
+     * it.
+     */
+    public int editPosition = -1;
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Both are requested even though only READ_CONTACTS is checked before opening the picker.
+     */
+    public final String[] contactPermissions = new String[]{
+            Manifest.permission.READ_CONTACTS,
+            Manifest.permission.CALL_PHONE
+
+    };
+
+    @Override
+    public void M(int requestCode, int resultCode, Intent data) {
+        // Code 1234 is the contact picker started in onClick; code 1248 carries an image for the
+        // item at editPosition. Results other than RESULT_OK are ignored.
+        super.M(requestCode, resultCode, data);
+
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1234) {
+                // Adding the subscription to disposables lets W dispose it if the view goes away
+                // first.
+                disposables.c(new i33<>(new oc2(this, data)).g(r43.c).c(v03.a())
+                        .e(new nc2(this), Throwable::printStackTrace));
+
+            } else if (requestCode == 1248 && data != null) {
+                if (editPosition != -1) {
+                    String picturePath;
+                    try {
+                        // Two resolvers are tried in turn. If both throw, the path is empty, the
+                        // item is left unchanged and editPosition stays set.
+                        picturePath = b20.f0(context, data.getData());
+                    } catch (Exception e1) {
+                        try {
+                            picturePath = b20.e0(context, data.getData());
+                        } catch (Exception e2) {
+                            picturePath = "";
+                            try {
+                                e2.printStackTrace();
+                            } catch (Exception err3) {
+                                err3.printStackTrace();
+
+                            }
+
+                        }
+
+                    }
+
+                    // A null path is treated like an empty one and changes nothing.
+                    if (picturePath != null && !picturePath.equals("")) {
+                        contactItems.get(editPosition).f = picturePath;
+                        contactAdapter.y(editPosition);
+                        editPosition = -1;
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_contacts, container,
+                false);
+        ButterKnife.bind(this, view);
+        context = k();
+        Bundle extras = this.s;
+        if (extras != null) {
+            edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+        }
+        // Returning here leaves disposables null and gives the add button no listener. W's null
+        // check depends on this.
+        if (edgeModel == null) {
+            Toast.makeText(context, G(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            return view;
+        }
+
+        disposables = new y03();
+        disposables.c(yd2.a(context).b.u().b(edgeModel.l).g(r43.c).d(new mc2(this)).c(v03.a())
+                .e(new kc2(this), q13.d));
+        btnAddContacts.setOnClickListener(this);
+        return view;
+    }
+
+
+    @Override
+    public void W() {
+        R = true;
+        if (disposables != null) {
+            disposables.f();
+        }
+        if (selectionHelper != null) {
+            selectionHelper.p();
+            selectionHelper = null;
+        }
+        if (contactAdapter != null) {
+            b20.G0(contactAdapter);
+            contactAdapter = null;
+        }
+
+    }
+
+
+    @Override
+    public void l(int position) {
+
+        contactItems.remove(position);
+        contactAdapter.a.g(position, 1);
+        contactAdapter.a.d(position, contactItems.size());
+    }
+
+    @Override
+    public void i(int position) {
+
+    }
+
+    @Override
+    public void c(int position) {
+        try {
+            String currentLabel = contactItems.get(position).c;
+            p0.a builder = new p0.a(context);
+            View dialogView = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_edittext_view,
+                    null);
+
+            final AppCompatEditText label = dialogView.findViewById(com.tools.reborn.edgescreen.R.id.edt_input);
+            label.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            label.setText(currentLabel);
+            label.setSelection(currentLabel.length());
+            builder.a.t = dialogView;
+            builder.a.s = DEFAULT_FLAG;
+            builder.a.f = G(com.tools.reborn.edgescreen.R.string.change_label_name);
+            builder.f(android.R.string.ok, new pc2(this, label, position));
+            builder.j();
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == com.tools.reborn.edgescreen.R.id.btn_save) {
+            // The button stays disabled until the save succeeds or fails, which blocks overlapping
+            // saves.
+            btnSave.setEnabled(false);
+            new c23(new hc2(this)).f(r43.c).b(v03.a()).d(new f03() {
+                @Override
+                public void a() {
+                    Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
+                    btnSave.setEnabled(true);
+
+                }
+
+                @Override
+                public void b(Throwable e) {
+                    Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+                    btnSave.setEnabled(true);
+
+                }
+
+                @Override
+                public void c(z03 d) {
+                    // Requires disposables to be non-null, which only holds if V got past the
+                    // EDGE_MODEL check.
+                    disposables.c(d);
+                }
+            });
+        } else if (v.getId() == com.tools.reborn.edgescreen.R.id.tv_add_contact) {
+            // prepare intent which is triggered if the
+            // permission is granted
+            try {
+                // Only READ_CONTACTS decides whether to ask; both permissions are requested under
+                // code 2222.
+                if (e8.a(context,
+                        Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    w0(contactPermissions, 2222);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                    // The picked contact comes back to M with request code 1234.
+                    L0(intent, 1234, null);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+
+    @Override
+    public void p(final int position) {
+        // Set before the dialog opens, so the 1248 image result can be matched to this item. It
+        // stays set even if the dialog fails.
+        editPosition = position;
+        try {
+            p0.a builder = new p0.a(context);
+            ArrayAdapter<String> viewAdapter = new ArrayAdapter<>(context,
+                    android.R.layout.simple_list_item_1);
+
+            viewAdapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
+            viewAdapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
+
+            builder.d(android.R.string.cancel, lc2.l);
+
+            builder.a.q = viewAdapter;
+            builder.a.r = new ic2(this, position);
+            builder.j();
+        } catch (Exception ignored) {
+
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.selsalor.edgescreenreborn.contactsedge.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.dynamic.vn;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+public class ContactsFragment_ViewBinding implements Unbinder {
+    public ContactsFragment_ViewBinding(ContactsFragment target, View source) {
+        target.rvSelectedApp = vn.b(source, R.id.rv_select_app, "field 'rvSelectedApp'", RecyclerView.class);
+        target.btnSave = vn.b(source, R.id.btn_save, "field 'btnSave'", TextView.class);
+        target.edgeView = vn.b(source, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
+        target.btnAddContacts = vn.b(source, R.id.tv_add_contact, "field 'btnAddContacts'", TextView.class);
+    }
+}

@@ -1,0 +1,298 @@
+package com.selsalor.edgescreenreborn.edgemanager.view;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ae2;
+import com.google.android.gms.dynamic.ak2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.bk2;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.ce2;
+import com.google.android.gms.dynamic.ck2;
+import com.google.android.gms.dynamic.dk2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.hj2;
+import com.google.android.gms.dynamic.mj2;
+import com.google.android.gms.dynamic.n42;
+import com.google.android.gms.dynamic.o32;
+import com.google.android.gms.dynamic.p0;
+import com.google.android.gms.dynamic.p32;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.th;
+import com.google.android.gms.dynamic.tj2;
+import com.google.android.gms.dynamic.uj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.wj2;
+import com.google.android.gms.dynamic.x23;
+import com.google.android.gms.dynamic.xj2;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.y23;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.yj2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen listing the stored edges in a horizontal list, with a numbered picker for adding an edge
+ * and bottom-navigation actions for reset and save.
+ */
+public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj2,
+        BottomNavigationView.OnNavigationItemSelectedListener {
+    @BindView(R.id.recycler_view)
+    public RecyclerView mRecyclerViewEdges;
+    @BindView(R.id.floatingActionButton)
+    public FloatingActionButton btnAddNewEdge;
+    @BindView(R.id.tv_suggest)
+    public TextView tvSuggest;
+    @BindView(R.id.bottom_navigation)
+    public BottomNavigationView bottomNavigationView;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    //Adapter
+    public RecyclerView.e itemAdapter;
+    public LinearLayoutManager layoutManager;
+    public yd2 database;
+    public List<qj2> edgeList;
+    public p32 itemAnimator;
+    public ProgressDialog progressDialog;
+    public p0.a dialogBuilder;
+    public n42 edgeAnimator;
+    public final HashMap<String, Integer> tabIndices = new HashMap<String, Integer>();
+    public List<qj2> edgeItems;
+    public ad2 edgeConfig;
+    public Context context;
+    public hj2 presenter;
+    public boolean managerAction = false;
+    public static final int DEFAULT_ACTION;
+    public final String[] tabNames = {
+            "APP_EDGE_TAB",
+            "SHORTCUT_EDGE_TAB",
+            "CUSTOM_MUSIC_EDGE",
+            "TOOL_EDGE_TAB",
+            "PEOPLE_EDGE_TAB"
+    };
+    /**
+     * Dispose on activity destroy
+     */
+    public y03 disposables;
+
+    static {
+        DEFAULT_ACTION = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edge_manager);
+        Intent intent = getIntent();
+        Bundle b = intent.getExtras();
+        if (b != null) {
+            // With no extras, or no MANAGER_ACTION key, managerAction stays false and no delayed
+            // task is posted below.
+            managerAction = b.getBoolean("MANAGER_ACTION", false);
+        }
+        // Must stay after setContentView and before the first use of the @BindView fields, which
+        // starts at bottomNavigationView below.
+        ButterKnife.a(this, getWindow().getDecorView());
+        // A failure while setting up the toolbar is only logged; the screen still opens, without
+        // the custom title or back button.
+        try {
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView btnBack = (TextView) toolbar.findViewById(R.id.toolbar_btn_back);
+            title.setText(getResources().getString(R.string.edge_manager));
+            btnBack.setText(getResources().getString(R.string.settings));
+            btnBack.setOnClickListener(new dk2(this));
+            setSupportActionBar(toolbar);
+            getSupportActionBar().n(false);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        context = this;
+        disposables = new y03();
+        edgeItems = new ArrayList<>();
+        database = yd2.a(context);
+        edgeConfig = ad2.e(context);
+        itemAnimator = new o32();
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+
+        edgeAnimator = new n42();
+        edgeAnimator.o = true;
+        edgeAnimator.r = 300;
+        edgeAnimator.p = false;
+        edgeAnimator.q = false;
+        edgeAnimator.z = 1;
+        edgeAnimator.s = true;
+        mRecyclerViewEdges.setLayoutManager(layoutManager);
+        mRecyclerViewEdges.setItemAnimator(itemAnimator);
+        // Tells the RecyclerView its own size does not change with the adapter contents.
+        mRecyclerViewEdges.setHasFixedSize(true);
+        edgeList = new ArrayList<>();
+        // Load all edges ordered by sortOrder in the background
+        ae2 edgeDao = (ae2) database.b.p();
+        th query = th.E("SELECT * FROM EdgeModel ORDER BY sortOrder ASC", 0);
+        // Registered with disposables so onDestroy releases the load if the activity goes away
+        // before it finishes.
+        disposables.c(new x23<>(new y23<>(new ce2(edgeDao, query)), new xj2(this))
+                .h(r43.c)
+                .e(v03.a())
+                .b(new wj2(this))
+                .c(new yj2(this))
+                .f()
+        );
+        btnAddNewEdge.setOnClickListener(this);
+        //init Dialog
+        final ArrayAdapter adapter = new ArrayAdapter(context,
+                android.R.layout.simple_list_item_1);
+
+        // The order here is the order shown in the picker.
+        String[] typesEdge = new String[]{getString(R.string.app_edge), getString(R.string.shortcut_edge),
+                getString(R.string.contact_edge), getString(R.string.whats_app_edge),
+                getString(R.string.music_edge), getString(R.string.calculator_edge),
+                getString(R.string.quick_tool_edge), getString(R.string.recent_edge),
+                getString(R.string.tools_edge), getString(R.string.record_panel), getString(R.string.link_panel),
+                getString(R.string.weather_edge), getString(R.string.calendar_edge), getString(R.string.widget_edge),
+                getString(R.string.file_edge), getString(R.string.dual_app_edge)};
+        for (int i = 0; i < typesEdge.length; i++) {
+            // Numbering starts at 1: index 0 appears as "1. " followed by the app edge label.
+            adapter.add((i + 1) + ". " + typesEdge[i]);
+        }
+        dialogBuilder = new p0.a(context);
+        dialogBuilder.d(android.R.string.cancel, uj2.l);
+        AlertController.b params = dialogBuilder.a;
+        params.q = adapter;
+        params.r = new ck2(this);
+        String message = context.getString(R.string.please_wait);
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage(message);
+        // Not cancelable, so the spinner stays up for the whole save; only the two save callbacks
+        // dismiss it.
+        progressDialog.setCancelable(false);
+        // Runs only when the launching intent asked for it, 600 ms after onCreate, on the thread
+        // that called onCreate.
+        if (managerAction) {
+            new Handler().postDelayed(new tj2(this), 600);
+        }
+
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_edge_reset:
+                String title = getString(R.string.reset_default);
+                String message = getString(R.string.confirm_action);
+                try {
+                    final p0.a dialog = new p0.a(this);
+                    AlertController.b params = dialog.a;
+                    params.d = title;
+                    params.f = message;
+                    dialog.g(getString(android.R.string.ok), new bk2(this));
+                    DialogInterface.OnDismissListener dismissListener = DialogInterface::dismiss;
+                    dialog.a.n = dismissListener;
+                    dialog.j();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // If the confirmation dialog cannot be built, the activity closes instead of
+                    // leaving the reset half-started.
+                    finish();
+                }
+                break;
+            case R.id.action_edge_save:
+                // Shown before the save work is subscribed; both the success and the error path
+                // dismiss it.
+                progressDialog.show();
+                new c23(new ak2(this))
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+                            @Override
+                            public void c(z03 d) {
+                                // Kept with the other subscriptions so it is released in
+                                // onDestroy.
+                                disposables.c(d);
+                            }
+
+                            @Override
+                            public void a() {
+                                progressDialog.dismiss();
+                                // An empty list after a successful save shows the hint; nothing
+                                // here hides it again.
+                                if (edgeList.size() == 0) {
+                                    tvSuggest.setVisibility(View.VISIBLE);
+                                }
+                                Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+                                progressDialog.dismiss();
+                                Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.f();
+        if (edgeAnimator != null) {
+            edgeAnimator.p();
+            edgeAnimator = null;
+        }
+        if (mRecyclerViewEdges != null) {
+            mRecyclerViewEdges.setItemAnimator(null);
+            mRecyclerViewEdges.setAdapter(null);
+            mRecyclerViewEdges = null;
+        }
+        if (itemAdapter != null) {
+            b20.G0(itemAdapter);
+            itemAdapter = null;
+        }
+        presenter = null;
+        layoutManager = null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the add button is registered with this listener, but the id check keeps other views
+        // from opening the picker.
+        if (v.getId() == R.id.floatingActionButton) {
+            dialogBuilder.j();
+        }
+    }
+}

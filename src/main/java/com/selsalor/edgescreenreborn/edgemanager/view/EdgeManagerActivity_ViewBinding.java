@@ -1,0 +1,28 @@
+package com.selsalor.edgescreenreborn.edgemanager.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.dynamic.vn;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * Binds the views of EdgeManagerActivity from a given root view.
+ */
+public class EdgeManagerActivity_ViewBinding implements Unbinder {
+
+  public EdgeManagerActivity_ViewBinding(EdgeManagerActivity target, View source) {
+    target.toolbar = vn.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mRecyclerViewEdges = vn.b(source, R.id.recycler_view, "field 'mRecyclerViewEdges'", RecyclerView.class);
+    target.btnAddNewEdge = vn.b(source, R.id.floatingActionButton, "field 'btnAddNewEdge'", FloatingActionButton.class);
+    target.tvSuggest = vn.b(source, R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
+    target.bottomNavigationView = vn.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+  }
+}

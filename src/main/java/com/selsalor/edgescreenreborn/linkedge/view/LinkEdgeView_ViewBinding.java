@@ -1,0 +1,22 @@
+package com.selsalor.edgescreenreborn.linkedge.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.dynamic.vn;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+public class LinkEdgeView_ViewBinding implements Unbinder {
+    public LinkEdgeView_ViewBinding(LinkEdgeView target, View source) {
+        target.mRecyclerView = vn.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.btnEdit = vn.b(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+        target.roundConstrainView = vn.b(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+        target.guildLine = vn.b(source, R.id.guideline, "field 'guildLine'", Guideline.class);
+    }
+}

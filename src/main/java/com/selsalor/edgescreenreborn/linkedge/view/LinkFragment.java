@@ -1,0 +1,322 @@
+package com.selsalor.edgescreenreborn.linkedge.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.eo2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.fo2;
+import com.google.android.gms.dynamic.ho2;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.io2;
+import com.google.android.gms.dynamic.jo2;
+import com.google.android.gms.dynamic.k33;
+import com.google.android.gms.dynamic.ko2;
+import com.google.android.gms.dynamic.lo2;
+import com.google.android.gms.dynamic.mo2;
+import com.google.android.gms.dynamic.n42;
+import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.p0;
+import com.google.android.gms.dynamic.po2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.qo2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.ro2;
+import com.google.android.gms.dynamic.so2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.wn2;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.xn;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.yn2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.gms.dynamic.zn2;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("FieldCanBeLocal")
+public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
+    // view
+    @BindView(com.tools.reborn.edgescreen.R.id.progress_loading)
+    public ProgressBar progressLoading;
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_all_app)
+    public RecyclerView rvAllApp;
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_select_app)
+    public RecyclerView rvSelectedApp;
+    @BindView(com.tools.reborn.edgescreen.R.id.btn_save)
+    public TextView btnSave;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_add_link)
+    public TextView btnAddLink;
+    @BindView(com.tools.reborn.edgescreen.R.id.edge_bg)
+    public RoundConstrainView edgeView;
+    // adapter
+    public wn2 allAppAdapter;
+    public RecyclerView.e selectedAdapter;
+    // database
+    public yd2 database;
+    public ArrayList<zn2> allLinks;
+    public ArrayList<zn2> selectedLinks;
+    public xn scheduler;
+    public qj2 edgeModel;
+    public y03 disposables;
+    // dialog
+    public n42 progressDialog;
+    public Context context;
+    public yn2 linkAdapter;
+    /**
+     * -1 means no icon pick is in progress. p() sets it, and it is cleared only once a picked icon
+     * path is stored.
+     */
+    public int pendingIndex = -1;
+    public rj2 edgeStyle;
+    public boolean dataLoaded;
+
+    @Override
+    public void M(int requestCode, int resultCode, Intent data) {
+        super.M(requestCode, resultCode, data);
+        // Handles only request 1248, and only with RESULT_OK, non-null data and a pending row.
+        // Otherwise nothing changes.
+        if (requestCode == 1248) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (data != null) {
+                    if (pendingIndex == -1) {
+                        return;
+                    }
+
+                    // The second resolver is tried if the first throws. If both throw, iconPath
+                    // stays empty, the row is untouched and pendingIndex stays set.
+                    String iconPath = "";
+                    try {
+                        iconPath = b20.f0(context, data.getData());
+                    } catch (Exception e) {
+                        try {
+                            iconPath = b20.e0(context, data.getData());
+                        } catch (Exception e1) {
+                            try {
+                                e1.printStackTrace();
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                    // A null or empty path skips the update, which leaves pendingIndex set.
+                    if (iconPath != null) {
+                        if (!iconPath.equals("")) {
+                            selectedLinks.get(pendingIndex).d = iconPath;
+                            selectedAdapter.y(pendingIndex);
+                            pendingIndex = -1;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_link, container, false);
+        ButterKnife.bind(this, root);
+        context = k();
+        // get data
+        if (s != null) {
+            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+        }
+        // Without an edge model, the fragment shows an error toast and returns the bare layout
+        // without starting any load.
+        if (edgeModel == null) {
+            Toast.makeText(context, G(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            return root;
+        }
+
+        // Both loads below are added to disposables so W() cancels them when the view goes away.
+        disposables = new y03();
+        disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+                .g(r43.c)
+                .d(new eo2(this))
+                .c(v03.a())
+                .e(new lo2(this), q13.d));
+
+        allLinks = new ArrayList<>();
+
+        scheduler = xn.a;
+        allAppAdapter = new wn2(context, allLinks, this);
+        // Two-column vertical grid.
+        GridLayoutManager manager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
+        rvAllApp.setLayoutManager(manager);
+        rvAllApp.setAdapter(allAppAdapter);
+        rvAllApp.setHasFixedSize(true);
+
+        disposables.c(new k33<>(new i33<>(new ho2(this)), new ro2(this))
+                .g(r43.c)
+                .c(v03.a())
+                .e(new io2(this), q13.d));
+
+        return root;
+    }
+
+
+    /**
+     * The row is removed before notifying, so the second notification passes the new list size.
+     */
+    @Override
+    public void l(int index) {
+        selectedLinks.remove(index);
+        selectedAdapter.a.g(index, 1);
+        selectedAdapter.a.d(index, selectedLinks.size());
+    }
+
+    /**
+     * Opens an edit dialog prefilled with the row's current values, and empty values leave a field
+     * blank. edit_link is the edt_input_link_name field showing eaLink.b. edit_link_name is the
+     * edt_input_link_contain field showing eaLink.c, and only edit_link_name goes to fo2. A null b
+     * or c throws inside the try, so no dialog appears.
+     */
+    @Override
+    public void c(int index) {
+        zn2 eaLink = selectedLinks.get(index);
+        try {
+            p0.a builder = new p0.a(context);
+            View view = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_link_view, null);
+            AppCompatEditText edit_link = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_name);
+            AppCompatEditText edit_link_name = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
+            if (!eaLink.b.equals("")) {
+                edit_link.setText(eaLink.b);
+            }
+            if (!eaLink.c.equals("")) {
+                edit_link_name.setText(eaLink.c);
+            }
+            builder.a.t = view;
+            builder.a.s = 0;
+            String title = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
+            builder.a.f = title;
+            builder.f(android.R.string.ok, new fo2(this, edit_link_name, eaLink, index));
+            builder.d(android.R.string.cancel, mo2.l);
+            builder.j();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void i(int index) {
+
+    }
+
+    /**
+     * pendingIndex is set before the dialog so the activity result knows which row gets the icon.
+     * Cancelling leaves it set.
+     */
+    @Override
+    public void p(int index) {
+
+        pendingIndex = index;
+        try {
+            p0.a builder = new p0.a(context);
+            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
+            arrayAdapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
+            arrayAdapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
+            builder.d(android.R.string.cancel, ko2.l);
+            builder.a.q = arrayAdapter;
+            builder.a.r = new po2(this, index);
+            builder.j();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        switch (id) {
+            case (com.tools.reborn.edgescreen.R.id.tv_add_link): {
+                try {
+                    // A fresh link that jo2 fills from both fields when OK is pressed.
+                    zn2 eaLink = new zn2();
+                    p0.a builder = new p0.a(context);
+                    View view = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_link_view, null);
+                    AppCompatEditText edit_link = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_name);
+                    AppCompatEditText edit_link_name = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
+                    builder.a.t = view;
+                    builder.a.s = 0;
+                    String title = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
+                    builder.a.f = title;
+                    builder.f(android.R.string.ok, new jo2(this, edit_link_name, eaLink, edit_link));
+                    builder.d(android.R.string.cancel, qo2.l);
+                    builder.j();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case (com.tools.reborn.edgescreen.R.id.btn_save): {
+                // Disabled so a second tap cannot start another save while one runs. Both the
+                // success and error callbacks re-enable it.
+                btnSave.setEnabled(false);
+                new c23(new so2(this))
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+                            @Override
+                            public void a() {
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
+                                btnSave.setEnabled(true);
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+                                btnSave.setEnabled(true);
+                            }
+
+                            @Override
+                            public void c(z03 d) {
+                                // Kept in disposables so leaving the fragment cancels an
+                                // unfinished save.
+                                disposables.c(d);
+                            }
+                        });
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        disposables.f();
+        if (progressDialog != null) {
+            progressDialog.p();
+            progressDialog = null;
+        }
+        if (selectedAdapter != null) {
+            b20.G0(selectedAdapter);
+            selectedAdapter = null;
+        }
+    }
+
+
+}

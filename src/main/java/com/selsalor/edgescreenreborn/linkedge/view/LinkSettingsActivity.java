@@ -1,0 +1,252 @@
+package com.selsalor.edgescreenreborn.linkedge.view;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ap2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.bp2;
+import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.ld;
+import com.google.android.gms.dynamic.qd;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.s40;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.to2;
+import com.google.android.gms.dynamic.u40;
+import com.google.android.gms.dynamic.uo2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.vo2;
+import com.google.android.gms.dynamic.wl2;
+import com.google.android.gms.dynamic.x42;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.concurrent.TimeUnit;
+
+@SuppressWarnings("FieldCanBeLocal")
+public class LinkSettingsActivity extends t62 implements x42, BottomNavigationView.b {
+    public static final int DEFAULT_TAB = 0;
+    // view
+    @BindView(R.id.bottom_navigation)
+    public BottomNavigationView bottomNavigationView;
+    @BindView(R.id.vp_main)
+    public ViewPager viewPager;
+
+    public Context context;
+    public LinkFragment linkFragment;
+    public LinkSettingsFragment settingsFragment;
+    public ad2 preferences;
+    public z03 disposable;
+    public Bundle extras;
+    public FrameLayout adContainer;
+    public u40 adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read before the pager is built, because TabAdapter hands this same Bundle to both
+        // fragments. LinkFragment needs EDGE_MODEL in it.
+        extras = getIntent().getExtras();
+        setContentView(R.layout.activity_main);
+
+        context = this;
+        preferences = ad2.e(this);
+        // butter knife bind view
+        ButterKnife.bind(this, getWindow().getDecorView());
+
+        // setup tab
+        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), 1);
+        viewPager.setAdapter(tabAdapter);
+        // There are only two pages, so a limit of 2 keeps both alive and keeps the fragment
+        // references valid for the color callbacks.
+        viewPager.setOffscreenPageLimit(2);
+
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        // register pager change
+        viewPager.b(new ap2(this));
+
+        f32.a builder = new f32.a();
+        builder.d(R.string.request_permission);
+        builder.c(R.string.permission_external);
+        builder.c = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        builder.g = true;
+        builder.a(R.string.goto_settings);
+        builder.b(R.string.permission_denied_message);
+        builder.a(android.R.string.cancel);
+        // Kept so onDestroy can dispose the permission request.
+        disposable = builder.f()
+                .b(400L, TimeUnit.MILLISECONDS)
+                .g(r43.c)
+                .c(v03.a())
+                .e(new to2(this), new uo2(this));
+
+        // set ads
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        if (rq2.G(preferences)) {
+            adContainer.setVisibility(View.GONE);
+        } else {
+            adContainer.setVisibility(View.VISIBLE);
+            b20.l0(this, vo2.a);
+            adView = new u40(this);
+            adView.setAdUnitId(wl2.f.d());
+            r40.a adRequestBuilder = vo.v(adContainer, adView);
+            r40 adRequest = new r40(adRequestBuilder);
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = vo.u(display);
+            // Ad width in dp. For example, 1080 px at density 2.625 gives (int) 411.43 = 411.
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            int adWidth = (int) (widthPixels / density);
+            s40 adSize = s40.a(this, adWidth);
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
+            adView.setAdListener(new bp2(this));
+        }
+    }
+
+    /**
+     * i is the id of the view whose color was picked. Each fragment is updated only if it has been
+     * created. linkFragment must already have its edgeStyle and linkAdapter set.
+     */
+    @Override
+    public void x(int i, int color) {
+        Log.d("If_you_need_color", Integer.toString(color));
+        switch (i) {
+            case (R.id.tv_edge_color): {
+                if (settingsFragment != null) {
+                    settingsFragment.edgeStyle.r = color;
+                    settingsFragment.tvEdgeColor.setColor(color);
+                }
+                if (linkFragment != null) {
+                    linkFragment.edgeStyle.r = color;
+                    linkFragment.edgeView.setBackgroundColor(color);
+                }
+                break;
+            }
+            case (R.id.tv_label_color): {
+                if (settingsFragment != null) {
+                    settingsFragment.edgeStyle.o = color;
+                    settingsFragment.tvLabelColor.setColor(color);
+                }
+                if (linkFragment != null) {
+                    linkFragment.edgeStyle.o = color;
+                    // The adapter gets the updated style and a full refresh so every label redraws
+                    // in the new color.
+                    linkFragment.linkAdapter.i = null;
+                    linkFragment.linkAdapter.h = linkFragment.edgeStyle;
+                    linkFragment.linkAdapter.a.b();
+                }
+                break;
+            }
+        }
+
+    }
+
+    public void y(rj2 edgeStyle) {
+        if (linkFragment != null) {
+            linkFragment.linkAdapter.i = null;
+            linkFragment.linkAdapter.h = edgeStyle;
+            linkFragment.linkAdapter.a.b();
+        }
+    }
+
+    @Override
+    public boolean f(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_add_item: {
+                viewPager.setCurrentItem(0);
+                break;
+            }
+            case R.id.action_setting_edge: {
+                viewPager.setCurrentItem(1);
+                break;
+            }
+        }
+        // Returning false means this listener does not mark the tapped item as selected.
+        return false;
+    }
+
+    @Override
+    public void t(int position) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposable.f();
+    }
+
+    /**
+     * Exactly two pages. The default branch in k() is never reached while c() returns 2.
+     */
+    public class TabAdapter extends qd {
+        public TabAdapter(ld manager, int behavior) {
+            super(manager, behavior);
+        }
+
+        @Override
+        public int c() {
+            return 2;
+        }
+
+        @Override
+        public xc k(int position) {
+            xc fragment;
+            switch (position) {
+                case 0: {
+                    fragment = new LinkFragment();
+                    fragment.D0(extras);
+                    break;
+                }
+                case 1: {
+                    fragment = new LinkSettingsFragment();
+                    fragment.D0(extras);
+                    break;
+                }
+                default: {
+                    fragment = new LinkSettingsFragment();
+                    fragment.D0(extras);
+                    break;
+                }
+            }
+            return fragment;
+        }
+
+        @Override
+        public Object e(ViewGroup container, int position) {
+            xc fragment = (xc) super.e(container, position);
+            switch (position) {
+                case 0: {
+                    linkFragment = (LinkFragment) fragment;
+                    break;
+                }
+                case 1: {
+                    settingsFragment = (LinkSettingsFragment) fragment;
+                    break;
+                }
+            }
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.selsalor.edgescreenreborn.musicedgeview.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.fp2;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.o72;
+import com.google.android.gms.dynamic.op2;
+import com.google.android.gms.dynamic.pp2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+
+import java.util.ArrayList;
+
+/**
+ * Pager page 1 of ChooseAudioDefaultActivity. Its list is filled by one loading task held in
+ * compositeDisposable.
+ */
+public class MusicDefaultFragment extends xc {
+    public Context context;
+    public fp2 adapter;
+    public ArrayList<o72> audioList;
+    public qj2 edgeModel;
+    public y03 compositeDisposable;
+
+    // the inherited field R hides the resource class, so it is written out in full
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_choose_app)
+    public RecyclerView recyclerView;
+    @BindView(com.tools.reborn.edgescreen.R.id.process_bar)
+    public ProgressBar progressLoading;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_loading)
+    public TextView tvLoading;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_choose_audio_app, container, false);
+        ButterKnife.bind(this, view);
+        context = k();
+        // Arguments are optional. Without them, edgeModel stays null.
+        if (s != null) {
+            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+        }
+
+        // Must be created before initData, which adds the loading task to it.
+        compositeDisposable = new y03();
+        // audioList and the layout manager are set up before loading starts.
+        initRecyclerView();
+        initData();
+
+        return view;
+    }
+
+    private void initData() {
+        compositeDisposable.c(new i33<>(new op2(this))
+                .g(r43.c)
+                .c(v03.a())
+                .e(new pp2(this), q13.d));
+    }
+
+    private void initRecyclerView() {
+        context = k();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        audioList = new ArrayList<>();
+
+
+    }
+
+    /**
+     * compositeDisposable is only created in V, so this relies on V having run first.
+     */
+    @Override
+    public void W() {
+        super.W();
+        compositeDisposable.f();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.selsalor.edgescreenreborn.musicedgeview.view;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.dynamic.vn;
+import com.tools.reborn.edgescreen.R;
+
+public class MusicDefaultFragment_ViewBinding implements Unbinder {
+    public MusicDefaultFragment_ViewBinding(MusicDefaultFragment fragment, View view) {
+        fragment.progressLoading = vn.b(view, R.id.process_bar, "field 'progressLoading'", ProgressBar.class);
+        fragment.tvLoading = vn.b(view, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+        fragment.recyclerView = vn.b(view, R.id.rv_choose_app, "field 'recyclerView'", RecyclerView.class);
+    }
+}

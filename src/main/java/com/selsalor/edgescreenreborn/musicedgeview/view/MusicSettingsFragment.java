@@ -1,0 +1,244 @@
+package com.selsalor.edgescreenreborn.musicedgeview.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.aq2;
+import com.google.android.gms.dynamic.bq2;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.cq2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.iq2;
+import com.google.android.gms.dynamic.ne2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Edits an edge's text size, radius and colours; seek bar and click events both come back to this
+ * fragment.
+ */
+public class MusicSettingsFragment extends xc implements BubbleSeekBar.k, View.OnClickListener {
+
+    public Context context;
+    public qj2 edgeModel;
+    @BindView(com.tools.reborn.edgescreen.R.id.seekTextSize)
+    public BubbleSeekBar seekTextSize;
+    @BindView(com.tools.reborn.edgescreen.R.id.seekEdgeRadius)
+    public BubbleSeekBar seekEdgeRadius;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_label_color)
+    public SettingsItem6 tvLabelColor;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_edge_color)
+    public SettingsItem6 tvEdgeColor;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_save_data)
+    public TextView tvSaveData;
+    @BindView(com.tools.reborn.edgescreen.R.id.scroll_container)
+    public ScrollView scrollContainer;
+
+    public y03 compositeDisposable;
+    public rj2 edgeSettings;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_music, container, false);
+
+        // The bound fields stay null until this runs, so it must come before any listener is
+        // attached.
+        ButterKnife.bind(this, view);
+        context = k();
+        Bundle bundle = this.s;
+        if (bundle != null) {
+            edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+        }
+        // On this path compositeDisposable and edgeSettings stay null. No listener is attached, so
+        // u and onClick never reach them, and W checks for null.
+        if (edgeModel == null) {
+            Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+            x0().finish();
+        } else {
+            compositeDisposable = new y03();
+            // Seek bar values go into this object as they change; the load chain below is keyed on
+            // edgeModel.l.
+            edgeSettings = new rj2();
+            //Set listener for views
+            seekTextSize.setOnProgressChangedListener(this);
+            seekEdgeRadius.setOnProgressChangedListener(this);
+            tvLabelColor.setOnClickListener(this);
+            tvEdgeColor.setOnClickListener(this);
+            tvSaveData.setOnClickListener(this);
+
+            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new cq2(this));
+
+            ne2 edgeDao = yd2.a(context).b.u();
+
+            //Load edge settings
+            ((oe2) edgeDao).
+                    b(edgeModel.l).
+                    g(r43.c)
+                    .d(new bq2(this)).c(v03.a()).a(new iq2(this));
+        }
+        return view;
+
+    }
+
+    @Override
+    public void W() {
+        // compositeDisposable is null when V took the missing-model path, hence the check.
+        R = true;
+        if (compositeDisposable != null) {
+            compositeDisposable.f();
+        }
+    }
+
+    @Override
+    public void u(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+        // Only the integer progress is kept; progressFloat is ignored, and ids other than the two
+        // seek bars change nothing.
+        switch (bubbleSeekBar.getId()) {
+            case com.tools.reborn.edgescreen.R.id.seekTextSize:
+                edgeSettings.n = progress;
+                break;
+
+            case com.tools.reborn.edgescreen.R.id.seekEdgeRadius:
+                edgeSettings.q = progress;
+                break;
+        }
+    }
+
+    /**
+     * Left empty. It must still be overridden for BubbleSeekBar.k.
+     */
+    @Override
+    public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+
+    }
+
+    /**
+     * Left empty. It must still be overridden for BubbleSeekBar.k.
+     */
+    @Override
+    public void d(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case com.tools.reborn.edgescreen.R.id.tv_label_color:
+                //Color Picker
+                int cpv_default_title = c52.cpv_default_title;
+                int cpv_presets = c52.cpv_presets;
+                int cpv_custom = c52.cpv_custom;
+                int cpv_select = c52.cpv_select;
+                int[] presets = w42.x0;
+                // The picker opens on the label colour currently held in edgeSettings.o.
+                int color = edgeSettings.o;
+
+                final w42 colorPickerDialog = new w42();
+
+                // Only the "id", the starting colour and the tag differ between the two pickers.
+                // Keep the other arguments identical when changing either one.
+                Bundle args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
+
+                args.putInt("color", color);
+                args.putIntArray("presets", presets);
+                args.putBoolean("alpha", true);
+                args.putBoolean("allowCustom", true);
+                args.putBoolean("allowPresets", true);
+                args.putInt("dialogTitle", cpv_default_title);
+                args.putBoolean("showColorShades", true);
+                args.putInt("colorShape", 1);
+                args.putInt("presetsButtonText", cpv_presets);
+                args.putInt("customButtonText", cpv_custom);
+                args.putInt("selectedButtonText", cpv_select);
+
+                colorPickerDialog.D0(args);
+                // The tag differs from the edge picker's "EDGE_COLOR", so both pickers can be told
+                // apart in the fragment manager.
+                colorPickerDialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+                break;
+
+            case com.tools.reborn.edgescreen.R.id.tv_edge_color:
+                //Color Picker
+                int cpv_default_title1 = c52.cpv_default_title;
+                int cpv_presets1 = c52.cpv_presets;
+                int cpv_custom1 = c52.cpv_custom;
+                int cpv_select1 = c52.cpv_select;
+
+                int[] presets1 = w42.x0;
+                // The edge picker opens on edgeSettings.r, not on the label colour.
+                int colorEdge = edgeSettings.r;
+
+                final w42 edgeColorPicker = new w42();
+
+                Bundle args1 = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
+
+                args1.putInt("color", colorEdge);
+                args1.putIntArray("presets", presets1);
+                args1.putBoolean("alpha", true);
+                args1.putBoolean("allowCustom", true);
+                args1.putBoolean("allowPresets", true);
+                args1.putInt("dialogTitle", cpv_default_title1);
+                args1.putBoolean("showColorShades", true);
+                args1.putInt("colorShape", 1);
+                args1.putInt("presetsButtonText", cpv_presets1);
+                args1.putInt("customButtonText", cpv_custom1);
+                args1.putInt("selectedButtonText", cpv_select1);
+
+                edgeColorPicker.D0(args1);
+                edgeColorPicker.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                break;
+            case com.tools.reborn.edgescreen.R.id.tv_save_data:
+                //Save data to database
+                tvSaveData.setEnabled(false);
+                aq2 saveCallable = new aq2(this);
+
+                new c23(saveCallable).f(
+                        r43.c
+                ).b(
+                        v03.a()
+                ).d(new f03() {
+                    @Override
+                    public void a() {
+                        tvSaveData.setEnabled(true);
+                        Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        tvSaveData.setEnabled(true);
+                        Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void c(z03 d) {
+                        // Handed to compositeDisposable so that W, which calls f() on it, covers a
+                        // save still pending when the view goes.
+                        compositeDisposable.c(d);
+                    }
+                });
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.selsalor.edgescreenreborn.musicedgeview.view;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.dynamic.vn;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.xw.repo.BubbleSeekBar;
+
+public class MusicSettingsFragment_ViewBinding implements Unbinder {
+  public MusicSettingsFragment_ViewBinding(MusicSettingsFragment target, View source) {
+    target.seekTextSize = vn.b(source, R.id.seekTextSize, "field 'seekTextSize'", BubbleSeekBar.class);
+    target.seekEdgeRadius = vn.b(source, R.id.seekEdgeRadius, "field 'seekEdgeRadius'", BubbleSeekBar.class);
+    target.tvLabelColor = vn.b(source, R.id.tv_label_color, "field 'tvLabelColor'", SettingsItem6.class);
+    target.tvEdgeColor = vn.b(source, R.id.tv_edge_color, "field 'tvEdgeColor'", SettingsItem6.class);
+    target.tvSaveData = vn.b(source, R.id.tv_save_data, "field 'tvSaveData'", TextView.class);
+    target.scrollContainer = vn.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
+  }
+
+}

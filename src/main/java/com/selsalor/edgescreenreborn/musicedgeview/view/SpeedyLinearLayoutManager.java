@@ -1,0 +1,46 @@
+package com.selsalor.edgescreenreborn.musicedgeview.view;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.tg;
+
+public class SpeedyLinearLayoutManager extends LinearLayoutManager {
+
+    public SpeedyLinearLayoutManager(Context context) {
+        // The context is ignored; the layout is always vertical and not reversed.
+        super(VERTICAL, false);
+    }
+
+    @Override
+    public void W0(RecyclerView recyclerView, RecyclerView.x state, int position) {
+        tg smoothScroller = new tg(recyclerView.getContext()) {
+            // Larger values scroll more slowly
+            private static final float SPEED = 240f;
+
+            @Override
+            public float f(DisplayMetrics displayMetrics) {
+                // Scales with screen density. For example, 240 / 480 dpi gives 0.5, and 240 / 240
+                // dpi gives 1.0.
+                return SPEED / displayMetrics.densityDpi;
+            }
+
+            @Override
+            public PointF a(int targetPosition) {
+                return SpeedyLinearLayoutManager.this.a(targetPosition);
+            }
+        };
+
+        smoothScroller.a = position;
+        X0(smoothScroller);
+    }
+
+    public SpeedyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+}

@@ -1,0 +1,385 @@
+package com.selsalor.edgescreenreborn.recentedge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ar2;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.br2;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.cr2;
+import com.google.android.gms.dynamic.dr2;
+import com.google.android.gms.dynamic.er2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.fr2;
+import com.google.android.gms.dynamic.gr2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.s40;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.u40;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.wl2;
+import com.google.android.gms.dynamic.x42;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Settings screen for one edge. Seek bars and colour pickers update the fields of settings, and
+ * tv_save_data starts the save. presenter and settings exist only when an edge model arrived in
+ * the intent.
+ */
+public class RecentSettingsActivity extends t62
+    implements BubbleSeekBar.k, View.OnClickListener, x42 {
+  public Bundle extras;
+
+  @BindView(R.id.sw_hide_label)
+  public SwitchCompat swShowItemLabel;
+  @BindView(R.id.seekIconSize)
+  public BubbleSeekBar seekIconSize;
+  @BindView(R.id.seekColNumber)
+  public BubbleSeekBar seekColNumber;
+  @BindView(R.id.seekTextSize)
+  public BubbleSeekBar seekTextSize;
+  @BindView(R.id.seekEdgeRadius)
+  public BubbleSeekBar seekEdgeRadius;
+  @BindView(R.id.tv_label_color)
+  public SettingsItem6 tvLabelColor;
+  @BindView(R.id.tv_edge_color)
+  public SettingsItem6 tvEdgeColor;
+  @BindView(R.id.tv_save_data)
+  public TextView tvSaveData;
+  @BindView(R.id.scroll_container)
+  public ScrollView scrollContainer;
+  @BindView(R.id.toolbar)
+  public Toolbar toolbar;
+
+  public y03 presenter;
+  public rj2 settings;
+  public qj2 edgeModel;
+  public Context context;
+  public ad2 adHelper;
+
+  public static final int unsetValue = 0;
+  public u40 adView;
+  public FrameLayout adViewContainer;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+
+    super.onCreate(savedInstanceState);
+
+    extras = getIntent().getExtras();
+    // The layout must be set before ButterKnife.bind, or the views it looks up would not exist
+    // yet.
+    setContentView(R.layout.activity_recent_settings);
+      adHelper  = ad2.e(this);
+    ButterKnife.bind(this, getWindow().getDecorView());
+    context = this;
+    if (extras != null) {
+      edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+    }
+    // With no extras, or no "EDGE_MODEL" entry, edgeModel stays null. The screen then shows
+    // save_err and finishes without creating presenter or settings.
+    if (edgeModel == null) {
+      Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+      finish();
+    } else {
+        // Toolbar setup is best-effort: any exception is printed and the rest of setup still runs.
+        try {
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            TextView textViewOptionTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView backBtn = (TextView) toolbar.findViewById(R.id.toolbar_btn_back);
+            // If edgeModel.m is null, the title falls back to the recent_edge string.
+            if (edgeModel.m != null) textViewOptionTitle.setText(edgeModel.m);
+            else textViewOptionTitle.setText(R.string.recent_edge);
+            backBtn.setText(getResources().getString(R.string.settings));
+            backBtn.setOnClickListener(new er2(this));
+            setSupportActionBar(toolbar);
+            getSupportActionBar().n(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+      // These are created only in this branch, so onDestroy must check presenter for null.
+      presenter = new y03();
+      settings = new rj2();
+      // Listeners are attached before the stored settings are loaded below.
+      seekIconSize.setOnProgressChangedListener(this);
+      seekColNumber.setOnProgressChangedListener(this);
+      seekTextSize.setOnProgressChangedListener(this);
+      seekEdgeRadius.setOnProgressChangedListener(this);
+      tvLabelColor.setOnClickListener(this);
+      tvEdgeColor.setOnClickListener(this);
+      tvSaveData.setOnClickListener(this);
+
+        scrollContainer
+                .getViewTreeObserver()
+                .addOnScrollChangedListener(new br2(this));
+      // load the stored settings of this edge and show them
+      ((oe2) yd2.a(context).b.u())
+          .b(edgeModel.l)
+          .g(r43.c)
+          .d(new cr2(this))
+          .c(v03.a())
+          .a(new fr2(this));
+    } // end if valid edgeModel
+      adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+
+        // When rq2.G(adHelper) is true, the container is hidden and no ad view is built.
+        if (rq2.G(adHelper)) {
+            adViewContainer.setVisibility(View.GONE);
+        } else {
+            adViewContainer.setVisibility(View.VISIBLE);
+            b20.l0(this, dr2.a);
+            adView = new u40(this);
+            adView.setAdUnitId(wl2.f.d());
+            r40.a builder = vo.v(adViewContainer, adView);
+            r40 adRequest = new r40(builder);
+
+
+            // Determine the screen width to use for the ad width.
+            DisplayMetrics metrics = vo.u(getWindowManager().getDefaultDisplay());
+            float widthPixels = metrics.widthPixels;
+            float density = metrics.density;
+            // This converts pixels to dp. For example, 1080 px at density 2.625 gives 411.43,
+            // truncated by the cast to 411.
+            int adWidth = (int) (widthPixels / density);
+            // Get the adaptive ad size and apply it to the ad view.
+             s40 adSize =
+                    s40.a(this, adWidth);
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
+
+            adView.setAdListener(new gr2(this));
+        }
+  }
+
+  @Override
+  public void u(BubbleSeekBar seekBar, int progress, float progressFloat) {
+    switch (seekBar.getId()) {
+      case R.id.seekIconSize:
+        settings.p = progress;
+        break;
+      case R.id.seekColNumber:
+        settings.s = progress;
+        break;
+      case R.id.seekTextSize:
+        settings.n = progress;
+        break;
+      case R.id.seekEdgeRadius:
+        settings.q = progress;
+        break;
+    }
+  }
+
+  /**
+   * Of the seek bar callbacks, only u changes settings; this one and the two below do nothing.
+   */
+  @Override
+  public void t(int i) {}
+
+  @Override
+  public void b(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+
+  @Override
+  public void d(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+
+  @Override
+  public void onClick(View view) {
+    int dialogId;
+    switch (view.getId()) {
+      case R.id.tv_save_data:
+        // The save button stays disabled while a save is running, so repeated taps cannot start
+        // overlapping saves. Both the success and the error callback turn it back on.
+        tvSaveData.setEnabled(false);
+        new c23(
+                new ar2(this))
+            .f(r43.c)
+            .b(v03.a())
+            .d(
+                new f03() {
+                  @Override
+                  public void a() {
+                    tvSaveData.setEnabled(true);
+                    Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
+                  }
+
+                  @Override
+                  public void b(Throwable throwable) {
+                    tvSaveData.setEnabled(true);
+                    Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+                  }
+
+                  @Override
+                  public void c(z03 disposable) {
+                    // The subscription is handed to presenter, and onDestroy later calls
+                    // presenter.f().
+                    presenter.c(disposable);
+                  }
+                });
+
+        break;
+      case R.id.tv_label_color:
+        // The clicked view's id goes into the "id" argument, and x() uses it to decide which
+        // colour to update.
+        dialogId = R.id.tv_label_color;
+        {
+          final int dialogType;
+          final int[] presets;
+          final int dialogTitle;
+          final int presetsButtonText;
+          final int customButtonText;
+          final int selectedButtonText;
+          final int[] presetsSmall;
+          final int color;
+          final boolean showAlphaSlider;
+          final boolean showColorShades;
+          final int colorShape;
+          final boolean allowCustom;
+          final boolean allowPresets;
+
+          dialogType = 1;
+          presets = w42.x0;
+          dialogTitle = c52.cpv_default_title;
+          presetsButtonText = c52.cpv_presets;
+          customButtonText = c52.cpv_custom;
+          selectedButtonText = c52.cpv_select;
+          presetsSmall = w42.x0;
+          // The picker opens on the current label colour, settings.o.
+          color = settings.o;
+
+          showAlphaSlider = true;
+          showColorShades = true;
+          colorShape = 1;
+          allowCustom = true;
+          allowPresets = true;
+
+          w42 dialogFragmentInstance = new w42();
+          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
+          args.putInt("color", color);
+          args.putIntArray("presets", presetsSmall);
+          args.putBoolean("alpha", showAlphaSlider);
+          args.putBoolean("allowCustom", allowCustom);
+          args.putBoolean("allowPresets", allowPresets);
+          args.putInt("dialogTitle", dialogTitle);
+          args.putBoolean("showColorShades", showColorShades);
+          args.putInt("colorShape", colorShape);
+          args.putInt("presetsButtonText", presetsButtonText);
+          args.putInt("customButtonText", customButtonText);
+          args.putInt("selectedButtonText", selectedButtonText);
+          dialogFragmentInstance.D0(args);
+          // Both pickers use the same fragment tag, "color-picker-dialog".
+          dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
+        }
+        break;
+      case R.id.tv_edge_color:
+        dialogId = R.id.tv_edge_color;
+        {
+          final int dialogType;
+          final int[] presets;
+          final int color;
+          final boolean showAlphaSlider;
+          final boolean allowCustom;
+          final boolean allowPresets;
+          final int dialogTitle;
+          final boolean showColorShades;
+          final int colorShape;
+          final int presetsButtonText;
+          final int customButtonText;
+          final int selectedButtonText;
+          final int[] presetsSmall;
+
+          dialogType = 1;
+          presets = w42.x0;
+          // The picker opens on the current edge colour, settings.r.
+          color = settings.r;
+          showAlphaSlider = true;
+          allowCustom = true;
+          allowPresets = true;
+          dialogTitle = c52.cpv_default_title;
+          showColorShades = true;
+          colorShape = 1;
+          presetsButtonText = c52.cpv_presets;
+          customButtonText = c52.cpv_custom;
+          selectedButtonText = c52.cpv_select;
+          presetsSmall = w42.x0;
+          w42 dialogFragmentInstance = new w42();
+          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
+          args.putInt("color", color);
+          args.putIntArray("presets", presetsSmall);
+          args.putBoolean("alpha", showAlphaSlider);
+          args.putBoolean("allowCustom", allowCustom);
+          args.putBoolean("allowPresets", allowPresets);
+          args.putInt("dialogTitle", dialogTitle);
+          args.putBoolean("showColorShades", showColorShades);
+          args.putInt("colorShape", colorShape);
+          args.putInt("presetsButtonText", presetsButtonText);
+          args.putInt("customButtonText", customButtonText);
+          args.putInt("selectedButtonText", selectedButtonText);
+          dialogFragmentInstance.D0(args);
+          dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // presenter is null when onCreate finished early because no edge model arrived.
+    if (presenter != null) {
+      presenter.f();
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public void x(int dialogId, int color) {
+    switch (dialogId) {
+      case R.id.tv_edge_color:
+        settings.r = color;
+        tvEdgeColor.setColor(settings.r);
+        break;
+      case R.id.tv_label_color:
+        settings.o = color;
+        tvLabelColor.setColor(settings.o);
+        break;
+    }
+  }
+
+}

@@ -1,0 +1,234 @@
+package com.selsalor.edgescreenreborn.shortcutedge.view;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ag;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.m72;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.nq2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.vr2;
+import com.google.android.gms.dynamic.xr2;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.zr2;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.RequestPermissionActivity;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
+import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Edge panel that lists shortcuts for one edge. Which layout it inflates depends on the stored
+ * WAITING_TYPE. It also registers `receiver` for three broadcast actions.
+ */
+public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+    @BindView
+    public RecyclerView mRecyclerView;
+    @BindView
+    public TextView btnEdit;
+    public nj2 actionEvent;
+    public vr2 shortcutListener;
+
+    public qj2 edgeModel;
+    public Context context;
+
+    public y03 disposables;
+    public yd2 database;
+    public ArrayList<xr2> shortcuts;
+
+    @BindView
+    public RoundConstrainView roundConstrainView;
+    @BindView
+    public Guideline guildLine;
+
+    public ad2 preferences;
+    public int waitingType;
+
+    public ShortcutEdgeView(Context context) {
+        super(context);
+        this.context = context;
+        disposables = new y03();
+        database = yd2.a(context);
+
+        preferences = ad2.e(context);
+        // WAITING_TYPE defaults to 1. Only the value 1 selects cv_shortcut_edge; any other value
+        // selects cv_shortcut_edge_left.
+        waitingType = preferences.f("WAITING_TYPE", 1);
+        int layout = waitingType == 1 ? R.layout.cv_shortcut_edge : R.layout.cv_shortcut_edge_left;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.inflate(layout, this, true);
+
+        // Binding must run after the inflate, because the bound fields come from the inflated
+        // layout. Before this call btnEdit is still null.
+        ButterKnife.a(this, this);
+        btnEdit.setOnClickListener(this);
+        btnEdit.setText(R.string.edit_item);
+        setOnClickListener(this);
+
+        IntentFilter filter = new IntentFilter();
+        ArrayList<String> actionList = nq2.a;
+        vo.s(filter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
+        ag.a(context).b(receiver, filter);
+
+    }
+
+    /**
+     * Launches the shortcut at `position`. A bad index, or `shortcuts` still being null, throws
+     * inside the try and the tap is silently dropped.
+     */
+    @Override
+    public void e(int position) {
+        try {
+            xr2 shortcutItem = shortcuts.get(position);
+            // actionEvent must be an EdgeView. Any other nj2 implementation fails the cast with
+            // ClassCastException.
+            if (actionEvent != null) {
+                ((EdgeView) actionEvent).u();
+            }
+            // This is the stored intent object itself, so the flags added below stay on
+            // shortcutItem.l. Adding the same flags again on later taps changes nothing.
+            Intent launchIntent = shortcutItem.l;
+            if (launchIntent == null) {
+                // With no stored intent, the app is started through its MAIN entry, using the
+                // stored package and class.
+                launchIntent = new Intent("android.intent.action.MAIN");
+                launchIntent.setComponent(new ComponentName(shortcutItem.q, shortcutItem.r));
+            }
+            if (Intent.ACTION_CALL.equals(launchIntent.getAction())) {
+                // When rq2.C is false, no call is placed. The permission screen opens and returns,
+                // so the user has to tap the shortcut again.
+                if (!rq2.C(context)) {
+                    Intent i = new Intent(context, RequestPermissionActivity.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    i.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
+                    context.startActivity(i);
+                    return;
+                } else {
+                    // NEW_TASK lets startActivity succeed even when this view's context is not an
+                    // Activity.
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                }
+            } else {
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            }
+            context.startActivity(launchIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Only ACTION_UNREGISTER_ALL_CUSTOM_VIEW is handled. The rotate and update actions it is
+     * registered for are ignored here.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent == null) {
+                return;
+            }
+            String action = intent.getAction();
+            if (action != null) {
+                if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
+                    try {
+                        disposables.f();
+                        // The field is nulled after unregistering, so a repeated broadcast on this
+                        // instance does nothing more.
+                        if (ShortcutEdgeView.this.receiver != null) {
+                            ag.a(ShortcutEdgeView.this.context).d(ShortcutEdgeView.this.receiver);
+                            ShortcutEdgeView.this.receiver = null;
+                        }
+                    } catch (IllegalArgumentException e) {
+                    }
+                }
+            }
+        }
+    };
+
+    /**
+     * Nothing to do for this callback in the edge view.
+     */
+    @Override
+    public void c(int position) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (actionEvent != null) {
+            ((EdgeView) actionEvent).u();
+        }
+        switch (v.getId()) {
+            case R.id.btn_edit: {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("EDGE_MODEL", edgeModel);
+
+                Intent intent;
+                // Any edgeModel.p other than SHORTCUT_EDGE_TAB opens the WhatsApp settings.
+                // Tapping edit before setEdgeViewModel throws on the null edgeModel.
+                if (edgeModel.p.equals("SHORTCUT_EDGE_TAB")) {
+                    intent = new Intent(context, ShortcutSettingsActivity.class);
+                } else {
+                    intent = new Intent(context, WhatsAppSettingsActivity.class);
+                }
+                // setFlags replaces all flags, so NEW_TASK is the only one set.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
+            }
+            break;
+
+        }
+    }
+
+    /**
+     * Subscribes to the saved shortcuts of edge edgeModel.l. Work runs on r43.c, results arrive on
+     * v03.a() and go to zr2. Each call adds one more subscription to `disposables`; earlier ones
+     * stay until the unregister broadcast clears them all.
+     */
+    public void setEdgeViewModel(qj2 edgeViewModel) {
+        this.edgeModel = edgeViewModel;
+        disposables.c(((oe2) database.b.u()).c(edgeModel.l)
+                .f(r43.c)
+                .b(v03.a())
+                .c(new zr2(this, edgeViewModel),
+                        q13.d, q13.b,
+                        m23.INSTANCE
+                ));
+
+    }
+
+    /**
+     * Must be an EdgeView, because both click paths cast it.
+     */
+    public void setActionEvent(nj2 event) {
+        this.actionEvent = event;
+    }
+}

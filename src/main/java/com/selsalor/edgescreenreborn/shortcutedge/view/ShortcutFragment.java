@@ -1,0 +1,471 @@
+package com.selsalor.edgescreenreborn.shortcutedge.view;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.es2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.fs2;
+import com.google.android.gms.dynamic.g72;
+import com.google.android.gms.dynamic.hs2;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.is2;
+import com.google.android.gms.dynamic.js2;
+import com.google.android.gms.dynamic.ks2;
+import com.google.android.gms.dynamic.ls2;
+import com.google.android.gms.dynamic.ms2;
+import com.google.android.gms.dynamic.n42;
+import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.ns2;
+import com.google.android.gms.dynamic.o72;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.os2;
+import com.google.android.gms.dynamic.p0;
+import com.google.android.gms.dynamic.ps2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.rs2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.wr2;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.xr2;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Screen that edits one edge's shortcut list. It loads the saved shortcuts and all apps, adds
+ * shortcuts through other apps' create-shortcut activities, and supports rename, icon change,
+ * remove and save.
+ */
+public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public Context context;
+
+    public y03 disposables;
+
+    @BindView
+    public ProgressBar progressLoading;
+
+    @BindView
+    public RecyclerView rvAllApp;
+
+    @BindView
+    public RecyclerView rvSelectedApp;
+
+    @BindView
+    public TextView btnSave;
+
+    public ArrayList<o72> allApps;
+
+    public ArrayList<xr2> selectedShortcuts;
+
+    public qj2 edgeModel;
+
+    public rj2 selectedItem;
+
+    public g72 allAppsAdapter;
+
+    public wr2 shortcutLoader;
+
+    public RecyclerView.e selectedAdapter;
+
+    @BindView
+    public RoundConstrainView edgeView;
+
+    public yd2 database;
+
+    /**
+     * -1 means no icon change is pending. It is set by p() and reset only after a non-empty icon
+     * path has been stored.
+     */
+    public int pendingIconIndex = -1;
+
+    public n42 dialog;
+
+    public boolean pendingSave;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_shortcut, container, false);
+        ButterKnife.a(this, view);
+        context = k();
+
+        if (s != null) {
+            // The key matches the extra ShortcutEdgeView puts in its edit intent.
+            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+        }
+        // On this early return, `disposables`, `allApps` and the adapters stay null. W() guards
+        // against that, but the other callbacks do not.
+        if (edgeModel == null) {
+            Toast.makeText(context, G(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            return view;
+        }
+
+        disposables = new y03();
+
+        // Loads the saved shortcuts of edge edgeModel.l on r43.c and delivers them on v03.a();
+        // errors go to q13.d.
+        disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+                .g(r43.c)
+                .d(new ms2(this))
+                .c(v03.a())
+                .e(new fs2(this),
+                        q13.d));
+
+        allApps = new ArrayList<>();
+        allAppsAdapter = new g72(context, allApps, this);
+        // Two columns, scrolling vertically.
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
+        rvAllApp.setLayoutManager(layoutManager);
+        rvAllApp.setAdapter(allAppsAdapter);
+        rvAllApp.setHasFixedSize(true);
+        // Builds the app list through js2 and hands it to ks2. Failures are only printed, so the
+        // grid just stays empty.
+        disposables.c(new i33<>(new js2(this))
+                .g(r43.c)
+                .c(v03.a())
+                .e(new ks2(this), Throwable::printStackTrace));
+        return view;
+    }
+
+
+
+    @Override
+    public void W() {
+        R = true;
+        // the disposables are only created once an edge model was loaded
+        if (disposables != null) {
+            disposables.f();
+        }
+        if (dialog != null) {
+            dialog.p();
+            dialog = null;
+        }
+        if (selectedAdapter != null) {
+            b20.G0(selectedAdapter);
+            selectedAdapter = null;
+        }
+    }
+
+    @Override
+    public void p(int position) {
+        // The index is stored before the dialog opens so the 1248 result knows which shortcut gets
+        // the icon. If the dialog throws, the index still stays set.
+        pendingIconIndex = position;
+
+        try {
+            final p0.a builder = new p0.a(context);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
+            adapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
+            adapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
+
+            builder.d(android.R.string.cancel, rs2.l);
+            os2 clickListener = new os2(this, position);
+            builder.a.q = adapter;
+            builder.a.r = clickListener;
+            builder.j();
+        } catch (Exception e) {
+            //ignored
+        }
+    }
+
+    /**
+     * Asks the chosen app's create-shortcut activity for a shortcut. Request code 1256 must match
+     * the case in M.
+     */
+    @Override
+    public void n(int position, o72 appInfo) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_CREATE_SHORTCUT);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            intent.setComponent(new ComponentName(appInfo.q, appInfo.r));
+
+            L0(intent, 1256, null);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void l(int position) {
+        // The list is changed before the adapter is told. With five shortcuts, removing index 1
+        // leaves four and passes (1, 1) then (1, 4). An out-of-range position is not caught.
+        selectedShortcuts.remove(position);
+        selectedAdapter.a.g(position, 1);
+        selectedAdapter.a.d(position, selectedShortcuts.size());
+    }
+
+    /**
+     * Rename dialog prefilled with the current label, with the cursor at the end. A null label
+     * throws inside the try, so no dialog appears.
+     */
+    @Override
+    public void c(int position) {
+        try {
+            String label = selectedShortcuts.get(position).p;
+            p0.a builder = new p0.a(context);
+            View viewInflated = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_edittext_view, null);
+            AppCompatEditText edittext = viewInflated.findViewById(com.tools.reborn.edgescreen.R.id.edt_input);
+            edittext.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            edittext.setText(label);
+            edittext.setSelection(label.length());
+            builder.a.t = viewInflated;
+            builder.a.s = 0;
+            builder.a.f = G(com.tools.reborn.edgescreen.R.string.change_label_name);
+            builder.f(android.R.string.ok, new hs2(this, edittext, position));
+            builder.j();
+        } catch (Exception e) {
+            //ignored
+        }
+    }
+
+    @Override
+    public void i(int position) {
+
+    }
+
+    @Override
+    public void M(int requestCode, int resultCode, Intent data) {
+        super.M(requestCode, resultCode, data);
+        // Stays true unless a shortcut is added synchronously; that decides the error toast for
+        // 1256.
+        boolean fail = true;
+        switch (requestCode) {
+            // icon picked from external storage for an existing shortcut
+            case 1248:
+                if (resultCode == Activity.RESULT_OK) {
+                    if (data != null) {
+                        if (pendingIconIndex != -1) {
+                            String newPath = "";
+
+                            // The second resolver is tried only when the first throws. If both
+                            // fail, or either returns null, nothing changes and pendingIconIndex
+                            // stays set.
+                            try {
+                                newPath = b20.f0(context, data.getData());
+
+                            } catch (Exception e) {
+                                try {
+                                    newPath = b20.e0(context, data.getData());
+                                } catch (Exception e1) {
+                                    try {
+                                        e1.printStackTrace();
+                                    } catch (Exception e2) {
+                                        e2.printStackTrace();
+                                    }
+                                }
+                            }
+                            if (newPath != null && !newPath.equals("")) {
+                                selectedShortcuts.get(pendingIconIndex).s = newPath;
+                                selectedAdapter.y(pendingIconIndex);
+                                pendingIconIndex = -1;
+                            }
+                        }
+                    }
+                }
+                break;
+
+            // shortcut returned by another app's create-shortcut activity
+            case 1256:
+                fail = true;
+                if (resultCode == Activity.RESULT_OK) {
+                    xr2 item = new xr2();
+                    // Missing result data leaves the intent null, which ends in the error toast.
+                    String name = data != null ? data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME) : "";
+                    Intent intent = data != null ? (Intent) data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT) : null;
+                    if (intent != null) {
+                        PackageManager packageManager = context.getPackageManager();
+                        // Null when no installed activity handles the shortcut intent; that also
+                        // ends in the error toast.
+                        ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
+                        if (resolveInfo != null) {
+                            String pkgName = resolveInfo.activityInfo.packageName;
+                            String className = resolveInfo.activityInfo.name;
+                            Bitmap icon = (Bitmap) data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+                            // Set before either icon branch, so both see the same value.
+                            item.m = System.currentTimeMillis();
+                            if (icon != null) {
+                                disposables.c(new i33<>(new ps2(this, icon, item))
+                                        .g(r43.c)
+                                        .c(v03.a())
+                                        .e(new ns2(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
+                                // Early return. The item is not added here, and no toast shows
+                                // even though `fail` is still true. Filling in the item is left to
+                                // ns2.
+                                return;
+                            } else {
+                                Intent.ShortcutIconResource iconResource = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+                                if (iconResource != null) {
+                                    try {
+                                        PackageManager pkg = packageManager;
+                                        Resources res = pkg.getResourcesForApplication(iconResource.packageName);
+                                        // The icon is looked up by resource name in the other
+                                        // app's resources.
+                                        int id = res.getIdentifier(iconResource.resourceName, null, null);
+                                        Drawable drawable = null;
+                                        drawable = res.getDrawable(id);
+                                        icon = rq2.o(drawable);
+                                        disposables.c(new i33<>(new es2(this, icon, item))
+                                                .g(r43.c)
+                                                .c(v03.a())
+                                                .e(
+                                                        new is2(this, item, pkgName, className, name, intent),
+                                                        Throwable::printStackTrace)
+                                        );
+                                        return;
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                        // Without an icon, the item keeps an empty icon path.
+                                        item.o = 0;
+                                        item.n = edgeModel.l;
+                                        item.s = "";
+                                        item.q = pkgName;
+                                        item.r = className;
+                                        item.p = name;
+                                        item.l = intent;
+                                    }
+                                } else {
+                                    item.o = 0;
+                                    item.n = edgeModel.l;
+                                    item.s = "";
+                                    item.q = pkgName;
+                                    item.r = className;
+                                    item.p = name;
+                                    item.l = intent;
+                                }
+                            }
+                            // Stores the intent in string form, next to the intent object in `l`.
+                            item.t = intent.toUri(0);
+                            selectedShortcuts.add(item);
+                            selectedAdapter.a.b();
+                            fail = false;
+                        }
+                    }
+                    if (fail) {
+                        Toast.makeText(context, com.tools.reborn.edgescreen.R.string.can_not_create_shortcut, Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+
+        }
+    }
+
+    /**
+     * Writes the bitmap as <external storage>/Edge Screen
+     * Reborn/Shortcut/<edgeModel.l>/Shortcut_<time>.png. For example, edge 3 and time 12345 give
+     * .../Shortcut/3/Shortcut_12345.png. A file with the same name is replaced.
+     */
+    public final String saveShortcutIcon(Bitmap bitmap, long time) {
+        File file = null;
+        try {
+            String root = Environment.getExternalStorageDirectory().toString();
+
+            File shortcutFolder = new File(root + "/Edge Screen Reborn/Shortcut/");
+            if (!shortcutFolder.exists()) {
+                shortcutFolder.mkdir();
+            }
+            File myDir = new File(root + "/Edge Screen Reborn/Shortcut/" + edgeModel.l + "/");
+            if (!myDir.isDirectory()) {
+                myDir.mkdirs();
+            }
+
+            String name = "Shortcut_" + time + ".png";
+            file = new File(myDir, name);
+            File noMedia = new File(myDir, ".nomedia");
+            if (file.exists()) {
+                file.delete();
+            }
+            FileOutputStream out = new FileOutputStream(file);
+
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+
+            out.flush();
+            out.close();
+            // .nomedia is created after the first write and marks the folder to be skipped by
+            // media scanning.
+            if (!noMedia.exists()) {
+                noMedia.createNewFile();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Once `file` is assigned, its path is returned even if the write threw.
+        return file.getPath();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case com.tools.reborn.edgescreen.R.id.btn_save: {
+                // Disabled until the save finishes, so repeated taps cannot start parallel saves.
+                // Both outcomes re-enable it.
+                btnSave.setEnabled(false);
+                c23 emitter = new c23(new ls2(this));
+                emitter
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+
+                            @Override
+                            public void a() {
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
+                                btnSave.setEnabled(true);
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+                                btnSave.setEnabled(true);
+                            }
+
+                            @Override
+                            public void c(z03 d) {
+                                // Held in `disposables` so that W() disposes an unfinished save.
+                                disposables.c(d);
+                            }
+
+                        });
+            }
+            break;
+        }
+    }
+}

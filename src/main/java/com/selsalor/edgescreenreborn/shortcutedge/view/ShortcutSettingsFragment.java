@@ -1,0 +1,236 @@
+package com.selsalor.edgescreenreborn.shortcutedge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.ct2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.vs2;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.ws2;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.xs2;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.xw.repo.BubbleSeekBar;
+
+// The app's R class is written out in full here because the inherited field R hides it.
+public class ShortcutSettingsFragment extends xc
+    implements BubbleSeekBar.OnProgressChangedListener,
+    View.OnClickListener {
+  public Context context;
+  @BindView(com.tools.reborn.edgescreen.R.id.sw_hide_label) public SwitchCompat swShowItemLabel;
+  @BindView(com.tools.reborn.edgescreen.R.id.seekIconSize) public BubbleSeekBar seekIconSize;
+  @BindView(com.tools.reborn.edgescreen.R.id.seekColNumber) public BubbleSeekBar seekColNumber;
+  @BindView(com.tools.reborn.edgescreen.R.id.seekTextSize) public BubbleSeekBar seekTextSize;
+  @BindView(com.tools.reborn.edgescreen.R.id.seekEdgeRadius) public BubbleSeekBar seekEdgeRadius;
+  @BindView(com.tools.reborn.edgescreen.R.id.tv_label_color) public SettingsItem6 tvLabelColor;
+  @BindView(com.tools.reborn.edgescreen.R.id.tv_edge_color) public SettingsItem6 tvEdgeColor;
+  @BindView(com.tools.reborn.edgescreen.R.id.tv_save_data) public TextView tvSaveData;
+  @BindView(com.tools.reborn.edgescreen.R.id.scroll_container) public ScrollView scrollContainer;
+  /**
+   * A fresh config that the seek bars and colour pickers edit. The activity pushes it to the
+   * shortcut page, and the save button persists it.
+   */
+  public rj2 edgeConfig;
+  public qj2 edgeModel;
+  public y03 compositeDisposable;
+  public ShortcutSettingsActivity activity;
+
+  /**
+   * The arguments must carry a serializable "EDGE_MODEL". Without it the fragment shows save_err
+   * and finishes the activity. In that case no listeners are attached and compositeDisposable
+   * stays null.
+   */
+  @Nullable @Override
+  public View V(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
+    View rootView =
+        inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_app, container, false);
+    ButterKnife.bind(this, rootView);
+    activity = (ShortcutSettingsActivity) g();
+    context = k();
+
+    Bundle bundle = this.s;
+    if (bundle != null) {
+      edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+    }
+    if (edgeModel == null) {
+      Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+      x0().finish();
+    } else {
+      compositeDisposable = new y03();
+      edgeConfig = new rj2();
+      seekIconSize.setOnProgressChangedListener(this);
+      seekColNumber.setOnProgressChangedListener(this);
+      seekTextSize.setOnProgressChangedListener(this);
+      seekEdgeRadius.setOnProgressChangedListener(this);
+      tvLabelColor.setOnClickListener(this);
+      tvEdgeColor.setOnClickListener(this);
+      tvSaveData.setOnClickListener(this);
+      scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new xs2(this));
+      yd2.a(context).b.u()
+          .b(edgeModel.l)
+          .g(r43.c)
+          .d(new vs2(this))
+          .c(v03.a())
+          .a(new ct2(this));
+    }
+
+    return rootView;
+  }
+
+  @Override public void W() {
+    R = true;
+    // This is null when V took the missing-model path.
+    if (compositeDisposable != null) {
+      compositeDisposable.f();
+    }
+  }
+
+  @Override public void onClick(View v) {
+    switch (v.getId()) {
+      case com.tools.reborn.edgescreen.R.id.tv_label_color:
+        // Both colour branches build the same picker args except for the id, the starting colour
+        // and the tag. The activity's x switches on the same two ids.
+        int[] presets = w42.x0;
+        int color = edgeConfig.o;
+        w42 dialog = new w42();
+        Bundle args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
+        args.putInt("color", color);
+        args.putIntArray("presets", presets);
+        args.putBoolean("alpha", true);
+        args.putBoolean("allowCustom", true);
+        args.putBoolean("allowPresets", true);
+        args.putInt("dialogTitle", c52.cpv_default_title);
+        args.putBoolean("showColorShades", true);
+        args.putInt("colorShape", 1);
+        args.putInt("presetsButtonText", c52.cpv_presets);
+        args.putInt("customButtonText", c52.cpv_custom);
+        args.putInt("selectedButtonText", c52.cpv_select);
+        dialog.D0(args);
+        dialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+        break;
+      case com.tools.reborn.edgescreen.R.id.tv_edge_color:
+        presets = w42.x0;
+        color = edgeConfig.r;
+        dialog = new w42();
+        args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
+        args.putInt("color", color);
+        args.putIntArray("presets", presets);
+        args.putBoolean("alpha", true);
+        args.putBoolean("allowCustom", true);
+        args.putBoolean("allowPresets", true);
+        args.putInt("dialogTitle", c52.cpv_default_title);
+        args.putBoolean("showColorShades", true);
+        args.putInt("colorShape", 1);
+        args.putInt("presetsButtonText", c52.cpv_presets);
+        args.putInt("customButtonText", c52.cpv_custom);
+        args.putInt("selectedButtonText", c52.cpv_select);
+        dialog.D0(args);
+        dialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+        break;
+      case com.tools.reborn.edgescreen.R.id.tv_save_data:
+        // Disabled so repeated taps cannot start a second save. It is re-enabled on both success
+        // and error.
+        tvSaveData.setEnabled(false);
+
+        ws2 saveEdgeCallable = new ws2(this);
+        new c23(saveEdgeCallable).f(r43.c)
+            .b(v03.a())
+            .d(new f03() {
+              @Override public void a() {
+                tvSaveData.setEnabled(true);
+                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success,
+                    Toast.LENGTH_SHORT).show();
+              }
+
+              @Override public void b(Throwable t) {
+                tvSaveData.setEnabled(true);
+                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err,
+                    Toast.LENGTH_SHORT).show();
+              }
+
+              @Override public void c(z03 disposable) {
+                // Added to the composite so that W disposes of a save still running when the view
+                // is destroyed.
+                compositeDisposable.c(disposable);
+              }
+            });
+        break;
+    }
+  }
+
+  /**
+   * Settings are applied only when the thumb is released. b and d are empty, so dragging previews
+   * nothing.
+   */
+  @Override public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress,
+      float progressFloat) {
+    switch (bubbleSeekBar.getId()) {
+      case com.tools.reborn.edgescreen.R.id.seekIconSize:
+        edgeConfig.p = progress;
+        activity.updateEdgeModel(edgeConfig);
+        break;
+      case com.tools.reborn.edgescreen.R.id.seekColNumber:
+        // progress becomes GridLayoutManager's spanCount, which throws below 1. The column seek
+        // bar must never reach 0.
+        edgeConfig.s = progress;
+        if (activity.shortcutFragment != null) {
+          GridLayoutManager manager = new GridLayoutManager(activity.shortcutFragment.context,
+              progress, GridLayoutManager.VERTICAL, activity.shortcutFragment.pendingSave);
+          activity.shortcutFragment.rvSelectedApp.setLayoutManager(manager);
+        }
+        break;
+      case com.tools.reborn.edgescreen.R.id.seekTextSize:
+        edgeConfig.n = progress;
+        activity.updateEdgeModel(edgeConfig);
+        break;
+      case com.tools.reborn.edgescreen.R.id.seekEdgeRadius:
+        edgeConfig.q = progress;
+        if (activity.shortcutFragment != null) {
+          // The shortcut page now holds this same object, so later edits to edgeConfig are visible
+          // there without another assignment.
+          activity.shortcutFragment.selectedItem = edgeConfig;
+          activity.shortcutFragment.edgeView.setTopLeftRadiusDp(progress);
+          // Both left corners always get the same radius.
+          activity.shortcutFragment.edgeView.setBottomLeftRadiusDp(
+              activity.shortcutFragment.selectedItem.q);
+        }
+        break;
+    }
+  }
+
+  @Override public void b(BubbleSeekBar bubbleSeekBar, int progress,
+      float progressFloat, boolean fromUser) {
+
+  }
+
+  @Override public void d(BubbleSeekBar bubbleSeekBar, int progress,
+      float progressFloat, boolean fromUser) {
+
+  }
+}

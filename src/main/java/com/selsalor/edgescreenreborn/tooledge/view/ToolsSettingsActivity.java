@@ -1,0 +1,239 @@
+package com.selsalor.edgescreenreborn.tooledge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.AdBannerView;
+import com.google.android.gms.dynamic.AdRequest;
+import com.google.android.gms.dynamic.AdSizeFactory;
+import com.google.android.gms.dynamic.AdUnits;
+import com.google.android.gms.dynamic.AdsInitListener;
+import com.google.android.gms.dynamic.BaseActivity;
+import com.google.android.gms.dynamic.BaseFragment;
+import com.google.android.gms.dynamic.ColorSelectListener;
+import com.google.android.gms.dynamic.CustomizePreference;
+import com.google.android.gms.dynamic.Disposable;
+import com.google.android.gms.dynamic.DeviceUtils;
+import com.google.android.gms.dynamic.EdgeConfig;
+import com.google.android.gms.dynamic.FileViewState;
+import com.google.android.gms.dynamic.IoScheduler;
+import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.PageChangeListener;
+import com.google.android.gms.dynamic.PagerFragmentAdapter;
+import com.google.android.gms.dynamic.PermissionErrorHandler;
+import com.google.android.gms.dynamic.PermissionRequest;
+import com.google.android.gms.dynamic.PermissionResultConsumer;
+import com.google.android.gms.dynamic.ReceiverFilterUtils;
+import com.google.android.gms.dynamic.SupportFragmentManager;
+import com.google.android.gms.dynamic.ToolsSettingsHideListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Two pages share the launching intent's extras: page 0 is ToolFragment and page 1 is
+ * ToolsSettingsFragment. Color picks are forwarded into both pages.
+ */
+public class ToolsSettingsActivity extends BaseActivity implements ColorSelectListener, BottomNavigationView.OnNavigationItemSelectedListener {
+  public static final int DEFAULT_VALUE = 0;
+  @BindView(R.id.bottom_navigation)
+  public BottomNavigationView bottomNavigationView;
+  public Context context;
+  public ToolFragment toolFragment;
+  @BindView(R.id.pager)
+  public ViewPager viewPager;
+
+  public ToolsSettingsFragment settingsFragment;
+  public Bundle arguments;
+  public Disposable permissionDisposable;
+  public CustomizePreference adHelper;
+  public AdBannerView adView;
+  public FrameLayout adContainer;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    arguments = getIntent().getExtras();
+    setContentView(R.layout.activity_main);
+    context = this;
+    adHelper = CustomizePreference.getInstance(this);
+    ButterKnife.bind(this, getWindow().getDecorView());
+
+    TabsPagerAdapter tabsPagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), 1);
+
+    viewPager.setAdapter(tabsPagerAdapter);
+    // With only two pages, a limit of 2 keeps both fragments alive while switching tabs.
+    viewPager.setOffscreenPageLimit(2);
+    bottomNavigationView.setOnNavigationItemSelectedListener(this);
+    viewPager.addOnPageChangeListener(new PageChangeListener(this));
+    int i = PermissionRequest.REQUEST_CODE;
+    PermissionRequest.Builder builder = new PermissionRequest.Builder();
+    builder.setTitle(R.string.request_permission);
+    builder.setMessage(R.string.permission_external);
+    builder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    builder.openSettingsOnDeny = true;
+    builder.setButtonLabel(R.string.goto_settings);
+    builder.setDeniedMessage(R.string.permission_denied_message);
+    builder.setButtonLabel(android.R.string.cancel);
+    // The request waits 400 ms and reports on the main thread. The disposable is kept so onDestroy
+    // can cancel it.
+    permissionDisposable = builder.build()
+        .delay(400L, TimeUnit.MILLISECONDS)
+        .subscribeOn(IoScheduler.IO)
+        .observeOn(MainScheduler.get())
+        .subscribe(new PermissionResultConsumer(this), new PermissionErrorHandler(this));
+
+    adContainer = findViewById(R.id.ad_view_container);
+    // Premium users get no ad container, and ad initialisation is skipped entirely.
+    if (DeviceUtils.isPremium(adHelper)) {
+      adContainer.setVisibility(View.GONE);
+    } else {
+      adContainer.setVisibility(View.VISIBLE);
+      FileViewState.initMobileAds(this, AdsInitListener.INSTANCE);
+      adView = new AdBannerView(this);
+      adView.setAdUnitId(AdUnits.TOOLS_BANNER.getUnitId());
+      AdRequest adRequest = new AdRequest(ReceiverFilterUtils.createAdRequestBuilder(adContainer, adView));
+      final DisplayMetrics metrics = ReceiverFilterUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+      // Screen width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
+      AdSizeFactory adSizeFactory = AdSizeFactory.getAdSize(this, (int) (metrics.widthPixels / metrics.density));
+      adView.setAdSize(adSizeFactory);
+      adView.loadAd(adRequest);
+      adView.setAdListener(new ToolsSettingsHideListener(this));
+    }
+  }
+
+  public class TabsPagerAdapter extends PagerFragmentAdapter {
+    public TabsPagerAdapter(SupportFragmentManager fragmentManager, int behavior) {
+      super(fragmentManager, behavior);
+    }
+
+    @Override
+    public BaseFragment getItem(int position) {
+      if (position == 0) {
+        BaseFragment fragment = new ToolFragment();
+        // Both pages receive the same extras Bundle, which is null if the intent carried no
+        // extras.
+        fragment.setArguments(arguments);
+        return fragment;
+      }
+      BaseFragment fragment = new ToolsSettingsFragment();
+      fragment.setArguments(arguments);
+      return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      // The fields are taken from what the superclass returns, not from getItem, so they reference
+      // the fragment the pager actually holds.
+      BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+      if (position == 0) {
+        toolFragment = (ToolFragment) fragment;
+      } else if (position == 1) {
+        settingsFragment = (ToolsSettingsFragment) fragment;
+      }
+      return fragment;
+    }
+
+    @Override
+    public int getCount() {
+      return 2;
+    }
+  }
+
+  @Override
+  public void onColorSelected(int dialogId, int color) {
+    Log.d("If_you_need_color", "" + color);
+    switch (dialogId) {
+      // Each case writes the color into the config and swatch of each page that exists. Null
+      // checks cover pages not yet instantiated.
+      case R.id.bg_color_1:
+        if (settingsFragment != null) {
+          settingsFragment.edgeConfig.bgColor1 = color;
+          settingsFragment.bgColor1.setColor(color);
+        }
+        return;
+      case R.id.bg_color_2:
+        if (settingsFragment != null) {
+          settingsFragment.edgeConfig.bgColor2 = color;
+          settingsFragment.bgColor2.setColor(color);
+        }
+        return;
+      case R.id.tv_edge_color:
+        if (settingsFragment != null) {
+          settingsFragment.edgeConfig.edgeColor = color;
+          settingsFragment.tvEdgeColor.setColor(color);
+        }
+        if (toolFragment != null) {
+          toolFragment.edgeConfig.edgeColor = color;
+          toolFragment.edgeView.setBackgroundColor(color);
+        }
+        return;
+      case R.id.tv_label_color:
+        if (settingsFragment != null) {
+          settingsFragment.edgeConfig.labelColor = color;
+          settingsFragment.tvLabelColor.setColor(color);
+        }
+        if (toolFragment != null) {
+          EdgeConfig edgeConfig = toolFragment.edgeConfig;
+          edgeConfig.labelColor = color;
+          // The cache is cleared and the config reassigned before notifying, so the rebound items
+          // draw with the new label color.
+          toolFragment.previewAdapter.previewCache = null;
+          toolFragment.previewAdapter.edgeConfig = edgeConfig;
+          toolFragment.previewAdapter.notifyDataSetChanged();
+        }
+        return;
+      default:
+        return;
+    }
+  }
+
+  /**
+   * Pushes a new config into the preview on page 0. It does nothing until that page has been
+   * instantiated.
+   */
+  public void updateEdgeSettings(EdgeConfig edgeConfig) {
+    if (toolFragment != null) {
+      toolFragment.previewAdapter.previewCache = null;
+      toolFragment.previewAdapter.edgeConfig = edgeConfig;
+      toolFragment.previewAdapter.notifyDataSetChanged();
+    }
+  }
+
+  @Override
+  public boolean onNavigationItemSelected(MenuItem item) {
+    switch (item.getItemId()) {
+      case R.id.action_add_item:
+        viewPager.setCurrentItem(0);
+        break;
+      case R.id.action_setting_edge:
+        viewPager.setCurrentItem(1);
+        break;
+    }
+    // Returning false tells BottomNavigationView not to mark the tapped item as selected itself.
+    return false;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Always assigned in onCreate, so there is no null check.
+    permissionDisposable.dispose();
+  }
+
+  @Override
+  public void onDialogDismissed(int dialogId) {
+  }
+}

@@ -1,0 +1,109 @@
+package com.selsalor.edgescreenreborn.voicerecorder.view;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.av2;
+import com.google.android.gms.dynamic.bv2;
+import com.google.android.gms.dynamic.cv2;
+import com.google.android.gms.dynamic.kg;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.zu2;
+import com.google.android.gms.dynamic.zv2;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * Lists recordings for one edge model, which is passed as the serializable argument EDGE_MODEL.
+ */
+public class VoiceRecordFragment extends xc implements av2 {
+    @BindView
+    public RecyclerView mRecordingsListView;
+    @BindView
+    public TextView emptyListLabel;
+    public zu2.a selectedHolder;
+    public bv2 presenter;
+    public zu2 adapter;
+    public static final int NO_SELECTION = 0;
+
+    /**
+     * -1 means no selection.
+     */
+    public int selectedPosition = -1;
+
+    public MediaPlayer mediaPlayer;
+
+    public final Handler handler = new Handler();
+
+    public Context context;
+    public qj2 edgeModel;
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_file_record_viewer, container, false);
+        ButterKnife.a(this, rootView);
+        mediaPlayer = new MediaPlayer();
+        this.context = k();
+
+        Bundle bundle = this.s;
+        if (bundle != null) {
+            edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+        }
+        // Without EDGE_MODEL this shows a toast and returns early, leaving presenter and adapter
+        // null.
+        if (this.edgeModel == null) {
+            Toast.makeText(this.context, G(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            return rootView;
+        }
+        String mainFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
+        // Shows the folder RecordEdgeView writes recordings to for this model.
+        emptyListLabel.setText(mainFolder + "/Edge Screen Reborn/AudioRecorder/" + this.edgeModel.l + "/");
+        presenter = new cv2(this, k(), this.edgeModel);
+        mRecordingsListView.setHasFixedSize(true);
+        LinearLayoutManager manager = new LinearLayoutManager(this.context);
+        manager.A1(RecyclerView.VERTICAL);
+        manager.B1(true);
+        manager.C1(true);
+        adapter = new zu2(context.getApplicationContext(), presenter);
+        mRecordingsListView.setLayoutManager(manager);
+        mRecordingsListView.setItemAnimator(new kg());
+        mRecordingsListView.setAdapter(adapter);
+        ((cv2) presenter).b();
+        return rootView;
+    }
+
+    public void N0(Integer position) {
+        adapter.y(position);
+    }
+
+    /**
+     * Re-looks up the holder only when the position changes or none is cached. If the holder is
+     * gone or now shows another position, the selection clears instead of posting zv2.
+     */
+    public void O0(Integer position) {
+        if (position != selectedPosition || selectedHolder == null) {
+            selectedPosition = position;
+            selectedHolder = (zu2.a) mRecordingsListView.G(position);
+        }
+
+        if (selectedHolder != null && selectedHolder.h() == position) {
+            handler.post(new zv2(this, position));
+        } else {
+            selectedPosition = -1;
+            selectedHolder = null;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.selsalor.edgescreenreborn.voicerecorder.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.bw2;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.cw2;
+import com.google.android.gms.dynamic.dw2;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.jw2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Settings page for one edge. It is the listener for both seek bars and all four clickable rows,
+ * and it tells them apart by view id.
+ */
+public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.k, View.OnClickListener {
+
+    @BindView(com.tools.reborn.edgescreen.R.id.seekTextSize)
+    public BubbleSeekBar seekTextSize;
+    @BindView(com.tools.reborn.edgescreen.R.id.seekEdgeRadius)
+    public BubbleSeekBar seekEdgeRadius;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_label_color)
+    public SettingsItem6 tvLabelColor;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_edge_color)
+    public SettingsItem6 tvEdgeColor;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_background_color)
+    public SettingsItem6 tvBackground;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_save_data)
+    public TextView tvSaveData;
+    @BindView(com.tools.reborn.edgescreen.R.id.scroll_container)
+    public ScrollView scrollContainer;
+    public y03 disposables;
+
+
+    public qj2 edgeModel;   // Current edit edgeModel
+    public rj2 voiceSettings;
+    public Context context;
+
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_voice, container, false);
+        // Binding has to run before any bound field is touched below, otherwise seekTextSize and
+        // the other views are still null.
+        ButterKnife.a(this, root);
+        context = k();
+        if (this.s != null) {
+            edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
+        }
+        // With no edge there is nothing to edit, so the host activity is finished. On this path
+        // disposables and voiceSettings stay null.
+        if (edgeModel == null) {
+            // something went wrong.
+            Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+            x0().finish();
+        } else {
+            // Created only on the success path, which is why W() null-checks it.
+            disposables = new y03();
+            // Seek bars and the activity's color callback write their values into this object, not
+            // into edgeModel.
+            voiceSettings = new rj2();
+            seekTextSize.setOnProgressChangedListener(this);
+            seekEdgeRadius.setOnProgressChangedListener(this);
+            tvLabelColor.setOnClickListener(this);
+            tvEdgeColor.setOnClickListener(this);
+            tvSaveData.setOnClickListener(this);
+            tvBackground.setOnClickListener(this);
+            scrollContainer
+                    .getViewTreeObserver()
+                    .addOnScrollChangedListener(new cw2(this));
+
+            ((oe2) yd2.a(context)
+                    .b.u())
+                    .b(edgeModel.l)
+                    .g(r43.c)
+                    .d(new bw2(this))
+                    .c(v03.a())
+                    .a(new jw2(this));
+        }
+
+        return root;
+    }
+
+    /**
+     * Drops every subscription collected during this view's life, including a save still in
+     * progress.
+     */
+    @Override
+    public void W() {
+        R = true;
+        if (disposables != null) {
+            disposables.f();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case com.tools.reborn.edgescreen.R.id.tv_save_data:
+                // The button stays disabled until the save either completes or fails. Both
+                // callbacks re-enable it, so repeated taps cannot start overlapping saves.
+                tvSaveData.setEnabled(false);
+                dw2 task = new dw2(this);
+
+                new c23(task)
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+                            @Override
+                            public void c(z03 d) {
+                                // Registering here lets W() cancel the save if the view is
+                                // destroyed first.
+                                disposables.c(d);
+                            }
+
+                            @Override
+                            public void a() {
+                                tvSaveData.setEnabled(true);
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+                                tvSaveData.setEnabled(true);
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                break;
+            case com.tools.reborn.edgescreen.R.id.tv_label_color:
+                w42 builder = new w42();
+                // The dialog id is the row's own view id. The activity's x(dialogId, color)
+                // switches on it to decide which setting and row receive the picked color.
+                Bundle dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
+                // The picker opens on the current label color. The edge and background cases
+                // differ only in id, starting color and tag.
+                dialogArgs.putInt("color", voiceSettings.o);
+                dialogArgs.putIntArray("presets", w42.x0);
+                dialogArgs.putBoolean("alpha", true);
+                dialogArgs.putBoolean("allowCustom", true);
+                dialogArgs.putBoolean("allowPresets", true);
+                dialogArgs.putInt("dialogTitle", c52.cpv_default_title);
+                dialogArgs.putBoolean("showColorShades", true);
+                dialogArgs.putInt("colorShape", 1);
+                dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
+                dialogArgs.putInt("customButtonText", c52.cpv_custom);
+                dialogArgs.putInt("selectedButtonText", c52.cpv_select);
+                builder.D0(dialogArgs);
+                builder.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+                // Show dialog
+                break;
+            case com.tools.reborn.edgescreen.R.id.tv_edge_color:
+                // Show dialog
+                builder = new w42();
+                dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
+                dialogArgs.putInt("color", voiceSettings.r);
+                dialogArgs.putIntArray("presets", w42.x0);
+                dialogArgs.putBoolean("alpha", true);
+                dialogArgs.putBoolean("allowCustom", true);
+                dialogArgs.putBoolean("allowPresets", true);
+                dialogArgs.putInt("dialogTitle", c52.cpv_default_title);
+                dialogArgs.putBoolean("showColorShades", true);
+                dialogArgs.putInt("colorShape", 1);
+                dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
+                dialogArgs.putInt("customButtonText", c52.cpv_custom);
+                dialogArgs.putInt("selectedButtonText", c52.cpv_select);
+                builder.D0(dialogArgs);
+                builder.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                break;
+            case com.tools.reborn.edgescreen.R.id.tv_background_color:
+                // Show dialog
+                builder = new w42();
+                dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_background_color, "dialogType", 1);
+                dialogArgs.putInt("color", voiceSettings.v);
+                dialogArgs.putIntArray("presets", w42.x0);
+                dialogArgs.putBoolean("alpha", true);
+                dialogArgs.putBoolean("allowCustom", true);
+                dialogArgs.putBoolean("allowPresets", true);
+                dialogArgs.putInt("dialogTitle", c52.cpv_default_title);
+                dialogArgs.putBoolean("showColorShades", true);
+                dialogArgs.putInt("colorShape", 1);
+                dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
+                dialogArgs.putInt("customButtonText", c52.cpv_custom);
+                dialogArgs.putInt("selectedButtonText", c52.cpv_select);
+                builder.D0(dialogArgs);
+                builder.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                break;
+        }
+    }
+
+    @Override
+    public void u(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+        switch (bubbleSeekBar.getId()) {
+            case com.tools.reborn.edgescreen.R.id.seekTextSize:
+                // Progress is stored as an int in voiceSettings. The two other seek bar callbacks
+                // below do nothing.
+                voiceSettings.n = progress;
+                break;
+            case com.tools.reborn.edgescreen.R.id.seekEdgeRadius:
+                voiceSettings.q = progress;
+                break;
+        }
+    }
+
+    @Override
+    public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+
+    }
+
+    @Override
+    public void d(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+
+    }
+}

@@ -1,0 +1,559 @@
+package com.selsalor.edgescreenreborn.weatheredge.view;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ay2;
+import com.google.android.gms.dynamic.by2;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.cy2;
+import com.google.android.gms.dynamic.d03;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.ne2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.p0;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.qx2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.rx2;
+import com.google.android.gms.dynamic.sx2;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.tx2;
+import com.google.android.gms.dynamic.ux2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.vx2;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.wx2;
+import com.google.android.gms.dynamic.x42;
+import com.google.android.gms.dynamic.xx2;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.yx2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.customview.TextColorPreview;
+import com.xw.repo.BubbleSeekBar;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Settings screen for one weather edge. Size, radius and colour edits live only in edgeStyle until
+ * the save button is pressed. Picker results arrive through x42 (x and t), and seek bar events
+ * through BubbleSeekBar's listener.
+ */
+public class WeatherSettingsActivity extends t62
+        implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
+    @BindView(R.id.seekEdgeRadius) public BubbleSeekBar seekEdgeRadius;
+
+    @BindView(R.id.seekTextSize) public BubbleSeekBar seekTextSize;
+
+    @BindView(R.id.tv_label_color) public TextColorPreview tvLabelColor;
+
+    @BindView(R.id.tv_edge_color) public TextColorPreview tvEdgeColor;
+
+    @BindView(R.id.tv_extra_color) public TextColorPreview tvColorBg;
+
+    @BindView(R.id.floatingActionButton) public FloatingActionButton btnSaveData;
+    @BindView(R.id.api_button) public TextView tvApi;
+    @BindView(R.id.weather_type_action) public TextView tvAction;
+    @BindView(R.id.enable_unit) public SwitchCompat swUnit;
+    @BindView(R.id.scroll_container) public ScrollView scrollContainer;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.grWeatherType) public RadioGroup rdGroupWeatherType;
+    public Bundle extras;
+    public Context context;
+    public ad2 prefs;
+    public d03 locationHelper;
+    public qj2 edgeModel;
+    public rj2 edgeStyle;
+    public y03 subscriptions;
+    /**
+     * 0 means by country or city name, 1 by device location, 2 by zip code. Any other value checks
+     * no radio button and makes tvAction clicks do nothing.
+     */
+    public int weatherType;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        extras = getIntent().getExtras();
+        // The layout must be set before ButterKnife.bind, which finds the @BindView views in the
+        // decor view; otherwise the fields stay null.
+        setContentView(R.layout.activity_weather_settings);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        context = this;
+
+        // An edge model is required. Without it the screen shows save_err and closes. The return
+        // is needed because finish() does not stop the rest of onCreate from running against a
+        // null edgeModel.
+        if (extras != null) edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+        if (edgeModel == null) {
+            Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        // A failure in toolbar setup is only logged, and the rest of onCreate still runs.
+        try {
+            if (edgeModel.m != null) {
+                toolbar.setTitle(edgeModel.m);
+            } else toolbar.setTitle(R.string.calculator_edge);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().m(true);
+            getSupportActionBar().o(R.drawable.ic_left_arrow);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Both must exist before the subscriptions below and the click handlers use them.
+        // onResume, onPause and onDestroy rely on them too.
+        locationHelper = new d03(this);
+        subscriptions = new y03();
+
+        prefs = ad2.e(context);
+        edgeStyle = new rj2();
+
+        // ui
+        seekTextSize.setOnProgressChangedListener(this);
+        seekEdgeRadius.setOnProgressChangedListener(this);
+
+        tvLabelColor.setOnClickListener(this);
+        tvEdgeColor.setOnClickListener(this);
+        tvColorBg.setOnClickListener(this);
+
+        btnSaveData.setOnClickListener(this);
+        tvApi.setOnClickListener(this);
+
+        // canScrollVertically(1) checks for more content below. The save button is hidden while
+        // the user can still scroll down and shown again once the bottom is reached.
+        scrollContainer
+                .getViewTreeObserver()
+                .addOnScrollChangedListener(
+                        () -> {
+                            boolean canScroll = scrollContainer.canScrollVertically(1);
+                            if (canScroll) {
+                                btnSaveData.hide();
+                            } else if (!btnSaveData.isShown()) {
+                                btnSaveData.show();
+                            }
+                        });
+
+        // load data
+        ne2 edgeDao = yd2.a(context).b.u();
+        ((oe2) edgeDao)
+                .b(edgeModel.l)
+                .g(r43.c)
+                .d(new yx2(this))
+                .c(v03.a())
+                .a(new cy2(this));
+
+        // A true WEATHER_UNIT means Celsius, and Celsius is the default when nothing is stored.
+        // The label gets "°C" or "°F" appended.
+        boolean is_celcius = prefs.b("WEATHER_UNIT", true);
+        swUnit.setChecked(is_celcius);
+        swUnit.setText(is_celcius ? getText(R.string.weather_unit)+": "+"°C" : getText(R.string.weather_unit)+": "+"°F");
+        // The listener is attached after setChecked, so restoring the stored state does not
+        // trigger xx2.
+        swUnit.setOnCheckedChangeListener(new xx2(this));
+
+        // weather_type
+        weatherType = prefs.f("WEATHER_TYPE", 0);
+        if (weatherType == 0) {
+            ((RadioButton) findViewById(R.id.rd_country)).setChecked(true);
+            String city = prefs.b.a("WEATHER_TYPE_COUNTRY", "Ha Noi");
+            tvAction.setText( getText(R.string.get_weather_by_country) +": "+ city);
+            tvAction.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, getDrawable(R.drawable.ic_input), null);
+        } else if (weatherType == 1) {
+            ((RadioButton) findViewById(R.id.rd_location)).setChecked(true);
+            tvAction.setText(getText(R.string.get_weather_by_location));
+            tvAction.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, getDrawable(R.drawable.ic_request_location), null);
+        } else if (weatherType == 2) {
+            ((RadioButton) findViewById(R.id.rd_zip)).setChecked(true);
+            String zip = prefs.b.a("WEATHER_TYPE_ZIPCODE", "94040");
+            tvAction.setText(getText(R.string.get_weather_by_zip_code) +": "+ zip);
+            tvAction.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, getDrawable(R.drawable.ic_input), null);
+        }
+        // Attached after the initial check for the same reason as swUnit: the restored selection
+        // must not reach wx2.
+        rdGroupWeatherType.setOnCheckedChangeListener(new wx2(this));
+        tvAction.setOnClickListener(this);
+
+        // location permission request
+        f32.a permissionRequest = new f32.a();
+        permissionRequest.d(R.string.request_permission);
+        permissionRequest.c(R.string.permission_location);
+        permissionRequest.c =
+                new String[] {
+                        "android.permission.ACCESS_COARSE_LOCATION",
+                        "android.permission.ACCESS_FINE_LOCATION"
+                };
+        permissionRequest.g = true;
+        permissionRequest.a(R.string.goto_settings);
+        permissionRequest.b(R.string.permission_denied_message);
+        permissionRequest.a(android.R.string.cancel);
+        subscriptions.c(
+                permissionRequest
+                        .f()
+                        .b(400L, TimeUnit.MILLISECONDS)
+                        .g(r43.c)
+                        .c(v03.a())
+                        .e(new ay2(this), new ux2(this)));
+    }
+
+    @Override
+    public void onPause() {
+        // Removes the active location listener and clears f, so a later onPause with no listener
+        // skips removeUpdates.
+        if (locationHelper != null) {
+            LocationListener listener = locationHelper.f;
+            if (listener != null) {
+                locationHelper.d.removeUpdates(listener);
+                locationHelper.f = null;
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+        int id = bubbleSeekBar.getId();
+        switch (id) {
+            case R.id.seekEdgeRadius:
+                edgeStyle.q = i;
+                break;
+            case R.id.seekTextSize:
+                edgeStyle.n = i;
+                break;
+        }
+    }
+
+    @Override
+    public void t(int i) {
+    }
+
+    /**
+     * dialogId is the "id" put into the picker's arguments in onClick, so each case label must
+     * match the id used when that picker was opened. The preview shows the colour at once, but it
+     * is stored only in edgeStyle.
+     */
+    @Override
+    public void x(int dialogId, int color) {
+        switch (dialogId) {
+            case R.id.tv_label_color:
+                edgeStyle.o = color;
+                tvLabelColor.setTextColor(color);
+                break;
+            case R.id.tv_edge_color:
+                edgeStyle.r = color;
+                tvEdgeColor.setTextColor(color);
+                break;
+            case R.id.tv_extra_color:
+                edgeStyle.v = color;
+                tvColorBg.setTextColor(color);
+                break;
+        }
+    }
+
+    @Override
+    public void b(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+
+    }
+
+    @Override
+    public void d(
+            BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        switch (id) {
+            case R.id.api_button:
+                try {
+                    // The stored key pre-fills the field with the cursor at the end. An empty or
+                    // missing key leaves the field blank. rx2 receives the field when OK is
+                    // pressed.
+                    String api_key = prefs.b.a("API_KEY", "");
+                    p0.a builder = new p0.a(context);
+
+                    LayoutInflater inflater = LayoutInflater.from(context);
+
+                    View dialogView = inflater.inflate(R.layout.include_edittext_view, null);
+                    AppCompatEditText edt_city = dialogView.findViewById(R.id.edt_input);
+                    edt_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    if (!TextUtils.isEmpty(api_key)) {
+                        edt_city.setText(api_key);
+                        edt_city.setSelection(api_key.length());
+                    }
+                    builder.h(R.string.openweather_api_edt);
+
+                    AlertController.b params = builder.a;
+                    params.t = dialogView;
+                    params.s = 0;
+                    builder.f(android.R.string.ok, new rx2(this, edt_city));
+                    builder.j();
+
+                } catch (Exception e) {
+
+                }
+
+                break;
+            case R.id.floatingActionButton:
+                // The button stays disabled until the save finishes or fails, so a second tap
+                // cannot start another save. Both a() and b() enable it again.
+                btnSaveData.setEnabled(false);
+                tx2 ts = new tx2(this);
+                new c23(ts)
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(
+                                new f03() {
+                                    @Override
+                                    public void a() {
+                                        btnSaveData.setEnabled(true);
+                                        Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
+                                    }
+
+                                    @Override
+                                    public void b(Throwable e) {
+                                        btnSaveData.setEnabled(true);
+                                        Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+                                    }
+
+                                    @Override
+                                    public void c(z03 d) {
+                                        // Keeps the save's handle with the other subscriptions
+                                        // that onDestroy passes to subscriptions.f().
+                                        subscriptions.c(d);
+                                    }
+                                });
+
+                break;
+            case R.id.tv_label_color:
+                // The three colour cases differ only in the view id and the current colour. The
+                // "id" argument is what comes back as dialogId in x().
+                int cpv_default_title = c52.cpv_default_title;
+                int cpv_presets = c52.cpv_presets;
+                int cpv_custom = c52.cpv_custom;
+                int cpv_select = c52.cpv_select;
+                int[] c = w42.x0;
+                int currentColor = edgeStyle.o;
+                w42 dialog = new w42();
+                Bundle args = vo.b("id", R.id.tv_label_color, "dialogType", 1);
+                args.putInt("color", currentColor);
+                args.putIntArray("presets", c);
+                args.putBoolean("alpha", true);
+                args.putBoolean("allowCustom", true);
+                args.putBoolean("allowPresets", true);
+                args.putInt("dialogTitle", cpv_default_title);
+                args.putBoolean("showColorShades", true);
+                args.putInt("colorShape", 1);
+                args.putInt("presetsButtonText", cpv_presets);
+                args.putInt("customButtonText", cpv_custom);
+                args.putInt("selectedButtonText", cpv_select);
+                dialog.D0(args);
+                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                break;
+            case R.id.tv_edge_color:
+                cpv_default_title = c52.cpv_default_title;
+                cpv_presets = c52.cpv_presets;
+                cpv_custom = c52.cpv_custom;
+                cpv_select = c52.cpv_select;
+                c = w42.x0;
+                currentColor = edgeStyle.r;
+                dialog = new w42();
+                args = vo.b("id", R.id.tv_edge_color, "dialogType", 1);
+                args.putInt("color", currentColor);
+                args.putIntArray("presets", c);
+                args.putBoolean("alpha", true);
+                args.putBoolean("allowCustom", true);
+                args.putBoolean("allowPresets", true);
+                args.putInt("dialogTitle", cpv_default_title);
+                args.putBoolean("showColorShades", true);
+                args.putInt("colorShape", 1);
+                args.putInt("presetsButtonText", cpv_presets);
+                args.putInt("customButtonText", cpv_custom);
+                args.putInt("selectedButtonText", cpv_select);
+                dialog.D0(args);
+                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                break;
+
+            case R.id.tv_extra_color:
+                cpv_default_title = c52.cpv_default_title;
+                cpv_presets = c52.cpv_presets;
+                cpv_custom = c52.cpv_custom;
+                cpv_select = c52.cpv_select;
+                c = w42.x0;
+                currentColor = edgeStyle.v;
+                dialog = new w42();
+                args = vo.b("id", R.id.tv_extra_color, "dialogType", 1);
+                args.putInt("color", currentColor);
+                args.putIntArray("presets", c);
+                args.putBoolean("alpha", true);
+                args.putBoolean("allowCustom", true);
+                args.putBoolean("allowPresets", true);
+                args.putInt("dialogTitle", cpv_default_title);
+                args.putBoolean("showColorShades", true);
+                args.putInt("colorShape", 1);
+                args.putInt("presetsButtonText", cpv_presets);
+                args.putInt("customButtonText", cpv_custom);
+                args.putInt("selectedButtonText", cpv_select);
+                dialog.D0(args);
+                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                break;
+
+            case R.id.weather_type_action:
+                String city_weather;
+                double lat;
+                double lon;
+                // The action follows weatherType at click time, not the radio state at creation.
+                switch (this.weatherType) {
+                    default:
+                        break;
+                    case 0:
+                        try {
+                            city_weather = prefs.b.a("WEATHER_TYPE_COUNTRY", "Ha Noi");
+                            p0.a builder = new p0.a(context);
+
+                            LayoutInflater inflater = LayoutInflater.from(context);
+
+                            View dialogView = inflater.inflate(R.layout.include_edittext_view, null);
+                            AppCompatEditText edt_city = dialogView.findViewById(R.id.edt_input);
+                            edt_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                            if (!TextUtils.isEmpty(city_weather)) {
+                                edt_city.setText(city_weather);
+                                edt_city.setSelection(city_weather.length());
+                            }
+                            builder.h(R.string.get_weather_by_country);
+
+                            AlertController.b params = builder.a;
+                            params.t = dialogView;
+                            params.s = 0;
+                            builder.f(android.R.string.ok, new vx2(this, edt_city));
+                            builder.j();
+
+                        } catch (Exception e) {
+
+                        }
+
+                        break;
+                    case 1:
+                        // Runs only when locationHelper.e(locationHelper.c()) is true; otherwise a
+                        // prompt with qx2 and sx2 handlers is shown. With no location in g, both
+                        // coordinates stay 0, and "" + 0.0 stores "0.0".
+                        if (locationHelper.e(locationHelper.c())) {
+                            lat = 0;
+                            lon = 0;
+                            Location location = locationHelper.g;
+                            if (location != null) {
+                                lat = location.getLatitude();
+                            }
+                            Location rlocation = locationHelper.g;
+                            if (rlocation != null) {
+                                lon = rlocation.getLongitude();
+                            }
+                            // Each coordinate is written in its own try, so a failure on latitude
+                            // still lets longitude be written.
+                            try {
+                                prefs.b.b("LOCATION_LAT", "" + lat);
+                            } catch (Exception e) {
+                            }
+                            try {
+                                prefs.b.b("LOCATION_LON", "" + lon);
+                            } catch (Exception e) {
+                            }
+                            // Called only after both coordinates have been written.
+                            rq2.V("ACTION_UPDATE_WEATHER_TYPE", context);
+                            Toast.makeText(context, R.string.weather_location_request, Toast.LENGTH_SHORT).show();
+                        } else {
+                            p0.a alertDialogBuilder = new p0.a(this);
+                            alertDialogBuilder.h(R.string.weather_location_request);
+                            alertDialogBuilder.c(R.string.weather_location);
+                            alertDialogBuilder.g(getString(android.R.string.ok), new qx2(this));
+                            alertDialogBuilder.e(getString(android.R.string.cancel), new sx2(this));
+                            alertDialogBuilder.a.m = false;
+                            alertDialogBuilder.j();
+                        }
+
+                        break;
+                    case 2:
+                        try {
+                            // This default must equal the one onCreate shows in tvAction.
+                            city_weather = prefs.b.a("WEATHER_TYPE_ZIPCODE", "94040");
+                            p0.a builder = new p0.a(context);
+
+                            LayoutInflater inflater = LayoutInflater.from(context);
+                            View dialogView = inflater.inflate(R.layout.include_edittext_view, null);
+                            AppCompatEditText edt_city = dialogView.findViewById(R.id.edt_input);
+                            edt_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                            if (!TextUtils.isEmpty(city_weather)) {
+                                edt_city.setText(city_weather);
+                                edt_city.setSelection(city_weather.length());
+                            }
+                            builder.h(R.string.get_weather_by_zip_code);
+
+                            AlertController.b params = builder.a;
+                            params.t = dialogView;
+                            params.s = 0;
+                            builder.f(android.R.string.ok, new by2(this, edt_city));
+                            builder.j();
+
+                        } catch (Exception ex) {
+
+                        }
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.f();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Location updates restart only in location mode, pairing with their removal in onPause.
+        if (weatherType == 1 && locationHelper != null) locationHelper.a();
+    }
+}

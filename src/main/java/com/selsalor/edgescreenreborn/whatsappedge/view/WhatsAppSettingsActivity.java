@@ -1,0 +1,212 @@
+package com.selsalor.edgescreenreborn.whatsappedge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.AdInitListener;
+import com.google.android.gms.dynamic.AdManager;
+import com.google.android.gms.dynamic.AdRequest;
+import com.google.android.gms.dynamic.AdSize;
+import com.google.android.gms.dynamic.AdStatusListener;
+import com.google.android.gms.dynamic.AdView;
+import com.google.android.gms.dynamic.AdsHelper;
+import com.google.android.gms.dynamic.AppUtils;
+import com.google.android.gms.dynamic.BaseActivity;
+import com.google.android.gms.dynamic.BaseFragment;
+import com.google.android.gms.dynamic.ColorPickerListener;
+import com.google.android.gms.dynamic.CommonUtils;
+import com.google.android.gms.dynamic.CustomizePreference;
+import com.google.android.gms.dynamic.Disposable;
+import com.google.android.gms.dynamic.FragmentManager;
+import com.google.android.gms.dynamic.FragmentPagerAdapter;
+import com.google.android.gms.dynamic.IoScheduler;
+import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.PageChangeListener;
+import com.google.android.gms.dynamic.PermissionDeniedAction;
+import com.google.android.gms.dynamic.PermissionGrantedAction;
+import com.google.android.gms.dynamic.PermissionRequest;
+import com.google.android.gms.dynamic.SettingsModel;
+import com.google.android.gms.dynamic.ShortcutAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts two pages, the shortcut preview and the edge settings. It relays colour picks from the
+ * settings page to both fragments, so the preview changes as soon as a colour is chosen.
+ */
+public class WhatsAppSettingsActivity extends BaseActivity
+    implements ColorPickerListener, BottomNavigationView.OnNavigationItemSelectedListener {
+
+  public static final int DEFAULT_INDEX = 0;
+  public WhatsAppSettingsFragment settingsFragment;
+  public WhatsAppShortcutFragment shortcutFragment;
+  @BindView(R.id.pager) public ViewPager viewPager;
+  @BindView(R.id.bottom_navigation) public BottomNavigationView bottomNavigationView;
+  public Bundle intentExtras;
+  public FrameLayout adViewContainer;
+  public AdView adView;
+  public CustomizePreference adConfig;
+  public Context context;
+  public Disposable disposable;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    intentExtras = this.getIntent().getExtras();
+    setContentView(R.layout.activity_main);
+    context = this;
+    adConfig = CustomizePreference.getInstance(this);
+    ButterKnife.bind(this, this.getWindow().getDecorView());
+    WhatsAppPagerAdapter whatsAppPagerAdapter = new WhatsAppPagerAdapter(getSupportFragmentManager(), 1);
+    shortcutFragment = new WhatsAppShortcutFragment();
+    settingsFragment = new WhatsAppSettingsFragment();
+    // Both fragments get the same launch extras. The settings fragment reads "EDGE_MODEL" from
+    // them and closes this activity when it is missing.
+    shortcutFragment.setArguments(intentExtras);
+    settingsFragment.setArguments(intentExtras);
+    // The order of the adds sets the page index: shortcuts at 0, settings at 1.
+    // onNavigationItemSelected relies on this mapping.
+    whatsAppPagerAdapter.fragments.add(shortcutFragment);
+    whatsAppPagerAdapter.fragments.add(settingsFragment);
+    viewPager.setAdapter(whatsAppPagerAdapter);
+    // With only two pages, this limit keeps both fragments created. The colour and seek bar
+    // handlers depend on that, because they write straight into the other page's views.
+    viewPager.setOffscreenPageLimit(2);
+    bottomNavigationView.setOnNavigationItemSelectedListener(this);
+    viewPager.addOnPageChangeListener(new PageChangeListener(this));
+    PermissionRequest.Builder permissionBuilder = new PermissionRequest.Builder();
+    permissionBuilder.setTitle(R.string.request_permission);
+    permissionBuilder.setMessage(R.string.permission_external);
+    permissionBuilder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+        "android.permission.WRITE_EXTERNAL_STORAGE"};
+    permissionBuilder.showRationale = true;
+    permissionBuilder.setButtonText(R.string.goto_settings);
+    permissionBuilder.setDeniedMessage(R.string.permission_denied_message);
+    permissionBuilder.setButtonText(android.R.string.cancel);
+    // The permission result arrives 400 ms late, on the main thread. The subscription is kept so
+    // onDestroy can dispose it.
+    disposable = permissionBuilder.request().
+        delay(400L, TimeUnit.MILLISECONDS).
+        subscribeOn(IoScheduler.io).
+        observeOn(MainScheduler.mainThread()).
+        subscribe(new PermissionGrantedAction(this), new PermissionDeniedAction(this));
+
+    adViewContainer = findViewById(R.id.ad_view_container);
+    if (AppUtils.shouldHideAds(adConfig)) {
+      adViewContainer.setVisibility(View.GONE);
+    } else {
+      adViewContainer.setVisibility(View.VISIBLE);
+      AdsHelper.initializeAds(this, AdInitListener.INSTANCE);
+      adView = new AdView(this);
+      adView.setAdUnitId(AdManager.BANNER_UNIT.getUnitId());
+      AdRequest adRequest = new AdRequest(CommonUtils.newAdRequestBuilder(adViewContainer, adView));
+      DisplayMetrics displayMetrics =
+          CommonUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+      // Adaptive banner width is in dp: width in pixels divided by density. For example, 1080 px
+      // at density 2.625 gives 411.4, and the int cast truncates it to 411.
+      AdSize adSize = AdSize.getAdaptiveSize(this,
+          (int) (displayMetrics.widthPixels / displayMetrics.density));
+      adView.setAdSize(adSize);
+      adView.loadAd(adRequest);
+      adView.setAdListener(new AdStatusListener(this));
+
+    }
+  }
+
+  /**
+   * dialogId is the "id" the settings fragment put in the dialog bundle, so the cases must match
+   * those view ids. Any other id is ignored.
+   */
+  @Override public void onColorSelected(int dialogId, @ColorInt int color) {
+    Log.d("If_you_need_color", color + "");
+    switch (dialogId) {
+      case R.id.tv_edge_color:
+        settingsFragment.settingsModel.edgeColor = color;
+        settingsFragment.tvEdgeColor.setColor(color);
+        shortcutFragment.settingsModel.edgeColor = color;
+        shortcutFragment.edgeView.setBackgroundColor(color);
+        break;
+      case R.id.tv_label_color:
+        settingsFragment.settingsModel.labelColor = color;
+        settingsFragment.tvLabelColor.setColor(color);
+
+        // This is the same adapter refresh as applySettings, so keep the two sequences in step.
+        SettingsModel settingsModel = shortcutFragment.settingsModel;
+        settingsModel.labelColor = color;
+        ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
+        adapter.appList = null;
+        adapter.settingsModel = settingsModel;
+        adapter.adapter.notifyChanged();
+        break;
+    }
+  }
+
+  /**
+   * Pushes a settings model into the shortcut adapter and redraws it. It is used for icon size and
+   * text size changes.
+   */
+  public void applySettings(SettingsModel settingsModel) {
+    ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
+    adapter.appList = null;
+    adapter.settingsModel = settingsModel;
+    adapter.adapter.notifyChanged();
+  }
+
+  @Override public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
+    switch (menuItem.getItemId()) {
+      case R.id.action_add_item:
+        viewPager.setCurrentItem(0);
+        break;
+      case R.id.action_setting_edge:
+        viewPager.setCurrentItem(1);
+        break;
+    }
+    return false;
+  }
+
+  @Override public void onDialogDismissed(int i) {
+
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    // Assigned unconditionally in onCreate, so it is set by the time this runs.
+    disposable.dispose();
+  }
+
+  /**
+   * getItem indexes the list directly and getCount is fixed at 2. Both fragments must be added
+   * before the adapter is handed to the pager.
+   */
+  public class WhatsAppPagerAdapter extends FragmentPagerAdapter {
+
+    public final List<BaseFragment> fragments = new ArrayList<>();
+
+    public WhatsAppPagerAdapter(FragmentManager fm, int behavior) {
+      super(fm, behavior);
+    }
+
+    @Override public BaseFragment getItem(int position) {
+      return fragments.get(position);
+    }
+
+    @Override public int getCount() {
+      return 2;
+    }
+  }
+}

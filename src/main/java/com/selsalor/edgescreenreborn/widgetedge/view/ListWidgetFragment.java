@@ -1,0 +1,270 @@
+package com.selsalor.edgescreenreborn.widgetedge.view;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.jz2;
+import com.google.android.gms.dynamic.kz2;
+import com.google.android.gms.dynamic.lz2;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.pf2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vz2;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.yz2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user pick app widgets for one edge, shows each picked widget in mainlayout and stores a
+ * jz2 record for it.
+ */
+public class ListWidgetFragment extends xc implements View.OnClickListener {
+
+    /**
+     * The two request codes tell the picker's result apart from the configure screen's result in
+     * M.
+     */
+    private static final int REQUEST_PICK_APPWIDGET = 4567;
+    private static final int REQUEST_CREATE_APPWIDGET = 4568;
+    public String logTag = "WidgetActivityBM";
+    public vz2 widgetHost;
+    public AppWidgetManager appWidgetManager;
+    public ArrayList<jz2> addedWidgets;
+    public y03 disposables;
+    public Context context;
+    public qj2 edgeModel;
+    public yd2 database;
+    public int widgetCount = 0;
+    @BindView(com.tools.reborn.edgescreen.R.id.process_bar)
+    public ProgressBar progressLoading;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_loading)
+    public TextView tvLoading;
+    @BindView(com.tools.reborn.edgescreen.R.id.main_layout)
+    public LinearLayout mainlayout;
+    @BindView(com.tools.reborn.edgescreen.R.id.floatingActionButton)
+    public FloatingActionButton btnAddWidget;
+
+    @Override
+    public void M(int requestCode, int resultCode, Intent data) {
+        super.M(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_PICK_APPWIDGET) {
+                if (data != null) {
+                    try {
+                        // If data carries no extras, getExtras() returns null and throws. The
+                        // catch below swallows it, so nothing is added.
+                        int appWidgetId = data.getExtras().getInt(
+                                AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+                        Log.d(logTag, "" + appWidgetId);
+                        AppWidgetProviderInfo appWidget = appWidgetManager.getAppWidgetInfo(appWidgetId);
+                        // When the provider declares a configure activity, the widget is added
+                        // only after that screen returns OK under REQUEST_CREATE_APPWIDGET.
+                        // Otherwise it is added right away.
+                        if (appWidget.configure != null) {
+                            Intent intent = new Intent(
+                                    AppWidgetManager.ACTION_APPWIDGET_CONFIGURE);
+                            intent.setComponent(appWidget.configure);
+                            intent.putExtra(
+                                    AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+                            L0(intent,
+                                    REQUEST_CREATE_APPWIDGET, null);
+                        } else {
+                            addWidgetToLayout(data);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else if (requestCode == REQUEST_CREATE_APPWIDGET) {
+                addWidgetToLayout(data);
+            }
+        } else if (resultCode == Activity.RESULT_CANCELED && data != null) {
+            // On cancel, the id allocated in onClick is handed back to the host so it does not
+            // stay reserved.
+            int appWidgetId = data.getIntExtra(
+                    AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            if (appWidgetId != -1) {
+                widgetHost.deleteAppWidgetId(appWidgetId);
+            }
+        }
+    }
+
+    /**
+     * Builds the host view for the id in data, adds it to mainlayout and saves a record for it.
+     * Any exception is only printed, and then nothing more is saved.
+     */
+    public final void addWidgetToLayout(Intent data) {
+        if (data == null)
+            return;
+        try {
+            int appWidgetId = data.getExtras().getInt(
+                    AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+            AppWidgetProviderInfo appWidget = appWidgetManager.getAppWidgetInfo(appWidgetId);
+            // The cast needs widgetHost to return yz2 views. Any other type throws
+            // ClassCastException, which the catch below absorbs.
+            yz2 mAppWidgetHostView = (yz2) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
+            mAppWidgetHostView.setAppWidget(appWidgetId, appWidget);
+            mAppWidgetHostView.setTag(appWidget.provider.getPackageName());
+            Log.d("TEST_CREATE_WIDGET", appWidget.minHeight + "");
+            // The height never goes below 500 px. A provider minHeight of 110 becomes 500, while
+            // 640 stays 640.
+            int minHeight = appWidget.minHeight > 500 ? appWidget.minHeight
+                    : 500;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, minHeight);
+            mAppWidgetHostView.setLayoutParams(params);
+            mainlayout.addView(mAppWidgetHostView);
+            // A record is kept only for a real id. Field d keeps the provider's raw minHeight and
+            // f keeps the height actually used.
+            if (appWidgetId != -1) {
+                jz2 addedWidget = new jz2();
+                addedWidget.g = appWidget.loadLabel(context.getPackageManager());
+                addedWidget.j = edgeModel.l;
+                addedWidget.b = appWidgetId;
+                addedWidget.a = System.currentTimeMillis();
+                addedWidget.d = appWidget.minHeight;
+                addedWidget.c = appWidget.minWidth;
+                addedWidget.f = minHeight;
+                addedWidget.e = -1;
+                addedWidgets.add(addedWidget);
+
+                kz2 saveAddedWidgetsCallable = new kz2(this);
+                new c23(saveAddedWidgetsCallable)
+                        .f(r43.c)
+                        .b(v03.a())
+                        .d(new f03() {
+                            @Override
+                            public void c(z03 d) {
+                                // The subscription is tracked so that W can cancel an unfinished
+                                // save.
+                                disposables.c(d);
+                            }
+
+                            @Override
+                            public void a() {
+                                // widgetCount grows only when a save completes, so failed saves do
+                                // not count toward the trial limit in onClick.
+                                widgetCount++;
+                            }
+
+                            @Override
+                            public void b(Throwable e) {
+                                e.printStackTrace();
+                                Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+                            }
+                        });
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_add_widget, container, false);
+        ButterKnife.a(this, view);
+        // context is read again further down; both reads come from k().
+        this.context = k();
+        // The EDGE_MODEL argument is required, because edgeModel.l is read without a null check in
+        // the query below.
+        if (s != null)
+            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+        disposables = new y03();
+        appWidgetManager = AppWidgetManager.getInstance(context);
+        // This host id is the same one used in ResizeWidgetFragment and WidgetEdgeView.
+        widgetHost = new vz2(context, 6868686);
+        context = k();
+        addedWidgets = new ArrayList<>();
+        database = yd2.a(context);
+        disposables.c(((pf2) database.b.x()).a(edgeModel.l)
+                .f(r43.c)
+                .b(v03.a())
+                .c(new lz2(this), q13.d, q13.b, m23.INSTANCE));
+        btnAddWidget.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void W() {
+        // Cancels every tracked subscription, including pending loads and saves.
+        R = true;
+        disposables.f();
+    }
+
+    @Override
+    public void l0() {
+        R = true;
+        if (widgetHost != null) {
+            widgetHost.startListening();
+        }
+    }
+
+    /**
+     * Errors from stopListening are printed and ignored so the rest of the call still runs.
+     */
+    @Override
+    public void m0() {
+        R = true;
+        try {
+            if (widgetHost != null) {
+                widgetHost.stopListening();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
+            // widgetCount counts only saves made by this fragment instance. Without the check in
+            // rq2.G, the fourth add is refused, because the count is 3 after three saves.
+            if (widgetCount > 2 && !rq2.G(ad2.e(context))) {
+                rq2.X(context.getString(com.tools.reborn.edgescreen.R.string.trial_support), mainlayout);
+                return;
+            }
+            // The id is reserved before the picker opens. M hands it back if the picker is
+            // cancelled.
+            int appWidgetId = widgetHost.allocateAppWidgetId();
+            Intent pickIntent = new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK);
+            pickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            // The empty custom-info and custom-extras lists add no extra entries to the picker.
+            ArrayList<AppWidgetProviderInfo> customInfo = new ArrayList<>();
+            pickIntent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO, customInfo);
+            ArrayList<Bundle> customExtras = new ArrayList<>();
+            pickIntent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS, customExtras);
+            L0(pickIntent, REQUEST_PICK_APPWIDGET, null);
+        }
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.selsalor.edgescreenreborn.widgetedge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.iz2;
+import com.google.android.gms.dynamic.jz2;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.mz2;
+import com.google.android.gms.dynamic.n42;
+import com.google.android.gms.dynamic.oz2;
+import com.google.android.gms.dynamic.pf2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.vz2;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the widgets saved for one edge in a list and saves changes when the button is pressed.
+ */
+public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListener {
+
+    @BindView(com.tools.reborn.edgescreen.R.id.process_bar)
+    public ProgressBar progressLoading;
+    @BindView(com.tools.reborn.edgescreen.R.id.tv_loading)
+    public TextView tvLoading;
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_choose_app)
+    public RecyclerView mRecyclerViewSellectedApp;
+    @BindView(com.tools.reborn.edgescreen.R.id.textView)
+    public TextView textView;
+    @BindView(com.tools.reborn.edgescreen.R.id.floatingActionButton)
+    public FloatingActionButton floatingActionButton;
+    public vz2 widgetHost;
+    public ArrayList<jz2> selectedWidgets;
+    public iz2 selectedAppAdapter;
+    public y03 disposables;
+    public Context context;
+    public qj2 edgeModel;
+    public yd2 database;
+    public RecyclerView.e adapter;
+    public n42 resizeOptions;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_widget_resize, container, false);
+        ButterKnife.a(this, view);
+        // context is read again further down; both reads come from k().
+        this.context = k();
+        // EDGE_MODEL must be present, because edgeModel.l is read without a null check in the
+        // query below.
+        if (s != null)
+            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+        disposables = new y03();
+        // This uses the same host id as ListWidgetFragment and WidgetEdgeView.
+        widgetHost = new vz2(context, 6868686);
+        context = k();
+        selectedWidgets = new ArrayList<>();
+        database = yd2.a(context);
+        this.resizeOptions = new n42();
+        resizeOptions.o = true;
+        resizeOptions.p = false;
+        resizeOptions.q = false;
+        resizeOptions.z = 1;
+        resizeOptions.s = true;
+        resizeOptions.A.a = 0.98f;
+
+
+        // The list runs vertically and is not reversed.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayout.VERTICAL, false);
+        mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
+
+        disposables.c(((pf2) database.b.x()).a(edgeModel.l)
+                .f(r43.c)
+                .b(v03.a())
+                .c(new mz2(this), q13.d, q13.b, m23.INSTANCE));
+        floatingActionButton.setOnClickListener(this);
+
+        // The guide text is two lines, each starting with "+ " and separated by a newline.
+        textView.setText((vo
+                .p("+ ").append(G(com.tools.reborn.edgescreen.R.string.add_app_guide)).append("\n"))
+                .append("+ ").append(G(com.tools.reborn.edgescreen.R.string.widget_guild))
+                .toString());
+        return view;
+    }
+
+    @Override
+    public void W() {
+        // Cancels tracked subscriptions so the loading and saving callbacks stop.
+        R = true;
+        disposables.f();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
+            // Each press starts a new save. A success or error toast is shown when that save
+            // finishes.
+            new c23(new oz2(this)).f(r43.c)
+                    .b(v03.a())
+                    .d(new f03() {
+                        @Override
+                        public void c(z03 d) {
+                            disposables.c(d);
+                        }
+
+                        @Override
+                        public void a() {
+                            Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void b(Throwable e) {
+                            e.printStackTrace();
+                            Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
+
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.selsalor.edgescreenreborn.widgetedge.view;
+
+import android.annotation.SuppressLint;
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ag;
+import com.google.android.gms.dynamic.jz2;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.nq2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.pz2;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.vz2;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.tools.reborn.edgescreen.R;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
+
+import java.util.ArrayList;
+
+/**
+ * Edge panel view that hosts the saved widgets for one edge and opens WidgetSettingsActivity for
+ * editing.
+ */
+public class WidgetEdgeView extends ConstraintLayout implements View.OnClickListener {
+    public Context context;
+    public y03 disposables;
+    public yd2 database;
+    public ArrayList<jz2> widgetInfos;
+    public AppWidgetHost widgetHost;
+    public AppWidgetManager appWidgetManager;
+    public qj2 edgeModel;
+    public nj2 actionListener;
+    public int waitingType;
+    @BindView(R.id.btn_edit)
+    public TextView btnEdit;
+    @BindView(R.id.rounded_view)
+    public RoundConstrainView roundConstrainView;
+    @BindView(R.id.guideline)
+    public Guideline guildLine;
+    @BindView(R.id.main_layout)
+    public LinearLayout mainLayout;
+    /**
+     * The filter also registers ACTION_ROTATE_SCREEN and ACTION_UPDATE_IF_NEEDED, but only the
+     * unregister action is acted on here.
+     */
+    public BroadcastReceiver actionReceiver = new BroadcastReceiver() {
+        @Override
+        @SuppressLint("StaticFieldLeak")
+        public void onReceive(Context context, final Intent intent) {
+            if (intent != null) {
+                final String action = intent.getAction();
+                if (action != null) {
+                    switch (action) {
+                        case "ACTION_UNREGISTER_ALL_CUSTOM_VIEW":
+                            // Drop pending work and stop listening for further broadcasts
+                            try {
+                                disposables.f();
+                                if (actionReceiver != null) {
+                                    // Nulling the field after unregistering means a later delivery
+                                    // does not try to unregister again. An
+                                    // IllegalArgumentException from the unregister is ignored.
+                                    ag.a(WidgetEdgeView.this.context).d(actionReceiver);
+                                    actionReceiver = null;
+                                }
+                            } catch (IllegalArgumentException ignored) {
+                            }
+                            break;
+                    }
+                }
+            }
+        }
+    };
+
+    public WidgetEdgeView(Context context) {
+        super(context);
+        this.context = context;
+        this.disposables = new y03();
+        this.database = yd2.a(context);
+        ad2 preference = ad2.e(this.context);
+        // A stored value of 1, which is also the default, picks cv_widget_edge. Any other value
+        // picks the left-side layout.
+        waitingType = preference.f("WAITING_TYPE", 1);
+        LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_widget_edge : R.layout.cv_widget_edge_left, this, true);
+        // Binding has to come after the inflate, because the bound views live in the inflated
+        // layout.
+        ButterKnife.a(this, this);
+        btnEdit.setOnClickListener(this);
+        btnEdit.setText(R.string.edit_item);
+        this.setOnClickListener(this);
+        IntentFilter intentFilter = new IntentFilter();
+        ArrayList<String> actionList = nq2.a;
+        vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
+        ag.a(this.context).b(actionReceiver, intentFilter);
+        appWidgetManager = AppWidgetManager.getInstance(this.context);
+        // This is the same host id that the fragments use when they allocate widget ids.
+        widgetHost = new vz2(this.context, 6868686);
+        widgetInfos = new ArrayList<>();
+    }
+
+    /**
+     * edgeModel must be non-null, because edgeModel.l is read at once. Results arrive through pz2.
+     */
+    public void setEdgeViewModel(qj2 edgeModel) {
+        this.edgeModel = edgeModel;
+        disposables.c(((oe2) database.b.u()).c(edgeModel.l)
+                .f(r43.c)
+                .b(v03.a())
+                .c(new pz2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
+    }
+
+    /**
+     * Listening runs only while the view is attached, paired with the stop in
+     * onDetachedFromWindow. Errors from either call are ignored.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        try {
+            widgetHost.startListening();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // actionListener must be an EdgeView, because the cast throws for any other nj2.
+        if (v.getId() == R.id.btn_edit) {
+            if (actionListener != null) {
+                ((EdgeView) actionListener).closeEdge();
+            }
+            Bundle args = new Bundle();
+            args.putSerializable("EDGE_MODEL", edgeModel);
+            Intent intent = new Intent(context, WidgetSettingsActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK is needed when the view's context is not an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtras(args);
+            context.startActivity(intent);
+        } else {
+            // Any other click, including one on the panel itself, only closes the edge.
+            if (actionListener != null) {
+                ((EdgeView) actionListener).closeEdge();
+            }
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            widgetHost.stopListening();
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    public void setActionEvent(nj2 actionListener) {
+        this.actionListener = actionListener;
+    }
+}
