@@ -1,5 +1,7 @@
 package com.selsalor.edgescreenreborn.database;
 
+import androidx.room.Database;
+
 import com.google.android.gms.dynamic.af2;
 import com.google.android.gms.dynamic.ee2;
 import com.google.android.gms.dynamic.ef2;
@@ -9,15 +11,18 @@ import com.google.android.gms.dynamic.kf2;
 import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.of2;
 import com.google.android.gms.dynamic.pe2;
+import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rh;
+import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.te2;
 import com.google.android.gms.dynamic.xe2;
 import com.google.android.gms.dynamic.zd2;
 
 /**
  * Every accessor is abstract, so the concrete subclass supplies each DAO. Callers in this package
- * reach the instance as yd2.a(context).b, for example to call edgeDatabaseDao().
+ * reach the instance as yd2.a(context).b, for example to call u().
  */
+@Database(entities = {qj2.class, rj2.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends rh {
     public abstract pe2 edgeEntityDao();
 
@@ -25,7 +30,7 @@ public abstract class AppDatabase extends rh {
 
     public abstract te2 dualAppDao();
 
-    public abstract zd2 settingsDao();
+    public abstract zd2 p();
 
     public abstract ke2 shortcutDao();
 
@@ -33,13 +38,13 @@ public abstract class AppDatabase extends rh {
 
     public abstract af2 themeDao();
 
-    public abstract ef2 colorDao();
+    public abstract ef2 t();
 
-    public abstract ne2 edgeDatabaseDao();
+    public abstract ne2 u();
 
     public abstract gf2 layoutDao();
 
     public abstract kf2 noteDao();
 
-    public abstract of2 historyDao();
+    public abstract of2 x();
 }

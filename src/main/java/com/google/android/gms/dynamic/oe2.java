@@ -1,0 +1,55 @@
+package com.google.android.gms.dynamic;
+
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.RoomDatabase;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+
+/**
+ * The edge settings DAO (rj2 rows). b loads one edge's settings and fails with lh when none are
+ * stored; c emits them now and again after every change of the table.
+ */
+public abstract class oe2 {
+    public final RoomDatabase db;
+
+    public oe2(RoomDatabase db) {
+        this.db = db;
+    }
+
+    @Query("SELECT * FROM rj2 WHERE l = :edgeId")
+    public abstract rj2 find(long edgeId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void a(rj2 settings);
+
+    @Query("DELETE FROM rj2 WHERE l = :edgeId")
+    public abstract void d(long edgeId);
+
+    public q03<rj2> b(long edgeId) {
+        return new i33<>(() -> {
+            rj2 settings = find(edgeId);
+            if (settings == null) {
+                throw new lh("No settings stored for edge " + edgeId);
+            }
+            return settings;
+        });
+    }
+
+    public l23<rj2> c(long edgeId) {
+        return new l23<>(Flowable.<Boolean>create(emitter -> {
+            androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer("rj2") {
+                @Override
+                public void onInvalidated(java.util.Set<String> tables) {
+                    emitter.onNext(true);
+                }
+            };
+            db.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> db.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(true);
+        }, BackpressureStrategy.LATEST).concatMapMaybe(changed -> Maybe.fromCallable(() -> find(edgeId))));
+    }
+}
