@@ -99,12 +99,12 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
               .d(new f03() {
                  @Override
                  public void a() {
-                    handler.postDelayed(new ph2(this), 1000L);
+                    handler.postDelayed(new ph2(Splashscreen.this), 1000L);
                  }
 
                  @Override
                  public void b(Throwable th) {
-                    handler.postDelayed(new qh2(this), 1000L);
+                    handler.postDelayed(new qh2(Splashscreen.this), 1000L);
                  }
 
                  @Override

@@ -1,0 +1,44 @@
+package com.selsalor.edgescreenreborn.edgemain.view;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.t62;
+import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * The home screen: the edge service switch and a row for each settings screen.
+ */
+public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeListener {
+    public ad2 pref;
+    public SwitchCompat swService;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        pref = ad2.e(this);
+        swService = findViewById(R.id.sw_enable_service);
+        swService.setChecked(pref.b("ENABLE_SERVICE", false));
+        swService.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        pref.h("ENABLE_SERVICE", checked);
+        Intent intent = new Intent(this, EdgeScreenService.class);
+        if (!checked) {
+            stopService(intent);
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            startForegroundService(intent);
+        } else {
+            startService(intent);
+        }
+    }
+}
