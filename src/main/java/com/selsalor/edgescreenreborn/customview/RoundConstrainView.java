@@ -1,0 +1,60 @@
+package com.selsalor.edgescreenreborn.customview;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * ConstraintLayout with rounded corners, each set in dp. The background colour fills the rounded
+ * shape, and the children are clipped to it.
+ */
+public class RoundConstrainView extends ConstraintLayout {
+    public final GradientDrawable shape = new GradientDrawable();
+    /** x and y radius in px of the top left, top right, bottom right and bottom left corners. */
+    public final float[] radii = new float[8];
+
+    public RoundConstrainView(Context context) {
+        this(context, null);
+    }
+
+    public RoundConstrainView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (getBackground() instanceof ColorDrawable) {
+            shape.setColor(((ColorDrawable) getBackground()).getColor());
+        }
+        setBackground(shape);
+        setClipToOutline(true);
+    }
+
+    public void setTopLeftRadiusDp(int dp) {
+        setRadius(0, dp);
+    }
+
+    public void setTopRightRadiusDp(int dp) {
+        setRadius(1, dp);
+    }
+
+    public void setBottomRightRadiusDp(int dp) {
+        setRadius(2, dp);
+    }
+
+    public void setBottomLeftRadiusDp(int dp) {
+        setRadius(3, dp);
+    }
+
+    private void setRadius(int corner, int dp) {
+        float px = dp * getResources().getDisplayMetrics().density;
+        radii[corner * 2] = px;
+        radii[corner * 2 + 1] = px;
+        shape.setCornerRadii(radii);
+        invalidateOutline();
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        shape.setColor(color);
+    }
+}

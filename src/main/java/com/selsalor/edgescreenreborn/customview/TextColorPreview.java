@@ -1,0 +1,36 @@
+package com.selsalor.edgescreenreborn.customview;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Label of a colour setting: a round swatch at its end shows the colour set with setTextColor.
+ */
+public class TextColorPreview extends AppCompatTextView {
+    public final GradientDrawable swatch = new GradientDrawable();
+
+    public TextColorPreview(Context context) {
+        this(context, null);
+    }
+
+    public TextColorPreview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int size = Math.round(24 * getResources().getDisplayMetrics().density);
+        swatch.setShape(GradientDrawable.OVAL);
+        swatch.setSize(size, size);
+        swatch.setColor(getCurrentTextColor());
+        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, swatch, null);
+    }
+
+    @Override
+    public void setTextColor(int color) {
+        super.setTextColor(color);
+        // null while the TextView constructor runs
+        if (swatch != null) {
+            swatch.setColor(color);
+        }
+    }
+}
