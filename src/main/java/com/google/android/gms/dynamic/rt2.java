@@ -34,6 +34,6 @@ public final class rt2 implements i13 {
         adapter.h = settings;
         adapter.e.clear();
         adapter.e.addAll(edgeView.items);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

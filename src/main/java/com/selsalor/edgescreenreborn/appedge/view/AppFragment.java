@@ -151,7 +151,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                     if (!TextUtils.isEmpty(imagePath)) {
                         o72 item = selectedApps.get(iconEditPosition);
                         item.s = imagePath;
-                        selectedAppsAdapter.y(iconEditPosition);
+                        selectedAppsAdapter.notifyItemChanged(iconEditPosition);
                         iconEditPosition = -1;
                     }
                 }
@@ -165,7 +165,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                     if (!TextUtils.isEmpty(pkg)) {
                         o72 item = selectedApps.get(iconEditPosition);
                         item.s = pkg;
-                        selectedAppsAdapter.y(iconEditPosition);
+                        selectedAppsAdapter.notifyItemChanged(iconEditPosition);
                         iconEditPosition = -1;
                     }
                 }
@@ -187,7 +187,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                         // edited folder is dropped.
                         if (editingFolderPosition != -1) {
                             selectedApps.set(editingFolderPosition, folderModel);
-                            selectedAppsAdapter.a.b();
+                            selectedAppsAdapter.notifyDataSetChanged();
 
                             editingFolderPosition = -1;
                         }
@@ -203,7 +203,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                         if (folderModel != null) {
                             folderModel.t = context.getDrawable(R.drawable.ic_folder);
                             selectedApps.add(folderModel);
-                            selectedAppsAdapter.a.b();
+                            selectedAppsAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -218,7 +218,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_select_app, container, false);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         this.context = k();
         if (this.s != null) {
             edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
@@ -286,8 +286,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         temp.t = model.t;
 
         selectedApps.add(temp);
-        selectedAppsAdapter.a.b();
-        rvSelectedApp.o0(selectedApps.size() - 1);
+        selectedAppsAdapter.notifyDataSetChanged();
+        rvSelectedApp.smoothScrollToPosition(selectedApps.size() - 1);
     }
 
     @Override
@@ -315,11 +315,11 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     @Override
     public void l(int position) {
         selectedApps.remove(position);
-        selectedAppsAdapter.a.g(position, 1);
+        selectedAppsAdapter.notifyItemRangeRemoved(position, 1);
 
 
         int changeable = selectedApps.size();
-        selectedAppsAdapter.a.d(position, changeable);
+        selectedAppsAdapter.notifyItemRangeChanged(position, changeable);
 
     }
 

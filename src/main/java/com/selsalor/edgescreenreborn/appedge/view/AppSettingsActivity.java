@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.m92;
 import com.google.android.gms.dynamic.n92;
 import com.google.android.gms.dynamic.p82;
@@ -69,7 +69,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
         setContentView(R.layout.activity_main);
         context = this;
         preferences = ad2.e(this);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Both pages receive this activity's intent extras as their arguments.
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), 1);
         viewPager.setAdapter(adapter);
@@ -139,7 +139,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
         if (appFragment != null) {
             appFragment.previewAdapter.i = null;
             appFragment.previewAdapter.h = edgeSettings;
-            appFragment.previewAdapter.a.b();
+            appFragment.previewAdapter.notifyDataSetChanged();
         }
     }
 
@@ -170,7 +170,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
                     appFragment.edgeSettings.o = color;
                     appFragment.previewAdapter.i = null;
                     appFragment.previewAdapter.h = appFragment.edgeSettings;
-                    appFragment.previewAdapter.a.b();
+                    appFragment.previewAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
@@ -195,7 +195,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
      */
     public class MainPagerAdapter extends qd {
 
-        public MainPagerAdapter(ld fm, int behavior) {
+        public MainPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

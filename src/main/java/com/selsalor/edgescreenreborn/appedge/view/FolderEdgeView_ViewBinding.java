@@ -20,4 +20,5 @@ public class FolderEdgeView_ViewBinding implements Unbinder {
     target.tvFolderName = vn.b(source, R.id.tvFolderName, "field 'tvFolderName'", TextView.class);
   }
 
+  @Override public void unbind() {}
 }

@@ -28,4 +28,5 @@ public class CalculatorEdgeView_ViewBinding implements Unbinder {
     target.guildLine = vn.b(source, R.id.guildLine, "field 'guildLine'", Guideline.class);
   }
 
+  @Override public void unbind() {}
 }

@@ -114,7 +114,7 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.k, 
                             }
                         });
                 setSupportActionBar(toolbar);
-                getSupportActionBar().n(false);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -25,4 +25,5 @@ public class CalculatorSettingsActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override public void unbind() {}
 }

@@ -35,4 +35,5 @@ public class CalendarEdgeView_ViewBinding implements Unbinder {
         calendarView.guildLine = vn.b(view, R.id.guideline, "field 'guildLine'", Guideline.class);
     }
     
+    @Override public void unbind() {}
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.bb2;
 import com.google.android.gms.dynamic.cb2;
 import com.google.android.gms.dynamic.db2;
 import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.nb2;
 import com.google.android.gms.dynamic.o7;
 import com.google.android.gms.dynamic.ob2;
@@ -208,7 +208,7 @@ public class CalendarSettingsActivity extends t62 implements x42,
 
     // Page 0 chooses accounts, page 1 holds the edge settings
     public class SettingsPagerAdapter extends qd {
-        public SettingsPagerAdapter(ld fragmentManager, int i) {
+        public SettingsPagerAdapter(FragmentManager fragmentManager, int i) {
             super(fragmentManager, i);
         }
 

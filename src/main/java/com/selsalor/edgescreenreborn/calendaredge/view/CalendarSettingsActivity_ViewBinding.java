@@ -23,4 +23,5 @@ public class CalendarSettingsActivity_ViewBinding implements Unbinder {
         calendarSettingsActivity.bottomNavigationView = vn.b(view, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
     
+    @Override public void unbind() {}
 }

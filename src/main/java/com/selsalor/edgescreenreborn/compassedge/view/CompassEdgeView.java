@@ -35,7 +35,7 @@ import com.google.android.gms.dynamic.EdgeDatabaseDao;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.EmptyConsumer;
 import com.google.android.gms.dynamic.IoScheduler;
-import com.google.android.gms.dynamic.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.MainScheduler;
 import com.google.android.gms.dynamic.RxFunctions;
 import com.tools.reborn.edgescreen.R;
@@ -130,7 +130,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_UNREGISTER_ALL_CUSTOM_VIEW);
-            LocalBroadcastHelper.getInstance(this.context).registerReceiver(unregisterReceiver, filter);
+            LocalBroadcastManager.getInstance(this.context).registerReceiver(unregisterReceiver, filter);
             // Register sensors
             if (hasSensors) {
                 sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
@@ -316,7 +316,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         try {
             this.disposables.clear();
             if (unregisterReceiver != null) {
-                LocalBroadcastHelper.getInstance(context).unregisterReceiver(unregisterReceiver);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(unregisterReceiver);
                 unregisterReceiver = null;
             }
             sensorManager.unregisterListener(this);

@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bc2;
 import com.google.android.gms.dynamic.cc2;
 import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r43;
@@ -152,7 +152,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
                 // step.
                 colorBinder.i = null;
                 colorBinder.h = colorModel;
-                colorBinder.a.b();
+                colorBinder.notifyDataSetChanged();
             }
         } else if (id == R.id.tv_edge_color) {
             if (contactsSettingsFragment != null) {
@@ -174,7 +174,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
             yb2 colorBinder = contactsFragment.colorBinder;
             colorBinder.i = null;
             colorBinder.h = model;
-            colorBinder.a.b();
+            colorBinder.notifyDataSetChanged();
         }
 
     }
@@ -201,7 +201,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
      */
     public class ContactsPagerAdapter extends qd {
 
-        public ContactsPagerAdapter(ld fm, int behavior) {
+        public ContactsPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

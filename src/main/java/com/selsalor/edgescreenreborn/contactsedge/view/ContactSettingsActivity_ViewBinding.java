@@ -15,4 +15,5 @@ public class ContactSettingsActivity_ViewBinding implements Unbinder {
         target.viewPager = vn.b(source, R.id.pager, "field 'viewPager'", ViewPager.class);
         target.bottomNavigationView = vn.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
+    @Override public void unbind() {}
 }

@@ -65,7 +65,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
     public RoundConstrainView edgeView;
     @BindView(com.tools.reborn.edgescreen.R.id.tv_add_contact)
     public TextView btnAddContacts;
-    public RecyclerView.e contactAdapter;
+    public RecyclerView.Adapter contactAdapter;
     public ArrayList<zb2> contactItems;
     public n42 selectionHelper;
 
@@ -134,7 +134,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
                     // A null path is treated like an empty one and changes nothing.
                     if (picturePath != null && !picturePath.equals("")) {
                         contactItems.get(editPosition).f = picturePath;
-                        contactAdapter.y(editPosition);
+                        contactAdapter.notifyItemChanged(editPosition);
                         editPosition = -1;
                     }
                 }
@@ -173,7 +173,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
 
     @Override
     public void W() {
-        R = true;
+        super.W();
         if (disposables != null) {
             disposables.f();
         }
@@ -193,8 +193,8 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
     public void l(int position) {
 
         contactItems.remove(position);
-        contactAdapter.a.g(position, 1);
-        contactAdapter.a.d(position, contactItems.size());
+        contactAdapter.notifyItemRangeRemoved(position, 1);
+        contactAdapter.notifyItemRangeChanged(position, contactItems.size());
     }
 
     @Override

@@ -18,4 +18,5 @@ public class ContactsFragment_ViewBinding implements Unbinder {
         target.edgeView = vn.b(source, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
         target.btnAddContacts = vn.b(source, R.id.tv_add_contact, "field 'btnAddContacts'", TextView.class);
     }
+    @Override public void unbind() {}
 }

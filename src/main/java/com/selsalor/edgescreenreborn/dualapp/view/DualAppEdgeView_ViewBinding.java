@@ -20,4 +20,5 @@ public class DualAppEdgeView_ViewBinding implements Unbinder {
         target.roundConstrainView = vn.b(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
         target.guildLine = vn.b(source, R.id.guideline, "field 'guildLine'", Guideline.class);
     }
+    @Override public void unbind() {}
 }

@@ -141,7 +141,7 @@ public class DualSettingsActivity extends t62
                 tvBackButton.setOnClickListener(new yf2(this));
 
                 setSupportActionBar(toolbar);
-                getSupportActionBar().n(false);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -28,4 +28,5 @@ public class DualSettingsActivity_ViewBinding implements Unbinder {
         target.scrollContainer = vn.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
         target.toolbar = vn.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
+    @Override public void unbind() {}
 }

@@ -43,7 +43,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.akexorcist.localizationactivity.ui.LocalizationService;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.BitmapConsumer;
 import com.google.android.gms.dynamic.FileViewState;
 import com.google.android.gms.dynamic.ShowBackgroundAction;
@@ -1035,7 +1035,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         // These actions arrive through LocalBroadcastHelper. Only configuration and phone state
         // changes come through the system receiver below, and ACTION_DEACTIVE_SERVICE arrives
         // through onStartCommand.
-        LocalBroadcastHelper.getInstance(context).registerReceiver(actionReceiver, actionFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(actionReceiver, actionFilter);
 
         // Register the system's actionReceiver (phone states and orientation change...).
         IntentFilter systemFilter = new IntentFilter();
@@ -1693,7 +1693,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         removeDetailView();
         // Unregister the event receiver and actionReceiver.
         try {
-            LocalBroadcastHelper.getInstance(context).unregisterReceiver(actionReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(actionReceiver);
             unregisterReceiver(systemReceiver);
         } catch (IllegalArgumentException e) {
         }

@@ -16,9 +16,9 @@ import com.google.android.gms.dynamic.gf0;
 import com.google.android.gms.dynamic.gi2;
 import com.google.android.gms.dynamic.hf0;
 import com.google.android.gms.dynamic.hi2;
-import com.google.android.gms.dynamic.i0;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.dynamic.i70;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.ld2;
 import com.google.android.gms.dynamic.md0;
 import com.google.android.gms.dynamic.o62;
@@ -191,9 +191,9 @@ public final class GestureSettingsActivity extends t62 implements View.OnClickLi
                             // The toolbar must be installed before getSupportActionBar can return
                             // it. A null action bar is tolerated.
                             setSupportActionBar(toolbar.a);
-                            i0 supportActionBar = getSupportActionBar();
+                            ActionBar supportActionBar = getSupportActionBar();
                             if (supportActionBar != null) {
-                                supportActionBar.n(false);
+                                supportActionBar.setDisplayShowTitleEnabled(false);
                                 return;
                             }
                             return;
@@ -220,7 +220,7 @@ public final class GestureSettingsActivity extends t62 implements View.OnClickLi
      * that ActionSelectedListener uses to pick the key and the row.
      */
     public final void showActionDialog(int i, int i2) {
-        ld supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         w53.d(supportFragmentManager, "supportFragmentManager");
         ld2 dialog = new ld2();
         Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.gms.dynamic.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +77,7 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
     public Toolbar toolbar;
 
     //Adapter
-    public RecyclerView.e itemAdapter;
+    public RecyclerView.Adapter itemAdapter;
     public LinearLayoutManager layoutManager;
     public yd2 database;
     public List<qj2> edgeList;
@@ -121,7 +121,7 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
         }
         // Must stay after setContentView and before the first use of the @BindView fields, which
         // starts at bottomNavigationView below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // A failure while setting up the toolbar is only logged; the screen still opens, without
         // the custom title or back button.
         try {
@@ -132,7 +132,7 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
             btnBack.setText(getResources().getString(R.string.settings));
             btnBack.setOnClickListener(new dk2(this));
             setSupportActionBar(toolbar);
-            getSupportActionBar().n(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
         edgeConfig = ad2.e(context);
         itemAnimator = new o32();
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
         edgeAnimator = new n42();
         edgeAnimator.o = true;

@@ -25,4 +25,5 @@ public class EdgeManagerActivity_ViewBinding implements Unbinder {
     target.tvSuggest = vn.b(source, R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
     target.bottomNavigationView = vn.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
+  @Override public void unbind() {}
 }

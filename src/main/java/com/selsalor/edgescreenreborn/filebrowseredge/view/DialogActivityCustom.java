@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
-import com.google.android.gms.dynamic.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.CancelClickListener;
 import com.google.android.gms.dynamic.DeviceUtils;
 import com.google.android.gms.dynamic.DialogCancelListener;
@@ -47,7 +47,7 @@ public class DialogActivityCustom extends LocalizationActivity {
         // Id 3 builds no dialog. Its permission request is made in onResume instead.
         if (dialogId != 3)
             try {
-                AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater factory = LayoutInflater.from(this);
                 View view = factory.inflate(R.layout.include_edittext_view, null);
                 AppCompatEditText editText = view.findViewById(R.id.edt_input);

@@ -34,7 +34,7 @@ import com.google.android.gms.dynamic.FileListLoader;
 import com.google.android.gms.dynamic.FileViewState;
 import com.google.android.gms.dynamic.IoScheduler;
 import com.google.android.gms.dynamic.ListObserver;
-import com.google.android.gms.dynamic.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.MainScheduler;
 import com.google.android.gms.dynamic.PermissionConfig;
 import com.google.android.gms.dynamic.ReceiverFilterUtils;
@@ -142,7 +142,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
                 "ACTION_UPDATE_LOAD_DIR");
         intentFilter.addAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         // Registered here and removed only when ACTION_UNREGISTER_ALL_CUSTOM_VIEW arrives.
-        LocalBroadcastHelper.get(context).register(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
         fileList = new DirectoryListing();
@@ -301,7 +301,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
             // Cancels pending database lookups before the receiver is removed.
             disposables.clear();
             if (receiver != null) {
-                LocalBroadcastHelper.get(context).unregister(receiver);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
                 // Nulling the receiver makes any repeat call skip the unregister.
                 receiver = null;
             }

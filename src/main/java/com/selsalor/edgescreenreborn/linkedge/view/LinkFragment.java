@@ -75,7 +75,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     public RoundConstrainView edgeView;
     // adapter
     public wn2 allAppAdapter;
-    public RecyclerView.e selectedAdapter;
+    public RecyclerView.Adapter selectedAdapter;
     // database
     public yd2 database;
     public ArrayList<zn2> allLinks;
@@ -127,7 +127,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                     if (iconPath != null) {
                         if (!iconPath.equals("")) {
                             selectedLinks.get(pendingIndex).d = iconPath;
-                            selectedAdapter.y(pendingIndex);
+                            selectedAdapter.notifyItemChanged(pendingIndex);
                             pendingIndex = -1;
                         }
                     }
@@ -185,8 +185,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     @Override
     public void l(int index) {
         selectedLinks.remove(index);
-        selectedAdapter.a.g(index, 1);
-        selectedAdapter.a.d(index, selectedLinks.size());
+        selectedAdapter.notifyItemRangeRemoved(index, 1);
+        selectedAdapter.notifyItemRangeChanged(index, selectedLinks.size());
     }
 
     /**

@@ -21,4 +21,5 @@ public class LinkFragment_ViewBinding implements Unbinder {
         target.btnAddLink = vn.b(source, R.id.tv_add_link, "field 'btnAddLink'", TextView.class);
         target.edgeView = vn.b(source, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
     }
+    @Override public void unbind() {}
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.ap2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bp2;
 import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r43;
@@ -155,7 +155,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
                     // in the new color.
                     linkFragment.linkAdapter.i = null;
                     linkFragment.linkAdapter.h = linkFragment.edgeStyle;
-                    linkFragment.linkAdapter.a.b();
+                    linkFragment.linkAdapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
         if (linkFragment != null) {
             linkFragment.linkAdapter.i = null;
             linkFragment.linkAdapter.h = edgeStyle;
-            linkFragment.linkAdapter.a.b();
+            linkFragment.linkAdapter.notifyDataSetChanged();
         }
     }
 
@@ -201,7 +201,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
      * Exactly two pages. The default branch in k() is never reached while c() returns 2.
      */
     public class TabAdapter extends qd {
-        public TabAdapter(ld manager, int behavior) {
+        public TabAdapter(FragmentManager manager, int behavior) {
             super(manager, behavior);
         }
 

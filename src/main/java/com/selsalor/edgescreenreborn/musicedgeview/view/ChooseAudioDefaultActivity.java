@@ -19,7 +19,7 @@ import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.eq2;
 import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.fq2;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.lp2;
 import com.google.android.gms.dynamic.mp2;
 import com.google.android.gms.dynamic.np2;
@@ -214,7 +214,7 @@ public class ChooseAudioDefaultActivity extends t62 implements x42, BottomNaviga
             return fragment;
         }
 
-        public AudioPagerAdapter(ld fm, int behavior) {
+        public AudioPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

@@ -15,4 +15,5 @@ public class ChooseAudioDefaultActivity_ViewBinding implements Unbinder {
         activity.viewPager = vn.b(view, R.id.pager, "field 'viewPager'", ViewPager.class);
         activity.bottomNavigationView = vn.b(view, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
+    @Override public void unbind() {}
 }

@@ -17,4 +17,5 @@ public class MusicDefaultFragment_ViewBinding implements Unbinder {
         fragment.tvLoading = vn.b(view, R.id.tv_loading, "field 'tvLoading'", TextView.class);
         fragment.recyclerView = vn.b(view, R.id.rv_choose_app, "field 'recyclerView'", RecyclerView.class);
     }
+    @Override public void unbind() {}
 }

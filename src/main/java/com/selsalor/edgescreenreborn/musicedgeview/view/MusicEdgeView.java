@@ -353,7 +353,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                         }
                     }
 
-                    musicAdapter.a.b();
+                    musicAdapter.notifyDataSetChanged();
                 }
 
                 @Override
@@ -440,7 +440,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                         queueIndexByTitle.put(item.m, i);
                     }
                 }
-                musicAdapter.a.b();
+                musicAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -48,4 +48,5 @@ public class MusicEdgeView_ViewBinding implements Unbinder {
     target.controllerIcon = vn.b(source, R.id.controller_icon, "field 'controllerIcon'", ImageView.class);
   }
 
+  @Override public void unbind() {}
 }

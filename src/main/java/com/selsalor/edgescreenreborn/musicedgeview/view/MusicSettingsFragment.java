@@ -104,7 +104,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.k, View.O
     @Override
     public void W() {
         // compositeDisposable is null when V took the missing-model path, hence the check.
-        R = true;
+        super.W();
         if (compositeDisposable != null) {
             compositeDisposable.f();
         }

@@ -21,4 +21,5 @@ public class MusicSettingsFragment_ViewBinding implements Unbinder {
     target.scrollContainer = vn.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
   }
 
+  @Override public void unbind() {}
 }

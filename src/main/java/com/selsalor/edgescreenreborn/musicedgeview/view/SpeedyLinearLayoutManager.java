@@ -14,7 +14,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     public SpeedyLinearLayoutManager(Context context) {
         // The context is ignored; the layout is always vertical and not reversed.
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
     @Override

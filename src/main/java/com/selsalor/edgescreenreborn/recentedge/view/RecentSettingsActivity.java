@@ -121,7 +121,7 @@ public class RecentSettingsActivity extends t62
             backBtn.setText(getResources().getString(R.string.settings));
             backBtn.setOnClickListener(new er2(this));
             setSupportActionBar(toolbar);
-            getSupportActionBar().n(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,9 +49,9 @@ import java.util.ArrayList;
  * WAITING_TYPE. It also registers `receiver` for three broadcast actions.
  */
 public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.btn_edit)
     public TextView btnEdit;
     public nj2 actionEvent;
     public vr2 shortcutListener;
@@ -63,9 +63,9 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public yd2 database;
     public ArrayList<xr2> shortcuts;
 
-    @BindView
+    @BindView(R.id.rounded_view)
     public RoundConstrainView roundConstrainView;
-    @BindView
+    @BindView(R.id.guideline)
     public Guideline guildLine;
 
     public ad2 preferences;
@@ -87,7 +87,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
 
         // Binding must run after the inflate, because the bound fields come from the inflated
         // layout. Before this call btnEdit is still null.
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         btnEdit.setOnClickListener(this);
         btnEdit.setText(R.string.edit_item);
         setOnClickListener(this);

@@ -23,4 +23,5 @@ public class ShortcutEdgeView_ViewBinding implements Unbinder {
         shortcutEdgeView.roundConstrainView = vn.b(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
         shortcutEdgeView.guildLine = vn.b(view, R.id.guideline, "field 'guildLine'", Guideline.class);
     }
+    @Override public void unbind() {}
 }

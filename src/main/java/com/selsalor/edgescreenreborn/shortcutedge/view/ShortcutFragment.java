@@ -80,16 +80,16 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
     public y03 disposables;
 
-    @BindView
+    @BindView(com.tools.reborn.edgescreen.R.id.progress_loading)
     public ProgressBar progressLoading;
 
-    @BindView
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_all_app)
     public RecyclerView rvAllApp;
 
-    @BindView
+    @BindView(com.tools.reborn.edgescreen.R.id.rv_select_app)
     public RecyclerView rvSelectedApp;
 
-    @BindView
+    @BindView(com.tools.reborn.edgescreen.R.id.btn_save)
     public TextView btnSave;
 
     public ArrayList<o72> allApps;
@@ -104,9 +104,9 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
     public wr2 shortcutLoader;
 
-    public RecyclerView.e selectedAdapter;
+    public RecyclerView.Adapter selectedAdapter;
 
-    @BindView
+    @BindView(com.tools.reborn.edgescreen.R.id.edge_bg)
     public RoundConstrainView edgeView;
 
     public yd2 database;
@@ -124,7 +124,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_shortcut, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         context = k();
 
         if (s != null) {
@@ -169,7 +169,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
     @Override
     public void W() {
-        R = true;
+        super.W();
         // the disposables are only created once an edge model was loaded
         if (disposables != null) {
             disposables.f();
@@ -229,8 +229,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         // The list is changed before the adapter is told. With five shortcuts, removing index 1
         // leaves four and passes (1, 1) then (1, 4). An out-of-range position is not caught.
         selectedShortcuts.remove(position);
-        selectedAdapter.a.g(position, 1);
-        selectedAdapter.a.d(position, selectedShortcuts.size());
+        selectedAdapter.notifyItemRangeRemoved(position, 1);
+        selectedAdapter.notifyItemRangeChanged(position, selectedShortcuts.size());
     }
 
     /**
@@ -295,7 +295,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                             }
                             if (newPath != null && !newPath.equals("")) {
                                 selectedShortcuts.get(pendingIconIndex).s = newPath;
-                                selectedAdapter.y(pendingIconIndex);
+                                selectedAdapter.notifyItemChanged(pendingIconIndex);
                                 pendingIconIndex = -1;
                             }
                         }
@@ -374,7 +374,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                             // Stores the intent in string form, next to the intent object in `l`.
                             item.t = intent.toUri(0);
                             selectedShortcuts.add(item);
-                            selectedAdapter.a.b();
+                            selectedAdapter.notifyDataSetChanged();
                             fail = false;
                         }
                     }

@@ -24,4 +24,5 @@ public class ShortcutFragment_ViewBinding implements Unbinder {
         shortcutFragment.btnSave = vn.b(view, R.id.btn_save, "field 'btnSave'", TextView.class);
         shortcutFragment.edgeView = vn.b(view, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
     }
+    @Override public void unbind() {}
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.dynamic.at2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bt2;
 import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r43;
@@ -138,7 +138,7 @@ public class ShortcutSettingsActivity extends t62 implements x42,
           // instead of the settings copy.
           shortcutFragment.shortcutLoader.i = null;
           shortcutFragment.shortcutLoader.h = shortcutFragment.selectedItem;
-          shortcutFragment.shortcutLoader.a.b();
+          shortcutFragment.shortcutLoader.notifyDataSetChanged();
         }
         break;
       case R.id.tv_edge_color:
@@ -161,7 +161,7 @@ public class ShortcutSettingsActivity extends t62 implements x42,
     if (shortcutFragment != null) {
       shortcutFragment.shortcutLoader.i = null;
       shortcutFragment.shortcutLoader.h = edgeConfig;
-      shortcutFragment.shortcutLoader.a.b();
+      shortcutFragment.shortcutLoader.notifyDataSetChanged();
     }
   }
 
@@ -183,7 +183,7 @@ public class ShortcutSettingsActivity extends t62 implements x42,
 
   public class ShortcutPagerAdapter extends qd {
 
-    public ShortcutPagerAdapter(ld fm, int behavior) {
+    public ShortcutPagerAdapter(FragmentManager fm, int behavior) {
       super(fm, behavior);
     }
 

@@ -16,4 +16,5 @@ public class ShortcutSettingsActivity_ViewBinding implements Unbinder {
     target.viewPager = vn.b(source, R.id.pager, "field 'viewPager'", ViewPager.class);
     target.bottomNavigationView = vn.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
+  @Override public void unbind() {}
 }

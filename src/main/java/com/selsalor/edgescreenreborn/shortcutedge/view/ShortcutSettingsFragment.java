@@ -104,7 +104,7 @@ public class ShortcutSettingsFragment extends xc
   }
 
   @Override public void W() {
-    R = true;
+    super.W();
     // This is null when V took the missing-model path.
     if (compositeDisposable != null) {
       compositeDisposable.f();

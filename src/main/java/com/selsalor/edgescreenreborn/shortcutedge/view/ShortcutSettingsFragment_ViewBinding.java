@@ -26,4 +26,5 @@ public class ShortcutSettingsFragment_ViewBinding implements Unbinder {
     target.tvSaveData = vn.b(source, R.id.tv_save_data, "field 'tvSaveData'", TextView.class);
     target.scrollContainer = vn.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
   }
+  @Override public void unbind() {}
 }

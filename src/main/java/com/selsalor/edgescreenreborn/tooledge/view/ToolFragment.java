@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.AppsConsumer;
 import com.google.android.gms.dynamic.AsyncSingle;
-import com.google.android.gms.dynamic.BaseFragment;
+import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.DelayedEmitter;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Editor for the shortcuts of one edge, read from the "EDGE_MODEL" argument. Callbacks from the
  * list adapters identify items by their current position in selectedApps.
  */
-public class ToolFragment extends BaseFragment implements ToolsAdapter.ActionListener, ShortcutListener, View.OnClickListener {
+public class ToolFragment extends xc implements ToolsAdapter.ActionListener, ShortcutListener, View.OnClickListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.btn_save)
   public TextView btnSave;
@@ -170,7 +170,7 @@ public class ToolFragment extends BaseFragment implements ToolsAdapter.ActionLis
     try {
       final String label = selectedApps.get(position).label;
 
-      AppAlertDialog.Builder rename = new AppAlertDialog.Builder(context);
+      AlertDialog.Builder rename = new AlertDialog.Builder(context);
       View dialogView = LayoutInflater.from(context).inflate(R.layout.include_edittext_view, null);
       AppCompatEditText editText = (AppCompatEditText) dialogView.findViewById(R.id.edt_input);
       editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -268,7 +268,7 @@ public class ToolFragment extends BaseFragment implements ToolsAdapter.ActionLis
     // picked icon. It stays set even if showing the dialog fails.
     selectedPosition = position;
     try {
-      AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
       ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
       // The order of these entries fixes the index that a tapped choice reports.
       adapter.add(getString(R.string.select_from_external));

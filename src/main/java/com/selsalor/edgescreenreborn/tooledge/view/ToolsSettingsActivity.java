@@ -19,8 +19,8 @@ import com.google.android.gms.dynamic.AdRequest;
 import com.google.android.gms.dynamic.AdSizeFactory;
 import com.google.android.gms.dynamic.AdUnits;
 import com.google.android.gms.dynamic.AdsInitListener;
-import com.google.android.gms.dynamic.BaseActivity;
-import com.google.android.gms.dynamic.BaseFragment;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.ColorSelectListener;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.Disposable;
@@ -30,12 +30,12 @@ import com.google.android.gms.dynamic.FileViewState;
 import com.google.android.gms.dynamic.IoScheduler;
 import com.google.android.gms.dynamic.MainScheduler;
 import com.google.android.gms.dynamic.PageChangeListener;
-import com.google.android.gms.dynamic.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.gms.dynamic.PermissionErrorHandler;
 import com.google.android.gms.dynamic.PermissionRequest;
 import com.google.android.gms.dynamic.PermissionResultConsumer;
 import com.google.android.gms.dynamic.ReceiverFilterUtils;
-import com.google.android.gms.dynamic.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.ToolsSettingsHideListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Two pages share the launching intent's extras: page 0 is ToolFragment and page 1 is
  * ToolsSettingsFragment. Color picks are forwarded into both pages.
  */
-public class ToolsSettingsActivity extends BaseActivity implements ColorSelectListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ToolsSettingsActivity extends t62 implements ColorSelectListener, BottomNavigationView.OnNavigationItemSelectedListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.bottom_navigation)
   public BottomNavigationView bottomNavigationView;
@@ -114,21 +114,21 @@ public class ToolsSettingsActivity extends BaseActivity implements ColorSelectLi
     }
   }
 
-  public class TabsPagerAdapter extends PagerFragmentAdapter {
-    public TabsPagerAdapter(SupportFragmentManager fragmentManager, int behavior) {
+  public class TabsPagerAdapter extends FragmentPagerAdapter {
+    public TabsPagerAdapter(FragmentManager fragmentManager, int behavior) {
       super(fragmentManager, behavior);
     }
 
     @Override
-    public BaseFragment getItem(int position) {
+    public xc getItem(int position) {
       if (position == 0) {
-        BaseFragment fragment = new ToolFragment();
+        xc fragment = new ToolFragment();
         // Both pages receive the same extras Bundle, which is null if the intent carried no
         // extras.
         fragment.setArguments(arguments);
         return fragment;
       }
-      BaseFragment fragment = new ToolsSettingsFragment();
+      xc fragment = new ToolsSettingsFragment();
       fragment.setArguments(arguments);
       return fragment;
     }
@@ -137,7 +137,7 @@ public class ToolsSettingsActivity extends BaseActivity implements ColorSelectLi
     public Object instantiateItem(ViewGroup container, int position) {
       // The fields are taken from what the superclass returns, not from getItem, so they reference
       // the fragment the pager actually holds.
-      BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+      xc fragment = (xc) super.instantiateItem(container, position);
       if (position == 0) {
         toolFragment = (ToolFragment) fragment;
       } else if (position == 1) {

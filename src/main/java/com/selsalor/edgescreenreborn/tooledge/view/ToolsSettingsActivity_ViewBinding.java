@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.ViewFinder;
+import butterknife.internal.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -16,8 +16,8 @@ public class ToolsSettingsActivity_ViewBinding implements Unbinder {
    * so both fields keep their views.
    */
   public ToolsSettingsActivity_ViewBinding(ToolsSettingsActivity target, View source) {
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.bottomNavigationView = ViewFinder.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
 
   @Override

@@ -65,21 +65,21 @@ import java.util.Locale;
  * while it reports true, no button reaches its own branch.
  */
 public class RecordEdgeView extends ConstraintLayout implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.recordButton)
     public AppCompatImageView recordButton;
-    @BindView
+    @BindView(R.id.guideline)
     public Guideline guildLine;
-    @BindView
+    @BindView(R.id.stopButton)
     public TextView btnStop;
-    @BindView
+    @BindView(R.id.pauseResumeButton)
     public TextView btnPauseResume;
-    @BindView
+    @BindView(R.id.timerView)
     public TextView txtTimer;
-    @BindView
+    @BindView(R.id.btn_edit)
     public TextView btnEdit;
-    @BindView
+    @BindView(R.id.rounded_view)
     public RoundConstrainView roundConstrainView;
-    @BindView
+    @BindView(R.id.permissionView)
     public RequestPermissionView permissionView;
     public Context context;
     public boolean paused = false;
@@ -131,7 +131,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
                 LayoutInflater.from(context).inflate(R.layout.cv_record_edge_left, this, true);
             // Binding must follow the inflate, since the views exist only after the layout is
             // attached to this view.
-            ButterKnife.a(this, this);
+            ButterKnife.bind(this, this);
             IntentFilter intentFilter = new IntentFilter();
             ArrayList<String> actionNames = nq2.a;
             // Three actions are registered, but the receiver acts only on

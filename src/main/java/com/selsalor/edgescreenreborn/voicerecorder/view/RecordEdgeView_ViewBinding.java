@@ -28,4 +28,5 @@ public class RecordEdgeView_ViewBinding implements Unbinder {
     target.guildLine = vn.b(source, R.id.guideline, "field 'guildLine'", Guideline.class);
     target.permissionView = vn.b(source, R.id.permissionView, "field 'permissionView'", RequestPermissionView.class);
   }
+  @Override public void unbind() {}
 }

@@ -31,9 +31,9 @@ import com.tools.reborn.edgescreen.R;
  * Lists recordings for one edge model, which is passed as the serializable argument EDGE_MODEL.
  */
 public class VoiceRecordFragment extends xc implements av2 {
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecordingsListView;
-    @BindView
+    @BindView(R.id.empty_list_label)
     public TextView emptyListLabel;
     public zu2.a selectedHolder;
     public bv2 presenter;
@@ -54,7 +54,7 @@ public class VoiceRecordFragment extends xc implements av2 {
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_file_record_viewer, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         mediaPlayer = new MediaPlayer();
         this.context = k();
 
@@ -86,7 +86,7 @@ public class VoiceRecordFragment extends xc implements av2 {
     }
 
     public void N0(Integer position) {
-        adapter.y(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**

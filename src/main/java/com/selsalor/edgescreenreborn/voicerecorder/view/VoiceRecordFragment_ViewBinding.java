@@ -19,4 +19,5 @@ public class VoiceRecordFragment_ViewBinding implements Unbinder {
     target.mRecordingsListView = vn.b(source, R.id.recyclerView, "field 'mRecordingsListView'", RecyclerView.class);
     target.emptyListLabel = vn.b(source, R.id.empty_list_label, "field 'emptyListLabel'", TextView.class);
   }
+  @Override public void unbind() {}
 }

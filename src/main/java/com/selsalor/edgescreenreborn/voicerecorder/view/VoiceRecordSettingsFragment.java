@@ -66,7 +66,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.k, 
         View root = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_voice, container, false);
         // Binding has to run before any bound field is touched below, otherwise seekTextSize and
         // the other views are still null.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         context = k();
         if (this.s != null) {
             edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
@@ -111,7 +111,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.k, 
      */
     @Override
     public void W() {
-        R = true;
+        super.W();
         if (disposables != null) {
             disposables.f();
         }

@@ -37,4 +37,5 @@ public class VoiceRecordSettingsFragment_ViewBinding implements Unbinder {
                 "field 'scrollContainer'",
                 ScrollView.class);
     }
+    @Override public void unbind() {}
 }

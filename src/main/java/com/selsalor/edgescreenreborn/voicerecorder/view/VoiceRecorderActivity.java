@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.fw2;
 import com.google.android.gms.dynamic.gw2;
 import com.google.android.gms.dynamic.kw2;
-import com.google.android.gms.dynamic.ld;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.lw2;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
@@ -74,7 +74,7 @@ public class VoiceRecorderActivity extends t62 implements x42,
         context = this;
         this.adHelper = ad2.e(this);
         // Must run after setContentView and before viewPager or bottomNavigationView are used.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), 1);
         viewPager.setAdapter(adapter);
         // With only two pages, a limit of 2 keeps both alive, so settingsFragment keeps pointing
@@ -177,7 +177,7 @@ public class VoiceRecorderActivity extends t62 implements x42,
 
     public class MainPagerAdapter extends qd {
 
-        public MainPagerAdapter(ld fm, int behavior) {
+        public MainPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

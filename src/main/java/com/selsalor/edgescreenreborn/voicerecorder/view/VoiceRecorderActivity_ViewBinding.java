@@ -23,4 +23,5 @@ public class VoiceRecorderActivity_ViewBinding implements Unbinder {
                 "field 'bottomNavigationView'",
                 BottomNavigationView.class);
     }
+    @Override public void unbind() {}
 }

@@ -23,14 +23,14 @@ import com.google.android.gms.dynamic.AdStatusListener;
 import com.google.android.gms.dynamic.AdView;
 import com.google.android.gms.dynamic.AdsHelper;
 import com.google.android.gms.dynamic.AppUtils;
-import com.google.android.gms.dynamic.BaseActivity;
-import com.google.android.gms.dynamic.BaseFragment;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.ColorPickerListener;
 import com.google.android.gms.dynamic.CommonUtils;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.Disposable;
-import com.google.android.gms.dynamic.FragmentManager;
-import com.google.android.gms.dynamic.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.gms.dynamic.IoScheduler;
 import com.google.android.gms.dynamic.MainScheduler;
 import com.google.android.gms.dynamic.PageChangeListener;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * Hosts two pages, the shortcut preview and the edge settings. It relays colour picks from the
  * settings page to both fragments, so the preview changes as soon as a colour is chosen.
  */
-public class WhatsAppSettingsActivity extends BaseActivity
+public class WhatsAppSettingsActivity extends t62
     implements ColorPickerListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
   public static final int DEFAULT_INDEX = 0;
@@ -151,7 +151,7 @@ public class WhatsAppSettingsActivity extends BaseActivity
         ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
         adapter.appList = null;
         adapter.settingsModel = settingsModel;
-        adapter.adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         break;
     }
   }
@@ -164,7 +164,7 @@ public class WhatsAppSettingsActivity extends BaseActivity
     ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
     adapter.appList = null;
     adapter.settingsModel = settingsModel;
-    adapter.adapter.notifyChanged();
+    adapter.notifyDataSetChanged();
   }
 
   @Override public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
@@ -195,13 +195,13 @@ public class WhatsAppSettingsActivity extends BaseActivity
    */
   public class WhatsAppPagerAdapter extends FragmentPagerAdapter {
 
-    public final List<BaseFragment> fragments = new ArrayList<>();
+    public final List<xc> fragments = new ArrayList<>();
 
     public WhatsAppPagerAdapter(FragmentManager fm, int behavior) {
       super(fm, behavior);
     }
 
-    @Override public BaseFragment getItem(int position) {
+    @Override public xc getItem(int position) {
       return fragments.get(position);
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.ViewFinder;
+import butterknife.internal.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -17,9 +17,10 @@ import com.tools.reborn.edgescreen.R;
 public class WhatsAppSettingsActivity_ViewBinding implements Unbinder {
   public WhatsAppSettingsActivity_ViewBinding(WhatsAppSettingsActivity whatsAppSettingsActivity,
       View view) {
-    whatsAppSettingsActivity.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.pager,
+    whatsAppSettingsActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.pager,
         "field 'viewPager'", ViewPager.class);
-    whatsAppSettingsActivity.bottomNavigationView = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsActivity.bottomNavigationView = Utils.findRequiredViewAsType(view,
         R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
+  @Override public void unbind() {}
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.BaseFragment;
+import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.ColorPickerAttrs;
 import com.google.android.gms.dynamic.ColorPickerDialog;
 import com.google.android.gms.dynamic.CommonUtils;
@@ -44,7 +44,7 @@ import com.xw.repo.BubbleSeekBar;
  * Settings page for a single edge. It loads the stored settings by edge id, previews changes live
  * on the shortcut page through the host activity, and saves on request.
  */
-public class WhatsAppSettingsFragment extends BaseFragment
+public class WhatsAppSettingsFragment extends xc
     implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
   @BindView(R.id.sw_hide_label) public SwitchCompat swShowItemLabel;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.ViewFinder;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -21,23 +21,24 @@ import com.xw.repo.BubbleSeekBar;
 public class WhatsAppSettingsFragment_ViewBinding implements Unbinder {
   public WhatsAppSettingsFragment_ViewBinding(WhatsAppSettingsFragment whatsAppSettingsFragment,
       View view) {
-    whatsAppSettingsFragment.swShowItemLabel = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.swShowItemLabel = Utils.findRequiredViewAsType(view,
         R.id.sw_hide_label, "field 'swShowItemLabel'", SwitchCompat.class);
-    whatsAppSettingsFragment.seekIconSize = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.seekIconSize = Utils.findRequiredViewAsType(view,
         R.id.seekIconSize, "field 'seekIconSize'", BubbleSeekBar.class);
-    whatsAppSettingsFragment.seekColNumber = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.seekColNumber = Utils.findRequiredViewAsType(view,
         R.id.seekColNumber, "field 'seekColNumber'", BubbleSeekBar.class);
-    whatsAppSettingsFragment.seekTextSize = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.seekTextSize = Utils.findRequiredViewAsType(view,
         R.id.seekTextSize, "field 'seekTextSize'", BubbleSeekBar.class);
-    whatsAppSettingsFragment.seekEdgeRadius = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.seekEdgeRadius = Utils.findRequiredViewAsType(view,
         R.id.seekEdgeRadius, "field 'seekEdgeRadius'", BubbleSeekBar.class);
-    whatsAppSettingsFragment.tvLabelColor = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.tvLabelColor = Utils.findRequiredViewAsType(view,
         R.id.tv_label_color, "field 'tvLabelColor'", SettingsItem6.class);
-    whatsAppSettingsFragment.tvEdgeColor = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.tvEdgeColor = Utils.findRequiredViewAsType(view,
         R.id.tv_edge_color, "field 'tvEdgeColor'", SettingsItem6.class);
-    whatsAppSettingsFragment.tvSaveData = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.tvSaveData = Utils.findRequiredViewAsType(view,
         R.id.tv_save_data, "field 'tvSaveData'", TextView.class);
-    whatsAppSettingsFragment.scrollContainer = ViewFinder.findRequiredViewAsType(view,
+    whatsAppSettingsFragment.scrollContainer = Utils.findRequiredViewAsType(view,
         R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
   }
+  @Override public void unbind() {}
 }

@@ -192,7 +192,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_add_widget, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // context is read again further down; both reads come from k().
         this.context = k();
         // The EDGE_MODEL argument is required, because edgeModel.l is read without a null check in
@@ -217,13 +217,13 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     @Override
     public void W() {
         // Cancels every tracked subscription, including pending loads and saves.
-        R = true;
+        super.W();
         disposables.f();
     }
 
     @Override
     public void l0() {
-        R = true;
+        super.l0();
         if (widgetHost != null) {
             widgetHost.startListening();
         }
@@ -234,7 +234,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
      */
     @Override
     public void m0() {
-        R = true;
+        super.m0();
         try {
             if (widgetHost != null) {
                 widgetHost.stopListening();

@@ -23,4 +23,5 @@ public class ListWidgetFragment_ViewBinding implements Unbinder {
     listWidgetFragment.mainlayout = vn.b(view, R.id.main_layout, "field 'mainlayout'", LinearLayout.class);
     listWidgetFragment.btnAddWidget = vn.b(view, R.id.floatingActionButton, "field 'btnAddWidget'", FloatingActionButton.class);
   }
+  @Override public void unbind() {}
 }

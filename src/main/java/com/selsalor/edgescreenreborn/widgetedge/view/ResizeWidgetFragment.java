@@ -61,14 +61,14 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
     public Context context;
     public qj2 edgeModel;
     public yd2 database;
-    public RecyclerView.e adapter;
+    public RecyclerView.Adapter adapter;
     public n42 resizeOptions;
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_widget_resize, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // context is read again further down; both reads come from k().
         this.context = k();
         // EDGE_MODEL must be present, because edgeModel.l is read without a null check in the
@@ -91,7 +91,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
 
 
         // The list runs vertically and is not reversed.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayout.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
         disposables.c(((pf2) database.b.x()).a(edgeModel.l)
@@ -111,7 +111,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
     @Override
     public void W() {
         // Cancels tracked subscriptions so the loading and saving callbacks stop.
-        R = true;
+        super.W();
         disposables.f();
     }
 

@@ -25,4 +25,5 @@ public class ResizeWidgetFragment_ViewBinding implements Unbinder {
     resizeWidgetFragment.mRecyclerViewSellectedApp = vn.b(view, R.id.rv_choose_app, "field 'mRecyclerViewSellectedApp'", RecyclerView.class);
     resizeWidgetFragment.floatingActionButton = vn.b(view, R.id.floatingActionButton, "field 'floatingActionButton'", FloatingActionButton.class);
   }
+  @Override public void unbind() {}
 }

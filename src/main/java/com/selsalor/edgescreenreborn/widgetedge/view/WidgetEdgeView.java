@@ -107,7 +107,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_widget_edge : R.layout.cv_widget_edge_left, this, true);
         // Binding has to come after the inflate, because the bound views live in the inflated
         // layout.
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         btnEdit.setOnClickListener(this);
         btnEdit.setText(R.string.edit_item);
         this.setOnClickListener(this);

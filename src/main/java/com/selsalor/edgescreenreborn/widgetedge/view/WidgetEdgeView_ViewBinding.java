@@ -24,4 +24,5 @@ public class WidgetEdgeView_ViewBinding implements Unbinder {
     widgetEdgeView.guildLine = vn.b(view, R.id.guideline, "field 'guildLine'", Guideline.class);
     widgetEdgeView.mainLayout = vn.b(view, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
   }
+  @Override public void unbind() {}
 }
