@@ -1,0 +1,109 @@
+package com.selsalor.edgescreenreborn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.yd2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Runs the app under Robolectric as Android would: the launcher activity from the manifest, what
+ * it starts, and the windows they show.
+ */
+public final class AppRunner {
+    private AppRunner() {
+    }
+
+    /**
+     * Forgets the singletons of an earlier run in this class loader.
+     */
+    public static void reset() {
+        ad2.c = null;
+        yd2.c = null;
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /**
+     * Starts the activity that the manifest names as the launcher.
+     */
+    public static Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        main.setComponent(new ComponentName(app(), found.get(0).activityInfo.name));
+        return start(main);
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper, letting background work post back to it, until an activity is started
+     * or the time runs out; starts that activity.
+     */
+    public static Activity next(long millis) throws Exception {
+        for (long waited = 0; waited <= millis; waited += 50) {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            if (intent != null) {
+                return start(intent);
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return null;
+    }
+
+    /**
+     * Creates and starts the next service that the app started, if any.
+     */
+    public static Service nextService() throws Exception {
+        Intent intent = shadowOf(app()).getNextStartedService();
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        ServiceController<? extends Service> controller = Robolectric.buildService(type, intent);
+        return controller.create().startCommand(0, 1).get();
+    }
+
+    /**
+     * Writes what the view shows to target/screens/NAME.png.
+     */
+    public static File snapshot(View view, String name) throws Exception {
+        int width = Math.max(1, view.getWidth());
+        int height = Math.max(1, view.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
