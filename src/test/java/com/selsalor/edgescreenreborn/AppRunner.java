@@ -13,12 +13,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.yd2;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public final class AppRunner {
     }
 
     public static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /**
