@@ -51,7 +51,7 @@ import com.xw.repo.BubbleSeekBar;
  * Settings screen for one calculator edge. The edge arrives as the "EDGE_MODEL" extra, and edits
  * to text size, edge radius and three colors go into settings until the save view is tapped.
  */
-public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.k, View.OnClickListener, x42 {
+public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
     public ad2 adManager;
     @BindView(R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;
@@ -170,7 +170,7 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.k, 
     }
 
     @Override
-    public void u(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
         switch (bubbleSeekBar.getId()) {
             case R.id.seekTextSize:
                 settings.n = progress;
@@ -187,12 +187,12 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.k, 
      * Left empty because values are stored only in u.
      */
     @Override
-    public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
     }
 
     @Override
-    public void d(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
     }
 

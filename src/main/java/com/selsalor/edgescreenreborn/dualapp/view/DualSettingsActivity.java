@@ -233,12 +233,12 @@ public class DualSettingsActivity extends t62
     }
 
     @Override
-    public void b(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
+    public void onProgressChanged(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
     }
 
     @Override
-    public void d(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
+    public void getProgressOnFinally(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
 
     }
 

@@ -38,7 +38,7 @@ import com.xw.repo.BubbleSeekBar;
  * Edits an edge's text size, radius and colours; seek bar and click events both come back to this
  * fragment.
  */
-public class MusicSettingsFragment extends xc implements BubbleSeekBar.k, View.OnClickListener {
+public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
     public Context context;
     public qj2 edgeModel;
@@ -111,7 +111,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.k, View.O
     }
 
     @Override
-    public void u(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
         // Only the integer progress is kept; progressFloat is ignored, and ids other than the two
         // seek bars change nothing.
         switch (bubbleSeekBar.getId()) {
@@ -129,7 +129,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.k, View.O
      * Left empty. It must still be overridden for BubbleSeekBar.k.
      */
     @Override
-    public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
     }
 
@@ -137,7 +137,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.k, View.O
      * Left empty. It must still be overridden for BubbleSeekBar.k.
      */
     @Override
-    public void d(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
     }
 

@@ -55,7 +55,7 @@ import com.xw.repo.BubbleSeekBar;
  * the intent.
  */
 public class RecentSettingsActivity extends t62
-    implements BubbleSeekBar.k, View.OnClickListener, x42 {
+    implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
   public Bundle extras;
 
   @BindView(R.id.sw_hide_label)
@@ -182,7 +182,7 @@ public class RecentSettingsActivity extends t62
   }
 
   @Override
-  public void u(BubbleSeekBar seekBar, int progress, float progressFloat) {
+  public void getProgressOnActionUp(BubbleSeekBar seekBar, int progress, float progressFloat) {
     switch (seekBar.getId()) {
       case R.id.seekIconSize:
         settings.p = progress;
@@ -206,10 +206,10 @@ public class RecentSettingsActivity extends t62
   public void t(int i) {}
 
   @Override
-  public void b(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+  public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
 
   @Override
-  public void d(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+  public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
 
   @Override
   public void onClick(View view) {

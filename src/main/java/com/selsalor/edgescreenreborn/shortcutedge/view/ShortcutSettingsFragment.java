@@ -224,12 +224,12 @@ public class ShortcutSettingsFragment extends xc
     }
   }
 
-  @Override public void b(BubbleSeekBar bubbleSeekBar, int progress,
+  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress,
       float progressFloat, boolean fromUser) {
 
   }
 
-  @Override public void d(BubbleSeekBar bubbleSeekBar, int progress,
+  @Override public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress,
       float progressFloat, boolean fromUser) {
 
   }

@@ -37,7 +37,7 @@ import com.xw.repo.BubbleSeekBar;
  * Settings page for one edge. It is the listener for both seek bars and all four clickable rows,
  * and it tells them apart by view id.
  */
-public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.k, View.OnClickListener {
+public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
     @BindView(com.tools.reborn.edgescreen.R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;
@@ -212,7 +212,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.k, 
     }
 
     @Override
-    public void u(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
         switch (bubbleSeekBar.getId()) {
             case com.tools.reborn.edgescreen.R.id.seekTextSize:
                 // Progress is stored as an int in voiceSettings. The two other seek bar callbacks
@@ -226,12 +226,12 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.k, 
     }
 
     @Override
-    public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
     }
 
     @Override
-    public void d(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
     }
 }

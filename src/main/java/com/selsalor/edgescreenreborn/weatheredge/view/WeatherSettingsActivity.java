@@ -284,12 +284,12 @@ public class WeatherSettingsActivity extends t62
     }
 
     @Override
-    public void b(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
     }
 
     @Override
-    public void d(
+    public void getProgressOnFinally(
             BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
 
     @Override

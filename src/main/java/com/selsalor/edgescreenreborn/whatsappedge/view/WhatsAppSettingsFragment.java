@@ -195,7 +195,7 @@ public class WhatsAppSettingsFragment extends BaseFragment
     }
   }
 
-  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress,
+  @Override public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress,
       float progressFloat) {
     switch (bubbleSeekBar.getId()) {
       case R.id.seekIconSize:
@@ -228,7 +228,7 @@ public class WhatsAppSettingsFragment extends BaseFragment
     }
   }
 
-  @Override public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v,
+  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v,
       boolean b) {
 
   }
