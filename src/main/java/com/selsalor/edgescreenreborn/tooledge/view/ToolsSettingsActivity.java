@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.AdUnits;
 import com.google.android.gms.dynamic.AdsInitListener;
 import com.google.android.gms.dynamic.BaseActivity;
 import com.google.android.gms.dynamic.BaseFragment;
-import com.google.android.gms.dynamic.ColorSelectListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.Disposable;
 import com.google.android.gms.dynamic.DeviceUtils;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Two pages share the launching intent's extras: page 0 is ToolFragment and page 1 is
  * ToolsSettingsFragment. Color picks are forwarded into both pages.
  */
-public class ToolsSettingsActivity extends BaseActivity implements ColorSelectListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ToolsSettingsActivity extends BaseActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.bottom_navigation)
   public BottomNavigationView bottomNavigationView;

@@ -25,7 +25,7 @@ import com.google.android.gms.dynamic.AdsHelper;
 import com.google.android.gms.dynamic.AppUtils;
 import com.google.android.gms.dynamic.BaseActivity;
 import com.google.android.gms.dynamic.BaseFragment;
-import com.google.android.gms.dynamic.ColorPickerListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.CommonUtils;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.Disposable;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * settings page to both fragments, so the preview changes as soon as a colour is chosen.
  */
 public class WhatsAppSettingsActivity extends BaseActivity
-    implements ColorPickerListener, BottomNavigationView.OnNavigationItemSelectedListener {
+    implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
   public static final int DEFAULT_INDEX = 0;
   public WhatsAppSettingsFragment settingsFragment;

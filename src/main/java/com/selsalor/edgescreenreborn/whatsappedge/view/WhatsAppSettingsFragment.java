@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.BaseFragment;
-import com.google.android.gms.dynamic.ColorPickerAttrs;
-import com.google.android.gms.dynamic.ColorPickerDialog;
+import com.google.android.gms.dynamic.c52;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.gms.dynamic.CommonUtils;
 import com.google.android.gms.dynamic.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -135,16 +135,16 @@ public class WhatsAppSettingsFragment extends BaseFragment
             CommonUtils.createBundle("id", R.id.tv_edge_color, "dialogType", 1);
         // The picker opens on the current edge colour, with alpha editing allowed.
         edgeDialogArgs.putInt("color", settingsModel.edgeColor);
-        edgeDialogArgs.putIntArray("presets", ColorPickerDialog.DEFAULT_PRESETS);
+        edgeDialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
         edgeDialogArgs.putBoolean("alpha", true);
         edgeDialogArgs.putBoolean("allowCustom", true);
         edgeDialogArgs.putBoolean("allowPresets", true);
-        edgeDialogArgs.putInt("dialogTitle", ColorPickerAttrs.cpv_default_title);
+        edgeDialogArgs.putInt("dialogTitle", c52.cpv_default_title);
         edgeDialogArgs.putBoolean("showColorShades", true);
         edgeDialogArgs.putInt("colorShape", 1);
-        edgeDialogArgs.putInt("presetsButtonText", ColorPickerAttrs.cpv_presets);
-        edgeDialogArgs.putInt("customButtonText", ColorPickerAttrs.cpv_custom);
-        edgeDialogArgs.putInt("selectedButtonText", ColorPickerAttrs.cpv_select);
+        edgeDialogArgs.putInt("presetsButtonText", c52.cpv_presets);
+        edgeDialogArgs.putInt("customButtonText", c52.cpv_custom);
+        edgeDialogArgs.putInt("selectedButtonText", c52.cpv_select);
         edgeColorDialog.setArguments(edgeDialogArgs);
         edgeColorDialog.show(this.requireActivity().getSupportFragmentManager(), "EDGE_COLOR");
         break;
@@ -155,16 +155,16 @@ public class WhatsAppSettingsFragment extends BaseFragment
         // The picker opens on the current label colour, with the same options as the edge colour
         // picker.
         labelDialogArgs.putInt("color", settingsModel.labelColor);
-        labelDialogArgs.putIntArray("presets", ColorPickerDialog.DEFAULT_PRESETS);
+        labelDialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
         labelDialogArgs.putBoolean("alpha", true);
         labelDialogArgs.putBoolean("allowCustom", true);
         labelDialogArgs.putBoolean("allowPresets", true);
-        labelDialogArgs.putInt("dialogTitle", ColorPickerAttrs.cpv_default_title);
+        labelDialogArgs.putInt("dialogTitle", c52.cpv_default_title);
         labelDialogArgs.putBoolean("showColorShades", true);
         labelDialogArgs.putInt("colorShape", 1);
-        labelDialogArgs.putInt("presetsButtonText", ColorPickerAttrs.cpv_presets);
-        labelDialogArgs.putInt("customButtonText", ColorPickerAttrs.cpv_custom);
-        labelDialogArgs.putInt("selectedButtonText", ColorPickerAttrs.cpv_select);
+        labelDialogArgs.putInt("presetsButtonText", c52.cpv_presets);
+        labelDialogArgs.putInt("customButtonText", c52.cpv_custom);
+        labelDialogArgs.putInt("selectedButtonText", c52.cpv_select);
         labelColorDialog.setArguments(labelDialogArgs);
         labelColorDialog.show(this.requireActivity().getSupportFragmentManager(), "LABEL_COLOR");
         break;
