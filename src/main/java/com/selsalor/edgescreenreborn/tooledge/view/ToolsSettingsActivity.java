@@ -14,10 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.AdBannerView;
-import com.google.android.gms.dynamic.AdRequest;
-import com.google.android.gms.dynamic.AdSizeFactory;
-import com.google.android.gms.dynamic.AdUnits;
+import com.google.android.gms.dynamic.u40;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.s40;
+import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.AdsInitListener;
 import com.google.android.gms.dynamic.BaseActivity;
 import com.google.android.gms.dynamic.BaseFragment;
@@ -36,7 +36,7 @@ import com.google.android.gms.dynamic.PermissionRequest;
 import com.google.android.gms.dynamic.PermissionResultConsumer;
 import com.google.android.gms.dynamic.ReceiverFilterUtils;
 import com.google.android.gms.dynamic.SupportFragmentManager;
-import com.google.android.gms.dynamic.ToolsSettingsHideListener;
+import com.google.android.gms.dynamic.qu2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -59,7 +59,7 @@ public class ToolsSettingsActivity extends BaseActivity implements ColorPickerDi
   public Bundle arguments;
   public Disposable permissionDisposable;
   public CustomizePreference adHelper;
-  public AdBannerView adView;
+  public u40 adView;
   public FrameLayout adContainer;
 
   @Override
@@ -102,15 +102,15 @@ public class ToolsSettingsActivity extends BaseActivity implements ColorPickerDi
     } else {
       adContainer.setVisibility(View.VISIBLE);
       FileViewState.initMobileAds(this, AdsInitListener.INSTANCE);
-      adView = new AdBannerView(this);
-      adView.setAdUnitId(AdUnits.TOOLS_BANNER.getUnitId());
-      AdRequest adRequest = new AdRequest(ReceiverFilterUtils.createAdRequestBuilder(adContainer, adView));
+      adView = new u40(this);
+      adView.setAdUnitId(wl2.f.d());
+      r40 adRequest = new r40(ReceiverFilterUtils.createAdRequestBuilder(adContainer, adView));
       final DisplayMetrics metrics = ReceiverFilterUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
       // Screen width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
-      AdSizeFactory adSizeFactory = AdSizeFactory.getAdSize(this, (int) (metrics.widthPixels / metrics.density));
+      s40 adSizeFactory = s40.a(this, (int) (metrics.widthPixels / metrics.density));
       adView.setAdSize(adSizeFactory);
-      adView.loadAd(adRequest);
-      adView.setAdListener(new ToolsSettingsHideListener(this));
+      adView.a(adRequest);
+      adView.setAdListener(new qu2(this));
     }
   }
 

@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.AdInitListener;
-import com.google.android.gms.dynamic.AdManager;
-import com.google.android.gms.dynamic.AdRequest;
-import com.google.android.gms.dynamic.AdSize;
+import com.google.android.gms.dynamic.wl2;
+import com.google.android.gms.dynamic.r40;
+import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.AdStatusListener;
-import com.google.android.gms.dynamic.AdView;
+import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.AdsHelper;
 import com.google.android.gms.dynamic.AppUtils;
 import com.google.android.gms.dynamic.BaseActivity;
@@ -60,7 +60,7 @@ public class WhatsAppSettingsActivity extends BaseActivity
   @BindView(R.id.bottom_navigation) public BottomNavigationView bottomNavigationView;
   public Bundle intentExtras;
   public FrameLayout adViewContainer;
-  public AdView adView;
+  public u40 adView;
   public CustomizePreference adConfig;
   public Context context;
   public Disposable disposable;
@@ -112,17 +112,17 @@ public class WhatsAppSettingsActivity extends BaseActivity
     } else {
       adViewContainer.setVisibility(View.VISIBLE);
       AdsHelper.initializeAds(this, AdInitListener.INSTANCE);
-      adView = new AdView(this);
-      adView.setAdUnitId(AdManager.BANNER_UNIT.getUnitId());
-      AdRequest adRequest = new AdRequest(CommonUtils.newAdRequestBuilder(adViewContainer, adView));
+      adView = new u40(this);
+      adView.setAdUnitId(wl2.f.d());
+      r40 adRequest = new r40(CommonUtils.newAdRequestBuilder(adViewContainer, adView));
       DisplayMetrics displayMetrics =
           CommonUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
       // Adaptive banner width is in dp: width in pixels divided by density. For example, 1080 px
       // at density 2.625 gives 411.4, and the int cast truncates it to 411.
-      AdSize adSize = AdSize.getAdaptiveSize(this,
+      s40 adSize = s40.a(this,
           (int) (displayMetrics.widthPixels / displayMetrics.density));
       adView.setAdSize(adSize);
-      adView.loadAd(adRequest);
+      adView.a(adRequest);
       adView.setAdListener(new AdStatusListener(this));
 
     }
