@@ -35,7 +35,6 @@ import com.google.android.gms.dynamic.mj2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.o32;
 import com.google.android.gms.dynamic.p0;
-import com.google.android.gms.dynamic.p32;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.t62;
@@ -81,7 +80,7 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
     public LinearLayoutManager layoutManager;
     public yd2 database;
     public List<qj2> edgeList;
-    public p32 itemAnimator;
+    public o32 itemAnimator;
     public ProgressDialog progressDialog;
     public p0.a dialogBuilder;
     public n42 edgeAnimator;

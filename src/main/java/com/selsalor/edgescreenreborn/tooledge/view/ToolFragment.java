@@ -39,7 +39,7 @@ import com.google.android.gms.dynamic.FileViewState;
 import com.google.android.gms.dynamic.IconChoiceListener;
 import com.google.android.gms.dynamic.IoScheduler;
 import com.google.android.gms.dynamic.LoadAppsTask;
-import com.google.android.gms.dynamic.LoadingDialog;
+import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.MainScheduler;
 import com.google.android.gms.dynamic.RenameClickListener;
 import com.google.android.gms.dynamic.RxFunctions;
@@ -85,7 +85,7 @@ public class ToolFragment extends BaseFragment implements ToolsAdapter.ActionLis
    * after a non-empty path has been applied.
    */
   public int selectedPosition = -1;
-  public LoadingDialog dialog;
+  public n42 dialog;
   public boolean hasChanges;
 
   public EdgePreviewAdapter previewAdapter;
@@ -148,7 +148,7 @@ public class ToolFragment extends BaseFragment implements ToolsAdapter.ActionLis
       compositeDisposable.dispose();
     }
     if (dialog != null) {
-      dialog.dismiss();
+      dialog.p();
       dialog = null;
     }
 
