@@ -74,9 +74,14 @@ public class LocalizationActivityDelegate {
     }
 
     public Resources getResources(Resources resources) {
-        if (locale == null || locale.equals(resources.getConfiguration().getLocales().get(0))) return resources;
+        return applyLanguage(resources, locale);
+    }
+
+    /** The resources with the language set, when one is given and differs. */
+    public static Resources applyLanguage(Resources resources, Locale language) {
+        if (language == null || language.equals(resources.getConfiguration().getLocales().get(0))) return resources;
         Configuration config = new Configuration(resources.getConfiguration());
-        config.setLocale(locale);
+        config.setLocale(language);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
         return resources;
     }

@@ -3,13 +3,13 @@
 package com.akexorcist.localizationactivity.ui;
 
 import android.app.Service;
-import android.content.Context;
+import android.content.res.Resources;
 
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
 
 public abstract class LocalizationService extends Service {
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocalizationActivityDelegate.applyLanguage(base));
+    public Resources getResources() {
+        return LocalizationActivityDelegate.applyLanguage(super.getResources(), LocalizationActivityDelegate.getLanguage(this));
     }
 }
