@@ -1,12 +1,14 @@
 package com.google.android.gms.dynamic;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class ru {
     public static final ru POWER_OF_TWO = new PowerOfTwoStrategy();
     public static final ru EXACT = new ScaleDownStrategy();
     public static final ru RESIZE = new FillStrategy();
     public static final ru ORIGINAL = new OriginalSizeStrategy();
     public static final ru AUTOMATIC = RESIZE;
-    public static final bq<ru> DEFAULT_STRATEGY = bq.a("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", AUTOMATIC);
+    public static final Option<ru> DEFAULT_STRATEGY = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", AUTOMATIC);
 
     public static final boolean USE_ROUNDING;
 

@@ -65,7 +65,7 @@ public class st<Data> implements nt {
         @Override
         public nt<Integer, Uri> b(rt registry) {
             // Unlike the other factories, this one does not look up a Uri loader in the registry.
-            return new st<>(this.a, vt.a);
+            return new st<>(this.a, (nt) vt.a);
         }
     }
 

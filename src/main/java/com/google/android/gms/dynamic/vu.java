@@ -1,6 +1,8 @@
 package com.google.android.gms.dynamic;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +13,7 @@ public final class vu implements ImageHeaderParser {
     }
 
     @Override
-    public int b(InputStream inputStream, cs pool) throws IOException {
+    public int getOrientation(InputStream inputStream, ArrayPool pool) throws IOException {
         hc exif = new hc(inputStream);
         hc.c orientationTag = exif.e("Orientation");
         int i = 1;
@@ -28,12 +30,17 @@ public final class vu implements ImageHeaderParser {
     }
 
     @Override
-    public ImageHeaderParser.ImageType a(ByteBuffer byteBuffer) {
+    public ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
-    public ImageHeaderParser.ImageType c(InputStream inputStream) {
+    public ImageHeaderParser.ImageType getType(InputStream inputStream) {
         return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    @Override
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool pool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), pool);
     }
 }
