@@ -1,0 +1,6 @@
+package com.google.android.gms.dynamic;
+
+// Stand-in for GeneratedMessageLite.ExtendableMessage of the protobuf-lite runtime bundled in the measurement SDK: zza = its extensions.
+public abstract class ax0 implements ey0 {
+    public tw0 zza;
+}

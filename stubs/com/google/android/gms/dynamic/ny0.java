@@ -1,0 +1,7 @@
+package com.google.android.gms.dynamic;
+
+// Stand-in for RawMessageInfo of the protobuf-lite runtime bundled in the measurement SDK: only what the messages use.
+public final class ny0 {
+    public ny0(Object defaultInstance, String info, Object[] objects) {
+    }
+}

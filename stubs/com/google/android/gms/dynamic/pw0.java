@@ -1,0 +1,11 @@
+package com.google.android.gms.dynamic;
+
+// Stand-in for ExtensionSchema of the protobuf-lite runtime bundled in the measurement SDK: a = hasExtensions,
+// b = getExtensions, c = getMutableExtensions.
+public abstract class pw0<T> {
+    public abstract boolean a(ey0 message);
+
+    public abstract tw0 b(Object message);
+
+    public abstract void c(Object message);
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamic;
+
+// Stand-in for ListFieldSchema of the protobuf-lite runtime bundled in the measurement SDK: a = makeImmutableListAt, b = mergeListsAt.
+public abstract class sx0 {
+    public abstract void a(Object message, long offset);
+
+    public abstract <E> void b(Object message, Object other, long offset);
+}

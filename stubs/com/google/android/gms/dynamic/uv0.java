@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import java.util.List;
+
+// Stand-in for AbstractMessageLite.Builder of the protobuf-lite runtime bundled in the measurement SDK: i = addAll.
+public final class uv0 {
+    public static <T> void i(Iterable<T> values, List<? super T> list) {
+        for (T value : values) {
+            list.add(value);
+        }
+    }
+}
