@@ -2,13 +2,15 @@ package com.google.android.gms.dynamic;
 
 import android.net.Uri;
 
+import androidx.collection.ArrayMap;
+
 public final class vu0 {
-    public static final c5<String, Uri> a = new c5<>();
+    public static final ArrayMap<String, Uri> a = new ArrayMap<>();
 
     public static synchronized Uri a(String str) {
         Uri uri;
         synchronized (vu0.class) {
-            j5 cache = a;
+            ArrayMap cache = a;
             uri = (Uri) cache.getOrDefault("com.google.android.gms.measurement", null);
             if (uri == null) {
                 String encode = Uri.encode("com.google.android.gms.measurement");
