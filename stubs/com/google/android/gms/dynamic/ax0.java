@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for GeneratedMessageLite.ExtendableMessage of the protobuf-lite runtime bundled in the measurement SDK: zza = its extensions.
+// Stand-in for GeneratedMessageLite.ExtendableMessage of the measurement SDK's protobuf-lite:
+// zza = its extensions.
 public abstract class ax0 implements ey0 {
     public tw0 zza;
 }

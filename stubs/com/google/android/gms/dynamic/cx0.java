@@ -1,8 +1,9 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for GeneratedMessageLite of the protobuf-lite runtime bundled in the measurement SDK: r = dynamicMethod
+// Stand-in for GeneratedMessageLite of the measurement SDK's protobuf-lite: r = dynamicMethod
 // (1 to 6: is initialized, set it, message info, new instance, new builder, default instance),
-// q = registerDefaultInstance (nothing here looks one up), k and l = mutableCopy, m = createBuilder.
+// q = registerDefaultInstance (nothing here looks one up), k and l = mutableCopy,
+// m = createBuilder.
 public abstract class cx0<M, B> {
     public abstract Object r(int method, Object firstArg, Object secondArg);
 

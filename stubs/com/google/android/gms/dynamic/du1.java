@@ -1,7 +1,7 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for Firebase Crashlytics' CrashlyticsReport, with its nested Session.Event.Application
-// .Execution types that rt1 and st1 extend.
+// Stand-in for Firebase Crashlytics' CrashlyticsReport, with the nested types of its
+// Session.Event.Application.Execution that rt1 and st1 use.
 public abstract class du1 {
     public interface e {
         interface d {

@@ -2,6 +2,6 @@ package com.google.android.gms.dynamic;
 
 import java.util.List;
 
-// Stand-in for UnmodifiableLazyStringList of the protobuf-lite runtime bundled in the measurement SDK.
+// Stand-in for UnmodifiableLazyStringList of the measurement SDK's protobuf-lite.
 public interface hz0 extends List<String> {
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.dynamic;
 
 import java.util.List;
 
-// Stand-in for Internal.ProtobufList of the protobuf-lite runtime bundled in the measurement SDK: zza = isModifiable,
+// Stand-in for Internal.ProtobufList of the measurement SDK's protobuf-lite: zza = isModifiable,
 // a = makeImmutable, k = mutableCopyWithCapacity.
 public interface ix0<E> extends List<E> {
     boolean zza();

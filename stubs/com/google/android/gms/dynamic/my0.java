@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for ProtobufArrayList of the protobuf-lite runtime bundled in the measurement SDK: m = the empty, immutable list.
+// Stand-in for ProtobufArrayList of the measurement SDK's protobuf-lite:
+// m = the empty, immutable list.
 public final class my0<E> extends vv0<E> implements ix0<E> {
     public static final my0<Object> m = new my0<>();
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for UnsafeUtil of the protobuf-lite runtime bundled in the measurement SDK: m = getObject and e.p = putObject at a
-// field offset. No message here has field offsets, so both throw.
+// Stand-in for UnsafeUtil of the measurement SDK's protobuf-lite: m = getObject and
+// e.p = putObject at a field offset. No message here has field offsets, so both throw.
 public final class mz0 {
     public static Object m(Object object, long offset) {
         throw new UnsupportedOperationException("No field offsets");

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for RawMessageInfo of the protobuf-lite runtime bundled in the measurement SDK: only what the messages use.
+// Stand-in for RawMessageInfo of the measurement SDK's protobuf-lite: only what the messages use.
 public final class ny0 {
     public ny0(Object defaultInstance, String info, Object[] objects) {
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for ExtensionSchema of the protobuf-lite runtime bundled in the measurement SDK: a = hasExtensions,
+// Stand-in for ExtensionSchema of the measurement SDK's protobuf-lite: a = hasExtensions,
 // b = getExtensions, c = getMutableExtensions.
 public abstract class pw0<T> {
     public abstract boolean a(ey0 message);

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for LazyStringList of the protobuf-lite runtime bundled in the measurement SDK: g = getUnmodifiableView.
+// Stand-in for LazyStringList of the measurement SDK's protobuf-lite: g = getUnmodifiableView.
 public interface px0 {
     px0 g();
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for a listener of an unidentified unserved library (mo hands it a result): only what mo uses.
+// Stand-in for a listener of an unidentified, unserved library, to which mo hands a result.
 public interface rl2 {
     void a(Object result);
 }

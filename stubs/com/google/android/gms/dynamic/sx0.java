@@ -1,6 +1,7 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for ListFieldSchema of the protobuf-lite runtime bundled in the measurement SDK: a = makeImmutableListAt, b = mergeListsAt.
+// Stand-in for ListFieldSchema of the measurement SDK's protobuf-lite:
+// a = makeImmutableListAt, b = mergeListsAt.
 public abstract class sx0 {
     public abstract void a(Object message, long offset);
 

@@ -1,5 +1,5 @@
 package com.google.android.gms.dynamic;
 
-// Stand-in for FieldSet of the protobuf-lite runtime bundled in the measurement SDK.
+// Stand-in for FieldSet of the measurement SDK's protobuf-lite.
 public final class tw0 {
 }

@@ -9,5 +9,6 @@ public abstract class su {
     public Object l;
     public Object k;
 
-    public abstract vr a(yu.b reader, int width, int height, cq options, Object callback) throws IOException;
+    public abstract vr a(yu.b reader, int width, int height, cq options, Object callback)
+            throws IOException;
 }
