@@ -1,0 +1,150 @@
+package com.selsalor.edgescreenreborn.edgemanager.view;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.dynamic.ServiceJoinListener;
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The edge panel window: one page per stored edge, in their order, each the panel of the edge's
+ * type. The pages are built each time the window is attached and dropped by reset(), so changes
+ * made in the edge manager show at the next opening. With WAITING_TYPE 0 (strip on the left) the
+ * order is mirrored, so the next page comes in from the left.
+ */
+public class EdgeView extends FrameLayout implements nj2 {
+    public Context context;
+    public ServiceJoinListener listener;
+    public ViewPager viewPager;
+    public final List<View> pages = new ArrayList<>();
+    public z03 loading;
+
+    public final PagerAdapter adapter = new PagerAdapter() {
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = pages.get(position);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    };
+
+    public EdgeView(Context context) {
+        super(context);
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.edge_view, this, true);
+        viewPager = findViewById(R.id.edge_pager);
+        // The panels close on a tap on their own background; this takes the taps no page takes.
+        setOnClickListener(v -> u());
+    }
+
+    public void setServiceJoinEvent(ServiceJoinListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        loading = new i33<List<qj2>>(() -> yd2.a(context).b.p().a())
+                .g(r43.c)
+                .c(v03.a())
+                .e(this::showEdges, Throwable::printStackTrace);
+    }
+
+    public void showEdges(List<qj2> edges) {
+        for (qj2 edge : edges) {
+            View panel = createPanel(edge);
+            if (panel != null) {
+                pages.add(panel);
+            }
+        }
+        boolean left = ad2.e(context).f("WAITING_TYPE", 1) == 0;
+        if (left) {
+            Collections.reverse(pages);
+        }
+        viewPager.setAdapter(adapter);
+        if (left) {
+            viewPager.setCurrentItem(pages.size() - 1, false);
+        }
+    }
+
+    /**
+     * The panel of an edge's type key p, or null while that type has no panel in the build. Each
+     * panel is one case:
+     * case "KEY": { XEdgeView v = new XEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+     */
+    public View createPanel(qj2 edge) {
+        switch (edge.p) {
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Called by the service before it removes this window: drops the pages, and the panels let go
+     * of their receivers and loads on ACTION_UNREGISTER_ALL_CUSTOM_VIEW.
+     */
+    public void reset() {
+        if (loading != null) {
+            loading.f();
+        }
+        viewPager.setAdapter(null);
+        pages.clear();
+        rq2.V("ACTION_UNREGISTER_ALL_CUSTOM_VIEW", context);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                u();
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Closes the edge panel; the panels call it when they are done.
+     */
+    @Override
+    public void u() {
+        if (listener != null) {
+            listener.hideEdgeView();
+        }
+    }
+}
