@@ -1,7 +1,18 @@
 package com.google.android.gms.dynamic;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Parcel;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -80,5 +91,68 @@ public class b20 {
 
     public static yf1 P(Object result) {
         return new yf1(result, null);
+    }
+
+    // The app's own helpers (the file browser's FileViewState holds the rest).
+
+    /**
+     * The file path of a picked content Uri, from its _data column. Throws when it has none.
+     */
+    public static String f0(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        return data(context, uri, null, null);
+    }
+
+    /**
+     * The file path of a document Uri ("primary:DCIM/a.jpg", "raw:/path" or "image:42"). Throws
+     * when unknown.
+     */
+    public static String e0(Context context, Uri uri) {
+        String[] id = DocumentsContract.getDocumentId(uri).split(":", 2);
+        if ("primary".equalsIgnoreCase(id[0])) {
+            return Environment.getExternalStorageDirectory() + "/" + id[1];
+        }
+        if ("raw".equals(id[0])) {
+            return id[1];
+        }
+        Uri media = "video".equals(id[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : "audio".equals(id[0]) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        return data(context, media, "_id=?", new String[]{id[1]});
+    }
+
+    private static String data(Context context, Uri uri, String selection, String[] args) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, args, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                throw new IllegalArgumentException("No path for " + uri);
+            }
+            return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        }
+    }
+
+    // Releases a wrapped (drag and drop) adapter and the adapters it wraps.
+    public static void G0(RecyclerView.Adapter adapter) {
+        WrapperAdapterUtils.releaseAll(adapter);
+    }
+
+    // Mobile Ads initialisation: no ads load here, so there is nothing to start.
+    public static void l0(Context context, z50 listener) {
+    }
+
+    public static <T> T m(T object, Object message) {
+        if (object == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return object;
+    }
+
+    public static void j2(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void b2(String message, Throwable error) {
+        Log.e("Ads", message, error);
     }
 }

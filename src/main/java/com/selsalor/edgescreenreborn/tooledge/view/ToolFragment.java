@@ -35,7 +35,7 @@ import com.google.android.gms.dynamic.EdgeConfigMapper;
 import com.google.android.gms.dynamic.EdgeDatabaseDao;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.EdgePreviewAdapter;
-import com.google.android.gms.dynamic.FileViewState;
+import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.IconChoiceListener;
 import com.google.android.gms.dynamic.IoScheduler;
 import com.google.android.gms.dynamic.LoadAppsTask;
@@ -154,7 +154,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
 
     // Nulled after release so a second teardown skips it.
     if (selectedAppsAdapter != null) {
-      FileViewState.releaseAdapter(selectedAppsAdapter);
+      b20.G0(selectedAppsAdapter);
       selectedAppsAdapter = null;
     }
   }
@@ -239,10 +239,10 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
         // The URI lookup is tried first and the document lookup second. If both throw, pathFile
         // becomes empty and the icon is left alone.
         try {
-          pathFile = FileViewState.getPathFromUri(context, data.getData());
+          pathFile = b20.f0(context, data.getData());
         } catch (Exception e) {
           try {
-            pathFile = FileViewState.getPathFromDocument(context, data.getData());
+            pathFile = b20.e0(context, data.getData());
           } catch (Exception ex) {
             try {
               ex.printStackTrace();

@@ -26,7 +26,7 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.Disposable;
 import com.google.android.gms.dynamic.DeviceUtils;
 import com.google.android.gms.dynamic.EdgeConfig;
-import com.google.android.gms.dynamic.FileViewState;
+import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.IoScheduler;
 import com.google.android.gms.dynamic.MainScheduler;
 import com.google.android.gms.dynamic.PageChangeListener;
@@ -101,7 +101,7 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
       adContainer.setVisibility(View.GONE);
     } else {
       adContainer.setVisibility(View.VISIBLE);
-      FileViewState.initMobileAds(this, AdsInitListener.INSTANCE);
+      b20.l0(this, AdsInitListener.INSTANCE);
       adView = new u40(this);
       adView.setAdUnitId(wl2.f.d());
       r40 adRequest = new r40(ReceiverFilterUtils.createAdRequestBuilder(adContainer, adView));
