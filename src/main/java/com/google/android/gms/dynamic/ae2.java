@@ -4,6 +4,8 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RawQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
@@ -19,4 +21,7 @@ public abstract class ae2 {
 
     @Delete
     public abstract void c(qj2 edge);
+
+    @RawQuery
+    public abstract List<qj2> d(SupportSQLiteQuery query);
 }

@@ -1,7 +1,13 @@
 package com.google.android.gms.dynamic;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -80,5 +86,31 @@ public class b20 {
 
     public static yf1 P(Object result) {
         return new yf1(result, null);
+    }
+
+    // advrecyclerview WrapperAdapterUtils.releaseAll: releases a wrapped adapter and what it wraps.
+    public static RecyclerView.Adapter G0(RecyclerView.Adapter adapter) {
+        return WrapperAdapterUtils.releaseAll(adapter);
+    }
+
+    // The Mobile Ads SDK's MobileAds.initialize, in the ads stand-in: there is nothing to start.
+    public static void l0(Context context, z50 listener) {
+    }
+
+    // Preconditions.checkNotNull.
+    public static <T> T m(T object, String message) {
+        if (object == null) {
+            throw new NullPointerException(message);
+        }
+        return object;
+    }
+
+    // The Mobile Ads SDK's logging of a failed step.
+    public static void j2(String message, Throwable e) {
+        Log.w("Ads", message, e);
+    }
+
+    public static void b2(String message, Throwable e) {
+        Log.e("Ads", message, e);
     }
 }

@@ -34,20 +34,45 @@ public final class sh2 implements Callable<Object> {
     }
 
     /**
-     * The title of an edge type key.
+     * The edge types in the order of the manager's picker: type key, title, and the settings
+     * screen a card opens with EDGE_MODEL (null while that screen is not in the build).
+     */
+    public static final Object[][] b = {
+            {"APP_EDGE_TAB", R.string.app_edge, null}, // AppSettingsActivity
+            {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, null}, // ShortcutSettingsActivity
+            {"PEOPLE_EDGE_TAB", R.string.contact_edge, null}, // ContactSettingsActivity
+            {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity
+            {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
+            {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, null}, // CalculatorSettingsActivity
+            {"TOOL_EDGE_TAB", R.string.quick_tool_edge, null}, // ToolsSettingsActivity
+            {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
+            {"COMPASS_EDGE_TAB", R.string.tools_edge, null}, // CalculatorSettingsActivity
+            {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity
+            {"LINK_EDGE_TAB", R.string.link_panel, null}, // LinkSettingsActivity
+            {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
+            {"CALENDAR_EDGE_TAB", R.string.calendar_edge, null}, // CalendarSettingsActivity
+            {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity
+            {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, null}, // FileExploreSettingsActivity
+            {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, null} // DualSettingsActivity
+    };
+
+    /**
+     * The title of an edge type key; an unknown key reads as the app edge.
      */
     public static int a(String key) {
-        switch (key) {
-            case "SHORTCUT_EDGE_TAB":
-                return R.string.shortcut_edge;
-            case "SAMPLEDEV_MUSIC_EDGE":
-                return R.string.music_edge;
-            case "TOOL_EDGE_TAB":
-                return R.string.quick_tool_edge;
-            case "PEOPLE_EDGE_TAB":
-                return R.string.contact_edge;
-            default:
-                return R.string.app_edge;
+        int row = c(key);
+        return (int) b[row < 0 ? 0 : row][1];
+    }
+
+    /**
+     * The row of b holding a type key, or -1.
+     */
+    public static int c(String key) {
+        for (int i = 0; i < b.length; i++) {
+            if (b[i][0].equals(key)) {
+                return i;
+            }
         }
+        return -1;
     }
 }

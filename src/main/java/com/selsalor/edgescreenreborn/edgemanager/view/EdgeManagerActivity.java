@@ -94,7 +94,7 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
     public final String[] tabNames = {
             "APP_EDGE_TAB",
             "SHORTCUT_EDGE_TAB",
-            "CUSTOM_MUSIC_EDGE",
+            "SAMPLEDEV_MUSIC_EDGE",
             "TOOL_EDGE_TAB",
             "PEOPLE_EDGE_TAB"
     };

@@ -1,0 +1,50 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.database.AppDatabase;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Save: stores the shown edges in their order (new ones with default settings) and deletes the
+ * stored ones no longer shown, with their settings.
+ */
+public final class ak2 implements Callable<Object> {
+    public final EdgeManagerActivity a;
+
+    public ak2(EdgeManagerActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public Object call() {
+        AppDatabase database = a.database.b;
+        ae2 edges = database.p();
+        oe2 settings = database.u();
+        List<qj2> shown = new ArrayList<>(a.edgeList);
+        for (qj2 stored : a.edgeItems) {
+            boolean kept = false;
+            for (qj2 edge : shown) {
+                kept |= edge.l == stored.l;
+            }
+            if (!kept) {
+                edges.c(stored);
+                settings.d(stored.l);
+            }
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            qj2 edge = shown.get(i);
+            edge.sortOrder = i;
+            boolean added = edge.l == 0;
+            edge.l = edges.b(edge);
+            if (added) {
+                settings.a(new rj2(edge.l));
+            }
+        }
+        a.edgeItems.clear();
+        a.edgeItems.addAll(shown);
+        return null;
+    }
+}

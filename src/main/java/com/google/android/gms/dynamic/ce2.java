@@ -1,0 +1,26 @@
+package com.google.android.gms.dynamic;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the edge list query through the DAO, then gives the query back to Room's pool.
+ */
+public final class ce2 implements Callable<List<qj2>> {
+    public final ae2 l;
+    public final th m;
+
+    public ce2(ae2 dao, th query) {
+        this.l = dao;
+        this.m = query;
+    }
+
+    @Override
+    public List<qj2> call() {
+        try {
+            return l.d(m.a);
+        } finally {
+            m.a.release();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows the loaded edges: a card each, draggable, or the hint when there are none.
+ */
+public final class wj2 implements Consumer<List<qj2>> {
+    public final EdgeManagerActivity a;
+
+    public wj2(EdgeManagerActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void accept(List<qj2> edges) {
+        a.itemAdapter = a.edgeAnimator.createWrappedAdapter(new ek2(a, a.edgeList));
+        a.mRecyclerViewEdges.setAdapter(a.itemAdapter);
+        a.edgeAnimator.attachRecyclerView(a.mRecyclerViewEdges);
+        a.tvSuggest.setVisibility(edges.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Keeps the stored edges as loaded (edgeItems, what save compares with) and as shown (edgeList).
+ */
+public final class xj2 implements Function<List<qj2>, List<qj2>> {
+    public final EdgeManagerActivity a;
+
+    public xj2(EdgeManagerActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public List<qj2> apply(List<qj2> edges) {
+        a.edgeItems.addAll(edges);
+        a.edgeList.addAll(edges);
+        return a.edgeList;
+    }
+}
