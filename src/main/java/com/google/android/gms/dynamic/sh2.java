@@ -51,8 +51,8 @@ public final class sh2 implements Callable<Object> {
             {"LINK_EDGE_TAB", R.string.link_panel, null}, // LinkSettingsActivity
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, null}, // CalendarSettingsActivity
-            {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity
-            {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, null}, // FileExploreSettingsActivity
+            {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)
+            {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, null}, // FileExploreSettingsActivity (missing)
             {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, null} // DualSettingsActivity
     };
 
