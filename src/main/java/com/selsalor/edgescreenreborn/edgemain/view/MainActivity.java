@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.t62;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
 import com.tools.reborn.edgescreen.R;
 
 /**
@@ -27,6 +28,8 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
         swService = findViewById(R.id.sw_enable_service);
         swService.setChecked(pref.b("ENABLE_SERVICE", false));
         swService.setOnCheckedChangeListener(this);
+        findViewById(R.id.row_edge_manager).setOnClickListener(v -> startActivity(new Intent(this, EdgeManagerActivity.class)));
+        findViewById(R.id.row_gesture).setOnClickListener(v -> startActivity(new Intent(this, GestureSettingsActivity.class)));
     }
 
     @Override
