@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -129,5 +130,32 @@ public final class rq2 {
             view.setVisibility(View.VISIBLE);
             view.animate().alpha(1f).setDuration(duration).setListener(null);
         }
+    }
+
+    /**
+     * Whether the device has Samsung's SEM platform (its window flags are then set through the
+     * sem* methods).
+     */
+    public static boolean hasSemApi() {
+        try {
+            return Build.VERSION.class.getField("SEM_PLATFORM_INT").getInt(null) > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * The last probe for Samsung's 3D surface transition, asked only when its feature flags cannot
+     * be read: without them the effect is not assumed.
+     */
+    public static boolean supportsSurfaceEffects() {
+        return false;
+    }
+
+    /**
+     * Whether the edge lighting window may be shown: it is an overlay.
+     */
+    public static boolean canShowEdgeLighting(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 }

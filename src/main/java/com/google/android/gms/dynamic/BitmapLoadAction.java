@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
+
+/**
+ * End of a background load, handled as ShowBackgroundAction does.
+ */
+public final class BitmapLoadAction extends ShowBackgroundAction {
+    public BitmapLoadAction(EdgeScreenService service) {
+        super(service);
+    }
+}

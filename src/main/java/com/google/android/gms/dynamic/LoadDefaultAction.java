@@ -1,0 +1,12 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
+
+/**
+ * A loaded background image, handled as BackgroundSubscriber does.
+ */
+public final class LoadDefaultAction extends BackgroundSubscriber {
+    public LoadDefaultAction(EdgeScreenService service) {
+        super(service);
+    }
+}
