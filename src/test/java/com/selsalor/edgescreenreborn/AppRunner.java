@@ -12,18 +12,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 
+import com.google.android.gms.dynamic.ActionDispatcher;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.yd2;
+import com.selsalor.edgescreenreborn.edgemain.service.EdgeAccessibilityService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,6 +46,8 @@ public final class AppRunner {
     public static void reset() {
         ad2.c = null;
         yd2.c = null;
+        ActionDispatcher.instance = null;
+        EdgeAccessibilityService.instance = null;
     }
 
     public static Application app() {
@@ -80,14 +88,46 @@ public final class AppRunner {
     /**
      * Creates and starts the next service that the app started, if any.
      */
-    public static Service nextService() throws Exception {
+    public static ServiceController<? extends Service> nextService() throws Exception {
         Intent intent = shadowOf(app()).getNextStartedService();
         if (intent == null) {
             return null;
         }
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         ServiceController<? extends Service> controller = Robolectric.buildService(type, intent);
-        return controller.create().startCommand(0, 1).get();
+        return controller.create().startCommand(0, 1);
+    }
+
+    /**
+     * The windows the app has on screen, activities' aside.
+     */
+    public static List<View> windows() {
+        ShadowWindowManagerImpl shadow = Shadow.extract(app().getSystemService(WindowManager.class));
+        List<View> windows = new ArrayList<>(shadow.getViews());
+        windows.removeIf(view -> view.getClass().getName().endsWith(".DecorView"));
+        return windows;
+    }
+
+    /**
+     * The first window of that type, or null.
+     */
+    public static <T extends View> T window(Class<T> type) {
+        for (View view : windows()) {
+            if (type.isInstance(view)) {
+                return type.cast(view);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper for that long, letting background work post back to it.
+     */
+    public static void run(long millis) throws Exception {
+        for (long waited = 0; waited < millis; waited += 50) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /**
