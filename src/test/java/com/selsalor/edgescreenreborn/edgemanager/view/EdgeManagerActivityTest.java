@@ -1,0 +1,126 @@
+package com.selsalor.edgescreenreborn.edgemanager.view;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.dynamic.ek2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.yd2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.selsalor.edgescreenreborn.AppRunner;
+import com.tools.reborn.edgescreen.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+@RunWith(RobolectricTestRunner.class)
+public class EdgeManagerActivityTest {
+    EdgeManagerActivity manager;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.reset();
+        AppRunner.launch();
+        Activity home = AppRunner.next(3000);
+        home.findViewById(R.id.row_edge_manager).performClick();
+        manager = (EdgeManagerActivity) AppRunner.next(1000);
+        AppRunner.run(300);
+    }
+
+    static <T> T off(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
+    static String[] storedKeys() throws Exception {
+        return off(() -> yd2.a(AppRunner.app()).b.p().a()).stream().map(e -> e.p).toArray(String[]::new);
+    }
+
+    String[] shownKeys() {
+        return manager.edgeList.stream().map(e -> e.p).toArray(String[]::new);
+    }
+
+    void pick(int type) {
+        manager.findViewById(R.id.floatingActionButton).performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(null, type, type);
+    }
+
+    void save() throws Exception {
+        manager.bottomNavigationView.setSelectedItemId(R.id.action_edge_save);
+        for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
+            AppRunner.run(50);
+        }
+    }
+
+    @Test
+    public void addReorderDeleteAndSaveStoresTheShownOrder() throws Exception {
+        assertArrayEquals(storedKeys(), shownKeys());
+
+        pick(5);
+        pick(10);
+        assertEquals("CALCULATOR_EDGE_TAB", manager.edgeList.get(5).p);
+        assertEquals("LINK_EDGE_TAB", manager.edgeList.get(6).p);
+        // the drag manager swaps two cards with the adapter's onMoveItem
+        ek2 cards = WrapperAdapterUtils.findWrappedAdapter(manager.mRecyclerViewEdges.getAdapter(), ek2.class);
+        cards.onMoveItem(6, 0);
+        cards.notifyDataSetChanged();
+        AppRunner.run(100);
+        manager.mRecyclerViewEdges.scrollToPosition(1);
+        AppRunner.run(100);
+        qj2 second = manager.edgeList.get(1);
+        for (int i = 0; i < manager.mRecyclerViewEdges.getChildCount(); i++) {
+            ek2.a card = (ek2.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
+            if (card.w == second) {
+                card.v.performClick();
+            }
+        }
+
+        save();
+
+        assertEquals(manager.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        String[] expected = {"LINK_EDGE_TAB", "SAMPLEDEV_MUSIC_EDGE", "TOOL_EDGE_TAB", "PEOPLE_EDGE_TAB",
+                "CALCULATOR_EDGE_TAB", "APP_EDGE_TAB"};
+        assertArrayEquals(expected, shownKeys());
+        assertArrayEquals(expected, storedKeys());
+        List<qj2> stored = off(() -> yd2.a(AppRunner.app()).b.p().a());
+        for (qj2 edge : stored) {
+            rj2 settings = off(() -> yd2.a(AppRunner.app()).b.u().find(edge.l));
+            assertEquals(edge.l, settings.l);
+        }
+        assertEquals(Integer.valueOf(6), off(() -> {
+            try (android.database.Cursor rows = yd2.a(AppRunner.app()).b.getOpenHelper().getReadableDatabase()
+                    .query("SELECT COUNT(*) FROM rj2")) {
+                rows.moveToFirst();
+                return rows.getInt(0);
+            }
+        }));
+    }
+
+    @Test
+    public void resetAfterConfirmationShowsTheFiveDefaults() throws Exception {
+        pick(5);
+        manager.bottomNavigationView.setSelectedItemId(R.id.action_edge_reset);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.run(100);
+
+        assertArrayEquals(new String[]{"APP_EDGE_TAB", "SHORTCUT_EDGE_TAB", "SAMPLEDEV_MUSIC_EDGE", "TOOL_EDGE_TAB",
+                "PEOPLE_EDGE_TAB"}, shownKeys());
+        assertTrue(manager.tvSuggest.getVisibility() != android.view.View.VISIBLE);
+    }
+}
