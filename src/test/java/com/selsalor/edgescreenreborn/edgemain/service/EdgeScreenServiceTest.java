@@ -185,7 +185,7 @@ public class EdgeScreenServiceTest {
     }
 
     @Test
-    public void blurBackgroundAsksForScreenCaptureFirst() throws Exception {
+    public void blurBackgroundAsksForScreenCaptureThenShowsTheCaptureBlurred() throws Exception {
         settings().j("BACKGROUND_TYPE", 3);
         startFromHome();
 
@@ -194,6 +194,22 @@ public class EdgeScreenServiceTest {
         Intent consent = shadowOf(AppRunner.app()).getNextStartedActivity();
         assertEquals(ScreenCaptureActivity.class.getName(), consent.getComponent().getClassName());
         assertNotNull(AppRunner.window(EdgeView.class));
+
+        // the recorder hands over a capture: black left half, white right half
+        android.graphics.Bitmap capture = android.graphics.Bitmap.createBitmap(40, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        capture.eraseColor(0xFF000000);
+        for (int x = 20; x < 40; x++) {
+            for (int y = 0; y < 4; y++) {
+                capture.setPixel(x, y, 0xFFFFFFFF);
+            }
+        }
+        service.processBitmap(capture);
+        AppRunner.run(300);
+
+        android.graphics.Bitmap shown = ((BitmapDrawable) service.backgroundView.getDrawable()).getBitmap();
+        int edge = shown.getPixel(20, 2) & 0xFF;
+        assertTrue(edge > 0 && edge < 255);
+        assertEquals(0xFF, shown.getPixel(39, 2) & 0xFF);
     }
 
     @Test
