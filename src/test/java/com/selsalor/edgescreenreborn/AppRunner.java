@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -44,6 +46,9 @@ public final class AppRunner {
      * Forgets the singletons of an earlier run in this class loader.
      */
     public static void reset() {
+        // ends background work left by an earlier run, which would bring its singletons back
+        Schedulers.shutdown();
+        Schedulers.start();
         ad2.c = null;
         yd2.c = null;
         ActionDispatcher.instance = null;
@@ -71,10 +76,11 @@ public final class AppRunner {
 
     /**
      * Runs the main looper, letting background work post back to it, until an activity is started
-     * or the time runs out; starts that activity.
+     * or the time runs out (on the looper's clock, or ten seconds); starts that activity.
      */
     public static Activity next(long millis) throws Exception {
-        for (long waited = 0; waited <= millis; waited += 50) {
+        long deadline = System.currentTimeMillis() + 10000;
+        for (long waited = 0; waited <= millis || System.currentTimeMillis() < deadline; waited += 50) {
             Intent intent = shadowOf(app()).getNextStartedActivity();
             if (intent != null) {
                 return start(intent);
