@@ -6,6 +6,7 @@ import com.google.android.gms.dynamic.af2;
 import com.google.android.gms.dynamic.ee2;
 import com.google.android.gms.dynamic.ef2;
 import com.google.android.gms.dynamic.gf2;
+import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.ke2;
 import com.google.android.gms.dynamic.kf2;
 import com.google.android.gms.dynamic.ne2;
@@ -14,6 +15,7 @@ import com.google.android.gms.dynamic.pe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rh;
 import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.su2;
 import com.google.android.gms.dynamic.te2;
 import com.google.android.gms.dynamic.xe2;
 import com.google.android.gms.dynamic.zd2;
@@ -22,7 +24,7 @@ import com.google.android.gms.dynamic.zd2;
  * Every accessor is abstract, so the concrete subclass supplies each DAO. Callers in this package
  * reach the instance as yd2.a(context).b, for example to call u().
  */
-@Database(entities = {qj2.class, rj2.class}, version = 1, exportSchema = false)
+@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends rh {
     public abstract pe2 edgeEntityDao();
 

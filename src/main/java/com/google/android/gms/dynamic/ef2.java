@@ -1,7 +1,24 @@
 package com.google.android.gms.dynamic;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
 
+import java.util.List;
+
+/**
+ * The DAO of the voice recordings (su2 rows): a adds one, b lists an edge's newest first, c
+ * deletes one.
+ */
 @Dao
 public interface ef2 {
+    @Insert
+    long a(su2 recording);
+
+    @Query("SELECT * FROM su2 WHERE q = :edgeId ORDER BY p DESC")
+    List<su2> b(long edgeId);
+
+    @Delete
+    void c(su2 recording);
 }

@@ -1,9 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import androidx.room.Insert;
+import androidx.room.InvalidationTracker;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
+
+import java.util.Set;
+import java.util.concurrent.Callable;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -40,16 +44,23 @@ public abstract class oe2 {
     }
 
     public l23<rj2> c(long edgeId) {
+        return e(db, "rj2", () -> find(edgeId));
+    }
+
+    /**
+     * Runs the query now and again after every change of the table; a null result emits nothing.
+     */
+    public static <T> l23<T> e(RoomDatabase db, String table, Callable<T> query) {
         return new l23<>(Flowable.<Boolean>create(emitter -> {
-            androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer("rj2") {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(table) {
                 @Override
-                public void onInvalidated(java.util.Set<String> tables) {
+                public void onInvalidated(Set<String> tables) {
                     emitter.onNext(true);
                 }
             };
             db.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> db.getInvalidationTracker().removeObserver(observer));
             emitter.onNext(true);
-        }, BackpressureStrategy.LATEST).concatMapMaybe(changed -> Maybe.fromCallable(() -> find(edgeId))));
+        }, BackpressureStrategy.LATEST).concatMapMaybe(changed -> Maybe.fromCallable(query)));
     }
 }

@@ -25,15 +25,7 @@ public final class vu2 implements Runnable {
         if (file.delete()) {
             ef2 dao = presenter.d.b.t();
             su2 recording = presenter.h.get(i);
-            ff2 daoImpl = (ff2) dao;
-            daoImpl.a.b();
-            daoImpl.a.c();
-            try {
-                daoImpl.c.e(recording);
-                daoImpl.a.l();
-            } finally {
-                daoImpl.a.g();
-            }
+            dao.c(recording);
             presenter.h.remove(i);
             presenter.b();
             return;

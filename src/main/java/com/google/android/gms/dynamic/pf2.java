@@ -1,0 +1,38 @@
+package com.google.android.gms.dynamic;
+
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.Update;
+
+import java.util.List;
+
+/**
+ * The DAO of the widgets on the widget edges (jz2 rows). a emits an edge's widgets in their
+ * order, now and again after every change of the table.
+ */
+public abstract class pf2 {
+    public final RoomDatabase db;
+
+    public pf2(RoomDatabase db) {
+        this.db = db;
+    }
+
+    @Query("SELECT * FROM jz2 WHERE j = :edgeId ORDER BY e, a")
+    public abstract List<jz2> find(long edgeId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void b(List<jz2> widgets);
+
+    @Update
+    public abstract void c(List<jz2> widgets);
+
+    @Delete
+    public abstract void d(List<jz2> widgets);
+
+    public l23<List<jz2>> a(long edgeId) {
+        return oe2.e(db, "jz2", () -> find(edgeId));
+    }
+}
