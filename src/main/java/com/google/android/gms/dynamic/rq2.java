@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -129,5 +130,48 @@ public final class rq2 {
             view.setVisibility(View.VISIBLE);
             view.animate().alpha(1f).setDuration(duration).setListener(null);
         }
+    }
+
+    /**
+     * Fades the views out over the given length, then takes them out of the layout.
+     */
+    public static void hideWithAnimation(long duration, View... views) {
+        for (View view : views) {
+            view.animate().alpha(0f).setDuration(duration).withEndAction(() -> view.setVisibility(View.GONE));
+        }
+    }
+
+    /**
+     * Whether the files cannot be read yet.
+     */
+    public static boolean needsStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Whether the app may draw the edge lighting over other apps.
+     */
+    public static boolean canShowEdgeLighting(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
+    /**
+     * Whether the window parameters have Samsung's SEM extensions.
+     */
+    public static boolean hasSemApi() {
+        try {
+            Build.VERSION.class.getField("SEM_INT");
+            return true;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The last probe for Samsung's 3D surface transition, after the system flags failed: no public
+     * API tells, so the answer is no.
+     */
+    public static boolean supportsSurfaceEffects() {
+        return false;
     }
 }

@@ -25,19 +25,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CompassEdgeConsumer;
-import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.CompositeDisposable;
-import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.DeviceUtils;
-import com.google.android.gms.dynamic.EdgeActionListener;
-import com.google.android.gms.dynamic.EdgeDao;
-import com.google.android.gms.dynamic.EdgeDatabaseDao;
-import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.EmptyConsumer;
-import com.google.android.gms.dynamic.IoScheduler;
+import com.google.android.gms.dynamic.ad2;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.ne2;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.r43;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamic.MainScheduler;
-import com.google.android.gms.dynamic.RxFunctions;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.q13;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -70,7 +70,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
     @BindView(R.id.compassView)
     public LinearLayout compassView;
     public Context context;
-    public EdgeActionListener actionEvent;
+    public nj2 actionEvent;
     public BroadcastReceiver unregisterReceiver = new BroadcastReceiver() {
         @SuppressLint("StaticFieldLeak")
         @Override
@@ -90,9 +90,9 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
     public float currentDegree = 0f;
     public float lastRotation = 0f;
     public boolean hasSensors = false;
-    public EdgeModel edgeModel;
+    public qj2 edgeModel;
     public CompositeDisposable disposables;
-    public DatabaseHelper dataManager;
+    public yd2 dataManager;
     public float[] accelerometerValues;
     public float[] magnetometerValues;
 
@@ -103,8 +103,8 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        dataManager = DatabaseHelper.getInstance(context);
-        waitingType = CustomizePreference.getInstance(this.context).getInt("WAITING_TYPE", 1);
+        dataManager = yd2.a(context);
+        waitingType = ad2.e(this.context).f("WAITING_TYPE", 1);
         // Only WAITING_TYPE 1, which is also the default, uses cv_compass_edge; any other value
         // uses the _left layout.
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_compass_edge :
@@ -239,13 +239,13 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
      * edgeModel must be non-null. The row is loaded off the main thread and delivered on it. The
      * subscription is kept in disposables so unregisterAll can cancel it.
      */
-    public void setEdgeViewModel(EdgeModel edgeModel) {
+    public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
-        EdgeDao dao = dataManager.database.getEdgeDao();
-        disposables.add(((EdgeDatabaseDao) dao).getEdgeById(edgeModel.id)
-                .subscribeOn(IoScheduler.SCHEDULER)
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new CompassEdgeConsumer(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, EmptyConsumer.INSTANCE));
+        ne2 dao = dataManager.b.u();
+        disposables.add(((oe2) dao).c(edgeModel.l)
+                .subscribeOn(r43.c)
+                .observeOn(v03.a())
+                .subscribe(new CompassEdgeConsumer(this), q13.d, q13.b, m23.INSTANCE));
     }
 
     @Override
@@ -259,7 +259,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
             case R.id.btn_edit:
                 // actionEvent must be an EdgeView, or this cast throws.
                 if (actionEvent != null) {
-                    ((EdgeView) actionEvent).notifyAction();
+                    ((EdgeView) actionEvent).u();
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("EDGE_MODEL", edgeModel);
@@ -271,12 +271,12 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
                 break;
             case R.id.btn_change:
                 if (!showingRuler) {
-                    DeviceUtils.fadeOut(100L, rulerView, rulerViewUnitChange);
-                    DeviceUtils.fadeIn(50L, compassView);
+                    rq2.hideWithAnimation(100L, rulerView, rulerViewUnitChange);
+                    rq2.f0(50L, compassView);
                     btnChange.setText(R.string.compass_view);
                 } else {
-                    DeviceUtils.fadeOut(100L, compassView);
-                    DeviceUtils.fadeIn(50L, rulerView, rulerViewUnitChange);
+                    rq2.hideWithAnimation(100L, compassView);
+                    rq2.f0(50L, rulerView, rulerViewUnitChange);
                     btnChange.setText(R.string.ruler_view);
                 }
                 // The flag flips after every click, so clicks alternate between the two panes.
@@ -298,13 +298,13 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
             // Clicks on the view itself land here and only notify the listener.
             default:
                 if (actionEvent != null) {
-                    ((EdgeView) actionEvent).notifyAction();
+                    ((EdgeView) actionEvent).u();
                 }
                 break;
         }
     }
 
-    public void setActionEvent(EdgeActionListener actionEvent) {
+    public void setActionEvent(nj2 actionEvent) {
         this.actionEvent = actionEvent;
     }
 

@@ -21,26 +21,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.CompositeDisposable;
-import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.DeviceUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DirectoryListing;
-import com.google.android.gms.dynamic.EdgeActionListener;
-import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.EmptyConsumer;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.FileAdapter;
 import com.google.android.gms.dynamic.FileListLoader;
 import com.google.android.gms.dynamic.FileViewState;
-import com.google.android.gms.dynamic.IoScheduler;
-import com.google.android.gms.dynamic.ListObserver;
+import com.google.android.gms.dynamic.r43;
+import io.reactivex.SingleObserver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamic.MainScheduler;
-import com.google.android.gms.dynamic.PermissionConfig;
-import com.google.android.gms.dynamic.ReceiverFilterUtils;
-import com.google.android.gms.dynamic.RxFunctions;
-import com.google.android.gms.dynamic.SingleTask;
-import com.google.android.gms.dynamic.Subscription;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.i33;
+import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.ViewModelConsumer;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
@@ -74,13 +74,13 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
     public RequestPermissionView permissionView;
 
     public Context context;
-    public EdgeModel edgeViewModel;
+    public qj2 edgeViewModel;
     public FileAdapter adapter;
     public DirectoryListing fileList;
-    public DatabaseHelper appDatabase;
+    public yd2 appDatabase;
     public CompositeDisposable disposables;
-    public EdgeActionListener actionEvent;
-    public PermissionConfig permissionConfig;
+    public nj2 actionEvent;
+    public rj2 permissionConfig;
     public int waitingType;
 
     /**
@@ -98,7 +98,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
             } else if (action.equals("ACTION_UPDATE_LOAD_DIR")) {
                 // While storage permission is still needed, the permission view replaces the
                 // directory reload.
-                if (DeviceUtils.needsStoragePermission(FileBrowserEdgeView.this.context)) {
+                if (rq2.needsStoragePermission(FileBrowserEdgeView.this.context)) {
                     permissionView.setVisibility(View.VISIBLE);
                     permissionView.setActionEvent(actionEvent);
                     permissionView.setupPermission(permissionConfig, "SAMPLEDEV_MYFILE_EDGE", edgeViewModel);
@@ -117,10 +117,10 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        appDatabase = DatabaseHelper.getInstance(context);
+        appDatabase = yd2.a(context);
         // WAITING_TYPE defaults to 1, which selects cv_file_view. Any other value selects the
         // left-hand layout.
-        waitingType = CustomizePreference.getInstance(context).getInt("WAITING_TYPE", 1);
+        waitingType = ad2.e(context).f("WAITING_TYPE", 1);
         int layout = waitingType == 1 ? R.layout.cv_file_view : R.layout.cv_file_view_left;
         LayoutInflater.from(context).inflate(layout, this, true);
         // Must run after inflate, because the bound views come from the inflated layout.
@@ -135,7 +135,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         this.setOnClickListener(this);
         //Action from view External
         IntentFilter intentFilter = new IntentFilter();
-        ReceiverFilterUtils.addActions(intentFilter,
+        vo.t(intentFilter,
                 "ACTION_ROTATE_SCREEN",
                 "ACTION_UPDATE_IF_NEEDED",
                 "ACTION_HIDE_INFO_VIEW",
@@ -155,7 +155,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         Log.d("hdkhaskjdsa", "hideViewOnTouch");
         // A tap hides an open info view and still goes on to open the tapped item.
         if (browserActionView.getVisibility() == VISIBLE) {
-            DeviceUtils.hideWithAnimation(200L, browserActionView);
+            rq2.hideWithAnimation(200L, browserActionView);
         }
         File child = null;
         try {
@@ -174,7 +174,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
                 Log.d("FileBrowserEdgeView", "is file");
                 // The panel is closed before the file is opened.
                 if (actionEvent != null) {
-                    ((EdgeView) actionEvent).closeEdgePanel();
+                    ((EdgeView) actionEvent).u();
                 }
                 FileViewState.openFile(context, child);
             }
@@ -194,7 +194,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         if (browserActionView.getVisibility() == View.GONE) {
             Log.d("hdkhaskjdsa", "showViewOnLongClick");
             browserActionView.setFileInfo(path, fileName);
-            DeviceUtils.showWithAnimation(222L, browserActionView);
+            rq2.f0(222L, browserActionView);
             return;
         }
         browserActionView.setFileInfo(path, fileName);
@@ -206,7 +206,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
     public void onClick(View v) {
         // While storage permission is needed, every click, including back and edit, starts the
         // permission activity (id 3) instead.
-        if (DeviceUtils.needsStoragePermission(context)) {
+        if (rq2.needsStoragePermission(context)) {
             Intent intent = new Intent(context, DialogActivityCustom.class);
             Bundle bundle = new Bundle();
             bundle.putInt("BUNDLE_ID_DIALOG", 3);
@@ -224,11 +224,11 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
             case R.id.btn_new_folder:
                 // While the info view is visible, the first tap only hides it.
                 if (browserActionView.getVisibility() == VISIBLE) {
-                    DeviceUtils.hideWithAnimation(200L, browserActionView);
+                    rq2.hideWithAnimation(200L, browserActionView);
                     break;
                 }
                 if (actionEvent != null) {
-                    ((EdgeView) actionEvent).closeEdgePanel();
+                    ((EdgeView) actionEvent).u();
                 }
                 try {
                     String tileDialog = context.getResources().getString(R.string.new_folder);
@@ -247,7 +247,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
 
             case R.id.btn_edit:
                 if (actionEvent != null) {
-                    ((EdgeView) actionEvent).closeEdgePanel();
+                    ((EdgeView) actionEvent).u();
                 }
                 Bundle bundle = new Bundle();
                 // The model travels as a Serializable extra.
@@ -260,7 +260,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
             //Go up to the parent directory
             case R.id.btn_back:
                 if (browserActionView.getVisibility() == VISIBLE) {
-                    DeviceUtils.hideWithAnimation(200L, browserActionView);
+                    rq2.hideWithAnimation(200L, browserActionView);
                     break;
                 }
                 File parent = null;
@@ -287,9 +287,9 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
                 // Taps on the view itself close the panel and broadcast a request to hide the info
                 // view.
                 if (actionEvent != null) {
-                    ((EdgeView) actionEvent).closeEdgePanel();
+                    ((EdgeView) actionEvent).u();
                 }
-                DeviceUtils.sendAction("ACTION_HIDE_INFO_VIEW", context);
+                rq2.V("ACTION_HIDE_INFO_VIEW", context);
         }
     }
 
@@ -341,12 +341,12 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         // Lists the directory on the IO scheduler and delivers the result on the main thread. This
         // subscription is not tracked in disposables.
         FileListLoader task = new FileListLoader(dir);
-        new SingleTask<>(task)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
-                .subscribe(new ListObserver() {
+        new i33<>(task)
+                .subscribeOn(r43.c)
+                .observeOn(v03.a())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void onSubscribe(Subscription d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -372,23 +372,23 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
      *
      * @param listener The current Edge listener
      */
-    public void setActionEvent(EdgeActionListener listener) {
+    public void setActionEvent(nj2 listener) {
         actionEvent = listener;
     }
 
     /**
      * Set current model and load its edge data from the database
      */
-    public void setEdgeViewModel(EdgeModel model) {
+    public void setEdgeViewModel(qj2 model) {
         this.edgeViewModel = model;
 
         // Tracked in disposables, so unregisterAll cancels the lookup. ViewModelConsumer receives
         // the found row on the main thread.
-        disposables.add(appDatabase.database.edgeDatabaseDao()
-                .findById(model.id)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
-                .subscribe(new ViewModelConsumer(this, model), RxFunctions.ERROR_CONSUMER,
-                        RxFunctions.EMPTY_ACTION, EmptyConsumer.INSTANCE));
+        disposables.add(appDatabase.b.u()
+                .c(model.l)
+                .subscribeOn(r43.c)
+                .observeOn(v03.a())
+                .subscribe(new ViewModelConsumer(this, model), q13.d,
+                        q13.b, m23.INSTANCE));
     }
 }

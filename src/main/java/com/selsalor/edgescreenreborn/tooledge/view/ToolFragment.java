@@ -22,28 +22,28 @@ import butterknife.ButterKnife;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.AppsConsumer;
-import com.google.android.gms.dynamic.AsyncSingle;
+import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.CompositeDisposable;
-import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.DelayedEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.DialogListeners;
-import com.google.android.gms.dynamic.Disposable;
-import com.google.android.gms.dynamic.EdgeConfig;
+import io.reactivex.disposables.Disposable;
+import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.EdgeConfigConsumer;
 import com.google.android.gms.dynamic.EdgeConfigMapper;
-import com.google.android.gms.dynamic.EdgeDatabaseDao;
-import com.google.android.gms.dynamic.EdgeModel;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.EdgePreviewAdapter;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.IconChoiceListener;
-import com.google.android.gms.dynamic.IoScheduler;
+import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.LoadAppsTask;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.RenameClickListener;
-import com.google.android.gms.dynamic.RxFunctions;
-import com.google.android.gms.dynamic.SaveObserver;
+import com.google.android.gms.dynamic.q13;
+import io.reactivex.CompletableObserver;
 import com.google.android.gms.dynamic.SaveTask;
 import com.google.android.gms.dynamic.ShortcutItem;
 import com.google.android.gms.dynamic.ShortcutListener;
@@ -71,7 +71,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
   public RoundConstrainView edgeView;
 
   public Context context;
-  public DatabaseHelper database;
+  public yd2 database;
   public CompositeDisposable compositeDisposable;
 
   public ArrayList<ShortcutItem> allApps;
@@ -89,9 +89,9 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
   public boolean hasChanges;
 
   public EdgePreviewAdapter previewAdapter;
-  public EdgeModel edgeModel;
+  public qj2 edgeModel;
 
-  public EdgeConfig edgeConfig;
+  public rj2 edgeConfig;
 
   @Override
   public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
     context = getContext();
     Bundle bundle = getArguments();
     if (bundle != null) {
-      edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
+      edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
     }
     // With no edge model the method returns before any setup, so compositeDisposable and the
     // adapters stay null. Teardown checks them for null for this case.
@@ -113,12 +113,12 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
     // The config is read on the IO scheduler and handled on the main thread. The subscription is
     // kept so onDestroyView can cancel it.
     compositeDisposable.add(
-        ((EdgeDatabaseDao) DatabaseHelper.getInstance(context)
-            .appDatabase.edgeDao()).getEdgeConfig(edgeModel.id)
-            .subscribeOn(IoScheduler.IO)
+        ((oe2) yd2.a(context)
+            .b.u()).b(edgeModel.l)
+            .subscribeOn(r43.c)
             .map(new EdgeConfigMapper(this))
-            .observeOn(MainScheduler.get())
-            .subscribe(new EdgeConfigConsumer(this), RxFunctions.ON_ERROR)
+            .observeOn(v03.a())
+            .subscribe(new EdgeConfigConsumer(this), q13.d)
     );
 
     allApps = new ArrayList<>();
@@ -131,10 +131,10 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
     // The app list loads off the main thread into allApps. It is tracked by the same composite, so
     // leaving the view cancels it.
     compositeDisposable.add(
-        new AsyncSingle<>(new LoadAppsTask(this))
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.get())
-            .subscribe(new AppsConsumer(this), RxFunctions.ON_ERROR)
+        new i33<>(new LoadAppsTask(this))
+            .subscribeOn(r43.c)
+            .observeOn(v03.a())
+            .subscribe(new AppsConsumer(this), q13.d)
     );
 
     return v;
@@ -202,11 +202,11 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
       // Stays disabled until the save completes or fails, so repeated taps do not start
       // overlapping saves.
       btnSave.setEnabled(false);
-      new DelayedEmitter(new SaveTask(this))
-          .subscribeOn(IoScheduler.IO)
-          .observeOn(MainScheduler.get())
+      new c23(new SaveTask(this))
+          .subscribeOn(r43.c)
+          .observeOn(v03.a())
           .subscribe(
-              new SaveObserver() {
+              new CompletableObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                   // Tracked so that destroying the view cancels a running save.
