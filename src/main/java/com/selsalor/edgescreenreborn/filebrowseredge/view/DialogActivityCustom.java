@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.CancelClickListener;
-import com.google.android.gms.dynamic.DeviceUtils;
+import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DialogCancelListener;
 import com.google.android.gms.dynamic.InputOkListener;
-import com.google.android.gms.dynamic.PermissionChecker;
-import com.google.android.gms.dynamic.PermissionRequester;
+import com.google.android.gms.dynamic.e8;
+import com.google.android.gms.dynamic.o7;
 import com.tools.reborn.edgescreen.R;
 
 /**
@@ -70,7 +70,7 @@ public class DialogActivityCustom extends LocalizationActivity {
     public void onDestroy() {
         super.onDestroy();
         // Sent on every destroy, whatever the dialog outcome, so the edge view is shown again.
-        DeviceUtils.sendAction("ACTION_SHOW_EDGE_VIEW", this);
+        rq2.V("ACTION_SHOW_EDGE_VIEW", this);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class DialogActivityCustom extends LocalizationActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!lacksStoragePermission()) {
                     // Both reload broadcasts go out only when read and write are now both granted.
-                    DeviceUtils.sendAction("ACTION_UPDATE_LOAD_DIR", this);
-                    DeviceUtils.sendAction("ACTION_UPDATE_LOAD_ACTION_DIR", this);
+                    rq2.V("ACTION_UPDATE_LOAD_DIR", this);
+                    rq2.V("ACTION_UPDATE_LOAD_ACTION_DIR", this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class DialogActivityCustom extends LocalizationActivity {
             // Only dialog id 3 requests permissions, and only while either storage permission is
             // still missing.
             if (dialogId == 3 && lacksStoragePermission()) {
-                PermissionRequester.request(this, permissions, 2021);
+                o7.d(this, permissions, 2021);
             }
         }
 
@@ -107,8 +107,8 @@ public class DialogActivityCustom extends LocalizationActivity {
      * True when either the read or the write permission is not granted.
      */
     public boolean lacksStoragePermission() {
-        int permWrite = PermissionChecker.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permRead = PermissionChecker.check(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permWrite = e8.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permRead = e8.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         return (permWrite != PackageManager.PERMISSION_GRANTED || permRead != PackageManager.PERMISSION_GRANTED);
     }
 }

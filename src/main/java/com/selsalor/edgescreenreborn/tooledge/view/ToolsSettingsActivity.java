@@ -18,23 +18,23 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.AdsInitListener;
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.Disposable;
-import com.google.android.gms.dynamic.DeviceUtils;
-import com.google.android.gms.dynamic.EdgeConfig;
+import com.google.android.gms.dynamic.ad2;
+import io.reactivex.disposables.Disposable;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.IoScheduler;
-import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.PageChangeListener;
 import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.gms.dynamic.PermissionErrorHandler;
-import com.google.android.gms.dynamic.PermissionRequest;
+import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.PermissionResultConsumer;
-import com.google.android.gms.dynamic.ReceiverFilterUtils;
+import com.google.android.gms.dynamic.vo;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qu2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -58,7 +58,7 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
   public ToolsSettingsFragment settingsFragment;
   public Bundle arguments;
   public Disposable permissionDisposable;
-  public CustomizePreference adHelper;
+  public ad2 adHelper;
   public u40 adView;
   public FrameLayout adContainer;
 
@@ -68,7 +68,7 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
     arguments = getIntent().getExtras();
     setContentView(R.layout.activity_main);
     context = this;
-    adHelper = CustomizePreference.getInstance(this);
+    adHelper = ad2.e(this);
     ButterKnife.bind(this, getWindow().getDecorView());
 
     TabsPagerAdapter tabsPagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), 1);
@@ -78,34 +78,34 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
     viewPager.addOnPageChangeListener(new PageChangeListener(this));
-    int i = PermissionRequest.REQUEST_CODE;
-    PermissionRequest.Builder builder = new PermissionRequest.Builder();
-    builder.setTitle(R.string.request_permission);
-    builder.setMessage(R.string.permission_external);
-    builder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-    builder.openSettingsOnDeny = true;
-    builder.setButtonLabel(R.string.goto_settings);
-    builder.setDeniedMessage(R.string.permission_denied_message);
-    builder.setButtonLabel(android.R.string.cancel);
+    int i = f32.REQUEST_CODE;
+    f32.a builder = new f32.a();
+    builder.d(R.string.request_permission);
+    builder.c(R.string.permission_external);
+    builder.c = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    builder.g = true;
+    builder.a(R.string.goto_settings);
+    builder.b(R.string.permission_denied_message);
+    builder.a(android.R.string.cancel);
     // The request waits 400 ms and reports on the main thread. The disposable is kept so onDestroy
     // can cancel it.
-    permissionDisposable = builder.build()
+    permissionDisposable = builder.f()
         .delay(400L, TimeUnit.MILLISECONDS)
-        .subscribeOn(IoScheduler.IO)
-        .observeOn(MainScheduler.get())
+        .subscribeOn(r43.c)
+        .observeOn(v03.a())
         .subscribe(new PermissionResultConsumer(this), new PermissionErrorHandler(this));
 
     adContainer = findViewById(R.id.ad_view_container);
     // Premium users get no ad container, and ad initialisation is skipped entirely.
-    if (DeviceUtils.isPremium(adHelper)) {
+    if (rq2.G(adHelper)) {
       adContainer.setVisibility(View.GONE);
     } else {
       adContainer.setVisibility(View.VISIBLE);
-      b20.l0(this, AdsInitListener.INSTANCE);
+      b20.l0(this, NoOpListener.instance);
       adView = new u40(this);
       adView.setAdUnitId(wl2.f.d());
-      r40 adRequest = new r40(ReceiverFilterUtils.createAdRequestBuilder(adContainer, adView));
-      final DisplayMetrics metrics = ReceiverFilterUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+      r40 adRequest = new r40(vo.v(adContainer, adView));
+      final DisplayMetrics metrics = vo.u(getWindowManager().getDefaultDisplay());
       // Screen width in dp, truncated. For example, 1080 px at density 2.625 gives 411.
       s40 adSizeFactory = s40.a(this, (int) (metrics.widthPixels / metrics.density));
       adView.setAdSize(adSizeFactory);
@@ -160,34 +160,34 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
       // checks cover pages not yet instantiated.
       case R.id.bg_color_1:
         if (settingsFragment != null) {
-          settingsFragment.edgeConfig.bgColor1 = color;
+          settingsFragment.edgeConfig.v = color;
           settingsFragment.bgColor1.setColor(color);
         }
         return;
       case R.id.bg_color_2:
         if (settingsFragment != null) {
-          settingsFragment.edgeConfig.bgColor2 = color;
+          settingsFragment.edgeConfig.w = color;
           settingsFragment.bgColor2.setColor(color);
         }
         return;
       case R.id.tv_edge_color:
         if (settingsFragment != null) {
-          settingsFragment.edgeConfig.edgeColor = color;
+          settingsFragment.edgeConfig.r = color;
           settingsFragment.tvEdgeColor.setColor(color);
         }
         if (toolFragment != null) {
-          toolFragment.edgeConfig.edgeColor = color;
+          toolFragment.edgeConfig.r = color;
           toolFragment.edgeView.setBackgroundColor(color);
         }
         return;
       case R.id.tv_label_color:
         if (settingsFragment != null) {
-          settingsFragment.edgeConfig.labelColor = color;
+          settingsFragment.edgeConfig.o = color;
           settingsFragment.tvLabelColor.setColor(color);
         }
         if (toolFragment != null) {
-          EdgeConfig edgeConfig = toolFragment.edgeConfig;
-          edgeConfig.labelColor = color;
+          rj2 edgeConfig = toolFragment.edgeConfig;
+          edgeConfig.o = color;
           // The cache is cleared and the config reassigned before notifying, so the rebound items
           // draw with the new label color.
           toolFragment.previewAdapter.previewCache = null;
@@ -204,7 +204,7 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
    * Pushes a new config into the preview on page 0. It does nothing until that page has been
    * instantiated.
    */
-  public void updateEdgeSettings(EdgeConfig edgeConfig) {
+  public void updateEdgeSettings(rj2 edgeConfig) {
     if (toolFragment != null) {
       toolFragment.previewAdapter.previewCache = null;
       toolFragment.previewAdapter.edgeConfig = edgeConfig;

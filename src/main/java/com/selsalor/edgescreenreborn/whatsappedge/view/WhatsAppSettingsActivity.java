@@ -15,29 +15,29 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.AdInitListener;
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.AdStatusListener;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.AdsHelper;
-import com.google.android.gms.dynamic.AppUtils;
+import com.google.android.gms.dynamic.b20;
+import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import com.google.android.gms.dynamic.CommonUtils;
-import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.Disposable;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.ad2;
+import io.reactivex.disposables.Disposable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import com.google.android.gms.dynamic.IoScheduler;
-import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.PageChangeListener;
 import com.google.android.gms.dynamic.PermissionDeniedAction;
 import com.google.android.gms.dynamic.PermissionGrantedAction;
-import com.google.android.gms.dynamic.PermissionRequest;
-import com.google.android.gms.dynamic.SettingsModel;
+import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ShortcutAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
@@ -61,7 +61,7 @@ public class WhatsAppSettingsActivity extends t62
   public Bundle intentExtras;
   public FrameLayout adViewContainer;
   public u40 adView;
-  public CustomizePreference adConfig;
+  public ad2 adConfig;
   public Context context;
   public Disposable disposable;
 
@@ -70,7 +70,7 @@ public class WhatsAppSettingsActivity extends t62
     intentExtras = this.getIntent().getExtras();
     setContentView(R.layout.activity_main);
     context = this;
-    adConfig = CustomizePreference.getInstance(this);
+    adConfig = ad2.e(this);
     ButterKnife.bind(this, this.getWindow().getDecorView());
     WhatsAppPagerAdapter whatsAppPagerAdapter = new WhatsAppPagerAdapter(getSupportFragmentManager(), 1);
     shortcutFragment = new WhatsAppShortcutFragment();
@@ -89,34 +89,34 @@ public class WhatsAppSettingsActivity extends t62
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
     viewPager.addOnPageChangeListener(new PageChangeListener(this));
-    PermissionRequest.Builder permissionBuilder = new PermissionRequest.Builder();
-    permissionBuilder.setTitle(R.string.request_permission);
-    permissionBuilder.setMessage(R.string.permission_external);
-    permissionBuilder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+    f32.a permissionBuilder = new f32.a();
+    permissionBuilder.d(R.string.request_permission);
+    permissionBuilder.c(R.string.permission_external);
+    permissionBuilder.c = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE"};
-    permissionBuilder.showRationale = true;
-    permissionBuilder.setButtonText(R.string.goto_settings);
-    permissionBuilder.setDeniedMessage(R.string.permission_denied_message);
-    permissionBuilder.setButtonText(android.R.string.cancel);
+    permissionBuilder.g = true;
+    permissionBuilder.a(R.string.goto_settings);
+    permissionBuilder.b(R.string.permission_denied_message);
+    permissionBuilder.a(android.R.string.cancel);
     // The permission result arrives 400 ms late, on the main thread. The subscription is kept so
     // onDestroy can dispose it.
-    disposable = permissionBuilder.request().
+    disposable = permissionBuilder.f().
         delay(400L, TimeUnit.MILLISECONDS).
-        subscribeOn(IoScheduler.io).
-        observeOn(MainScheduler.mainThread()).
+        subscribeOn(r43.c).
+        observeOn(v03.a()).
         subscribe(new PermissionGrantedAction(this), new PermissionDeniedAction(this));
 
     adViewContainer = findViewById(R.id.ad_view_container);
-    if (AppUtils.shouldHideAds(adConfig)) {
+    if (rq2.G(adConfig)) {
       adViewContainer.setVisibility(View.GONE);
     } else {
       adViewContainer.setVisibility(View.VISIBLE);
-      AdsHelper.initializeAds(this, AdInitListener.INSTANCE);
+      b20.l0(this, NoOpListener.instance);
       adView = new u40(this);
       adView.setAdUnitId(wl2.f.d());
-      r40 adRequest = new r40(CommonUtils.newAdRequestBuilder(adViewContainer, adView));
+      r40 adRequest = new r40(vo.v(adViewContainer, adView));
       DisplayMetrics displayMetrics =
-          CommonUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+          vo.u(getWindowManager().getDefaultDisplay());
       // Adaptive banner width is in dp: width in pixels divided by density. For example, 1080 px
       // at density 2.625 gives 411.4, and the int cast truncates it to 411.
       s40 adSize = s40.a(this,
@@ -136,18 +136,18 @@ public class WhatsAppSettingsActivity extends t62
     Log.d("If_you_need_color", color + "");
     switch (dialogId) {
       case R.id.tv_edge_color:
-        settingsFragment.settingsModel.edgeColor = color;
+        settingsFragment.settingsModel.r = color;
         settingsFragment.tvEdgeColor.setColor(color);
-        shortcutFragment.settingsModel.edgeColor = color;
+        shortcutFragment.settingsModel.r = color;
         shortcutFragment.edgeView.setBackgroundColor(color);
         break;
       case R.id.tv_label_color:
-        settingsFragment.settingsModel.labelColor = color;
+        settingsFragment.settingsModel.o = color;
         settingsFragment.tvLabelColor.setColor(color);
 
         // This is the same adapter refresh as applySettings, so keep the two sequences in step.
-        SettingsModel settingsModel = shortcutFragment.settingsModel;
-        settingsModel.labelColor = color;
+        rj2 settingsModel = shortcutFragment.settingsModel;
+        settingsModel.o = color;
         ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
         adapter.appList = null;
         adapter.settingsModel = settingsModel;
@@ -160,7 +160,7 @@ public class WhatsAppSettingsActivity extends t62
    * Pushes a settings model into the shortcut adapter and redraws it. It is used for icon size and
    * text size changes.
    */
-  public void applySettings(SettingsModel settingsModel) {
+  public void applySettings(rj2 settingsModel) {
     ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
     adapter.appList = null;
     adapter.settingsModel = settingsModel;

@@ -21,21 +21,21 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.c52;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
-import com.google.android.gms.dynamic.CommonUtils;
-import com.google.android.gms.dynamic.CompositeDisposable;
-import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.DelayedEmitter;
-import com.google.android.gms.dynamic.Disposable;
-import com.google.android.gms.dynamic.EdgeDatabaseDao;
-import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.IoScheduler;
-import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.vo;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.c23;
+import io.reactivex.disposables.Disposable;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.ModelLoadedConsumer;
 import com.google.android.gms.dynamic.ModelSubscriber;
 import com.google.android.gms.dynamic.ScrollListener;
-import com.google.android.gms.dynamic.SaveObserver;
+import io.reactivex.CompletableObserver;
 import com.google.android.gms.dynamic.SaveTask;
-import com.google.android.gms.dynamic.SettingsModel;
+import com.google.android.gms.dynamic.rj2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -56,8 +56,8 @@ public class WhatsAppSettingsFragment extends xc
   @BindView(R.id.tv_edge_color) public SettingsItem6 tvEdgeColor;
   @BindView(R.id.tv_save_data) public TextView tvSaveData;
   @BindView(R.id.scroll_container) public ScrollView scrollContainer;
-  public SettingsModel settingsModel;
-  public EdgeModel edgeModel;
+  public rj2 settingsModel;
+  public qj2 edgeModel;
   public CompositeDisposable compositeDisposable;
   public Context context;
   public WhatsAppSettingsActivity activity;
@@ -77,7 +77,7 @@ public class WhatsAppSettingsFragment extends xc
 
     Bundle arguments = getArguments();
     if (arguments != null) {
-      edgeModel = (EdgeModel) arguments.getSerializable("EDGE_MODEL");
+      edgeModel = (qj2) arguments.getSerializable("EDGE_MODEL");
     }
     // Without an edge model, no listeners are attached and compositeDisposable and settingsModel
     // stay null. No handler can fire against those null fields.
@@ -92,7 +92,7 @@ public class WhatsAppSettingsFragment extends xc
       compositeDisposable = new CompositeDisposable();
       // Created before any listener is attached, because every click and seek bar handler reads or
       // writes it.
-      settingsModel = new SettingsModel();
+      settingsModel = new rj2();
       seekIconSize.setOnProgressChangedListener(this);
       seekColNumber.setOnProgressChangedListener(this);
       seekTextSize.setOnProgressChangedListener(this);
@@ -102,15 +102,15 @@ public class WhatsAppSettingsFragment extends xc
       tvSaveData.setOnClickListener(this);
       scrollContainer.getViewTreeObserver()
           .addOnScrollChangedListener(new ScrollListener(this));
-      EdgeDatabaseDao database = DatabaseHelper.getInstance(context)
-          .appDatabase
-          .edgeDatabaseDao();
+      oe2 database = yd2.a(context)
+          .b
+          .u();
       // The lookup and ModelLoadedConsumer run on the io thread. Only ModelSubscriber runs on the
       // main thread, so view work belongs there.
-      database.getById(edgeModel.id)
-          .subscribeOn(IoScheduler.io)
+      database.b(edgeModel.l)
+          .subscribeOn(r43.c)
           .doOnSuccess(new ModelLoadedConsumer(this))
-          .observeOn(MainScheduler.mainThread())
+          .observeOn(v03.a())
           .subscribe(new ModelSubscriber(this));
     }
 
@@ -132,9 +132,9 @@ public class WhatsAppSettingsFragment extends xc
         // "id" comes back to the activity's onColorSelected as dialogId. It must be the view id
         // matched there.
         Bundle edgeDialogArgs =
-            CommonUtils.createBundle("id", R.id.tv_edge_color, "dialogType", 1);
+            vo.b("id", R.id.tv_edge_color, "dialogType", 1);
         // The picker opens on the current edge colour, with alpha editing allowed.
-        edgeDialogArgs.putInt("color", settingsModel.edgeColor);
+        edgeDialogArgs.putInt("color", settingsModel.r);
         edgeDialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
         edgeDialogArgs.putBoolean("alpha", true);
         edgeDialogArgs.putBoolean("allowCustom", true);
@@ -151,10 +151,10 @@ public class WhatsAppSettingsFragment extends xc
       case R.id.tv_label_color:
         ColorPickerDialog labelColorDialog = new ColorPickerDialog();
         Bundle labelDialogArgs =
-            CommonUtils.createBundle("id", R.id.tv_label_color, "dialogType", 1);
+            vo.b("id", R.id.tv_label_color, "dialogType", 1);
         // The picker opens on the current label colour, with the same options as the edge colour
         // picker.
-        labelDialogArgs.putInt("color", settingsModel.labelColor);
+        labelDialogArgs.putInt("color", settingsModel.o);
         labelDialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
         labelDialogArgs.putBoolean("alpha", true);
         labelDialogArgs.putBoolean("allowCustom", true);
@@ -173,9 +173,9 @@ public class WhatsAppSettingsFragment extends xc
         // onComplete and onError enable it again.
         tvSaveData.setEnabled(false);
         SaveTask saveTask = new SaveTask(this);
-        new DelayedEmitter(saveTask).subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(new SaveObserver() {
+        new c23(saveTask).subscribeOn(r43.c)
+            .observeOn(v03.a())
+            .subscribe(new CompletableObserver() {
               @Override public void onComplete() {
                 tvSaveData.setEnabled(true);
                 Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
@@ -199,11 +199,11 @@ public class WhatsAppSettingsFragment extends xc
       float progressFloat) {
     switch (bubbleSeekBar.getId()) {
       case R.id.seekIconSize:
-        settingsModel.iconSize = progress;
+        settingsModel.p = progress;
         activity.applySettings(settingsModel);
         break;
       case R.id.seekColNumber:
-        settingsModel.colNumber = progress;
+        settingsModel.s = progress;
         // The column count takes effect only by replacing the layout manager, keeping the
         // preview's reverseLayout. GridLayoutManager throws on a span count below 1, so this seek
         // bar must not reach 0.
@@ -213,17 +213,17 @@ public class WhatsAppSettingsFragment extends xc
         shortcutFragment.rvSelectedApp.setLayoutManager(layoutManager);
         break;
       case R.id.seekTextSize:
-        settingsModel.textSize = progress;
+        settingsModel.n = progress;
         activity.applySettings(settingsModel);
         break;
       case R.id.seekEdgeRadius:
         // Radius changes only the left corners. Top and bottom both take the same value.
-        SettingsModel settings =settingsModel;
-        settings.edgeRadius = progress;
+        rj2 settings =settingsModel;
+        settings.q = progress;
         WhatsAppShortcutFragment fragment = activity.shortcutFragment;
         fragment.settingsModel = settings;
         fragment.edgeView.setTopLeftRadiusDp(progress);
-        fragment.edgeView.setBottomLeftRadiusDp(settings.edgeRadius);
+        fragment.edgeView.setBottomLeftRadiusDp(settings.q);
         break;
     }
   }
