@@ -42,12 +42,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.akexorcist.localizationactivity.ui.LocalizationService;
-import com.google.android.gms.dynamic.CustomizePreference;
+import com.google.android.gms.dynamic.ad2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.BitmapConsumer;
 import com.google.android.gms.dynamic.FileViewState;
 import com.google.android.gms.dynamic.ShowBackgroundAction;
-import com.google.android.gms.dynamic.DelayedEmitter;
+import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.BackgroundSubscriber;
 import com.google.android.gms.dynamic.RestartEdgeAction;
 import com.google.android.gms.dynamic.ErrorHandler;
@@ -55,7 +55,7 @@ import com.google.android.gms.dynamic.SourceEmitter;
 import com.google.android.gms.dynamic.BackgroundErrorAction;
 import com.google.android.gms.dynamic.BackgroundLoadAction;
 import com.google.android.gms.dynamic.BackgroundDoneAction;
-import com.google.android.gms.dynamic.SingleSource;
+import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.ReceiverCallback;
 import com.google.android.gms.dynamic.WaitingSwipeListener;
 import com.google.android.gms.dynamic.BitmapLoadAction;
@@ -71,23 +71,23 @@ import com.google.android.gms.dynamic.NotchView;
 import com.google.android.gms.dynamic.ExitBlurAction;
 import com.google.android.gms.dynamic.ScreenRecorder;
 import com.google.android.gms.dynamic.FloatingWaitingView;
-import com.google.android.gms.dynamic.IoScheduler;
+import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.DefaultBackgroundAction;
-import com.google.android.gms.dynamic.DeviceUtils;
+import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.WaitingEdgeView;
 import com.google.android.gms.dynamic.DefaultLoadErrorAction;
 import com.google.android.gms.dynamic.BackgroundFailAction;
 import com.google.android.gms.dynamic.NotificationAction;
 import com.google.android.gms.dynamic.HideEdgeRunnable;
-import com.google.android.gms.dynamic.MainScheduler;
+import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.BitmapProcessSource;
 import com.google.android.gms.dynamic.NotificationBuilder;
 import com.google.android.gms.dynamic.DefaultDoneAction;
 import com.google.android.gms.dynamic.EnterBlurAction;
-import com.google.android.gms.dynamic.CompositeDisposable;
-import com.google.android.gms.dynamic.SingleEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.ShowEdgeViewsAction;
-import com.google.android.gms.dynamic.DisposableObserver;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 import com.google.android.gms.dynamic.BackgroundSource;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
@@ -111,7 +111,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
     public static final int ZERO = 0;
 
-    public CustomizePreference settings;
+    public ad2 settings;
 
     // Animator for the blur animation.
     public ValueAnimator blurAnimator;
@@ -261,8 +261,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
                             // If the mode of the orientation changes to landscape, set the edge view height is the screen width and vice versa.
                             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                widthPx = settings.getInt("SCREEN_HEIGHT", -1);
-                                heightPx = settings.getInt("SCREEN_WIDTH", -1);
+                                widthPx = settings.f("SCREEN_HEIGHT", -1);
+                                heightPx = settings.f("SCREEN_WIDTH", -1);
                                 // In landscape with fullScreenCheck on, the handler returns here.
                                 // The edge view is not rebuilt, applyBackground does not run, and
                                 // the lighting window keeps its old size until the next portrait
@@ -278,8 +278,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                                     backgroundView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 }
                             } else {
-                                widthPx = settings.getInt("SCREEN_WIDTH", -1);
-                                heightPx = settings.getInt("SCREEN_HEIGHT", -1);
+                                widthPx = settings.f("SCREEN_WIDTH", -1);
+                                heightPx = settings.f("SCREEN_HEIGHT", -1);
                                 if (fullScreenCheck) {
                                     resumeTouchController();
                                 }
@@ -375,7 +375,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                             break;
 
                         case "ACTION_UPDATE_TYPE":
-                            int waitingType = settings.getInt("WAITING_TYPE", 1);
+                            int waitingType = settings.f("WAITING_TYPE", 1);
 
                             touchController.updateType(waitingType);
                             break;
@@ -423,9 +423,9 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                             switch (backgroundType) {
 
                                 case 1:
-                                    disposables.add(new SingleEmitter<>(new SourceEmitter(EdgeScreenService.this))
-                                        .subscribeOn(IoScheduler.instance)
-                                        .observeOn(MainScheduler.get())
+                                    disposables.add(new i33<>(new SourceEmitter(EdgeScreenService.this))
+                                        .subscribeOn(r43.c)
+                                        .observeOn(v03.a())
                                         .doOnSuccess(new ErrorHandler(EdgeScreenService.this))
                                         .doFinally(new ShowBackgroundAction(EdgeScreenService.this))
                                         .subscribe());
@@ -439,7 +439,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                                 case 2:
 
                                     // Apply the chosen color for the edge screen's background.
-                                    int backgroundColor = settings.getInt("BG_COLOR", -1481000519);
+                                    int backgroundColor = settings.f("BG_COLOR", -1481000519);
                                     GradientDrawable drawable = new GradientDrawable();
                                     drawable.setColor(backgroundColor);
 
@@ -448,11 +448,11 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                                     break;
 
                                 case 4:
-                                    String galleryPath = settings.prefs.getString("control_background_path", "");
+                                    String galleryPath = settings.b.a("control_background_path", "");
 
                                     disposables.add(loadBackground(galleryPath, needReload)
-                                        .subscribeOn(IoScheduler.instance)
-                                        .observeOn(MainScheduler.get())
+                                        .subscribeOn(r43.c)
+                                        .observeOn(v03.a())
                                         .doOnSuccess(new BackgroundLoadAction(EdgeScreenService.this))
                                         .doFinally(new BitmapLoadAction(EdgeScreenService.this))
                                         .subscribe());
@@ -460,8 +460,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
                                 case 0:
                                     disposables.add(loadBackground("", false)
-                                        .subscribeOn(IoScheduler.instance)
-                                        .observeOn(MainScheduler.get())
+                                        .subscribeOn(r43.c)
+                                        .observeOn(v03.a())
                                         .doOnSuccess(new LoadDefaultAction(EdgeScreenService.this))
                                         .doFinally(new DefaultBackgroundAction(EdgeScreenService.this))
                                         .subscribe());
@@ -471,18 +471,18 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
                         // Update the background opacity.
                         case "ACTION_UPDATE_BG_OPACITY":
-                            backgroundOpacity = settings.getFloat("BG_OPACITY", 1.0f);
+                            backgroundOpacity = settings.d("BG_OPACITY", 1.0f);
                             backgroundView.setAlpha(backgroundOpacity);
                             break;
 
                         case "ACTION_UPDATE_BG_DARKER":
-                            darkerBackground = settings.getBoolean("BG_DARKER", false);
+                            darkerBackground = settings.b("BG_DARKER", false);
                             applyBackground();
                             break;
 
                         case "ACTION_UPDATE_BG_BLUR":
-                            blurRadius = settings.getInt("BACKGROUND_BLUR_VALUE", 15);
-                            blurAmount = settings.getFloat("BACKGROUND_BLUR_VALUE_SPECIAL", 0.075f);
+                            blurRadius = settings.f("BACKGROUND_BLUR_VALUE", 15);
+                            blurAmount = settings.d("BACKGROUND_BLUR_VALUE_SPECIAL", 0.075f);
                             applyBackground();
                             break;
 
@@ -514,7 +514,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
                         // Update the full screen edge option.
                         case "ACTION_UPDATE_SUPPORT_COLOR":
-                            fullScreenEdge = settings.getBoolean("EDGE_FULL_SCREEN", false);
+                            fullScreenEdge = settings.b("EDGE_FULL_SCREEN", false);
                             break;
 
                         case "ACTION_CREATE_FILE_EDGE":
@@ -524,7 +524,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                                 // The window type is chosen the same way as in
                                 // createBackgroundParams. Both popups share these params, which
                                 // must exist before any file action can show something.
-                                int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !DeviceUtils.useSystemErrorWindow() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+                                int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !rq2.F() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
                                 WindowManager.LayoutParams fileParams = new WindowManager.LayoutParams(
                                     WindowManager.LayoutParams.MATCH_PARENT,
                                     WindowManager.LayoutParams.MATCH_PARENT,
@@ -602,7 +602,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                         case "EDGE_LIGHTING_TIME":
                             // The value is in units of 100 ms (default 30, 3 s) and only affects
                             // later showings.
-                            lightingTimeout = settings.getInt("EDGE_LIGHTING_TIME", 30);
+                            lightingTimeout = settings.f("EDGE_LIGHTING_TIME", 30);
                             break;
 
                         case "ENABLE_EDGE_LIGHTING":
@@ -646,7 +646,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                             break;
 
                         case "ACTION_UPDATE_FULL_SCREEN_CHECK":
-                            fullScreenCheck = settings.getBoolean("FULL_SCREEN_CHECK", false);
+                            fullScreenCheck = settings.b("FULL_SCREEN_CHECK", false);
                             break;
 
                         default:
@@ -742,7 +742,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     public final void showNotchView() {
         // The null check keeps a single notch window, and removeNotchView nulls the field so one
         // can be added again.
-        if (!settings.getBoolean("s9navigation.ENABLE_XNOTCH", false)) return;
+        if (!settings.b("s9navigation.ENABLE_XNOTCH", false)) return;
 
         try {
             if (notchView == null && windowManager != null) {
@@ -838,7 +838,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         super.onCreate();
         context = this;
 
-        settings = CustomizePreference.getInstance(this);
+        settings = ad2.e(this);
 
         disposables = new CompositeDisposable();
 
@@ -872,7 +872,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    temp = DeviceUtils.supportsSurfaceEffects();
+                    temp = rq2.supportsSurfaceEffects();
                 }
             }
         }
@@ -907,12 +907,12 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         hasNavigationBar = (id > 0 && resources.getBoolean(id));
 
         // Loads the needed config for the edge screen.
-        waitingType = settings.getInt("WAITING_TYPE", 1);
-        blurRadius = settings.getInt("BACKGROUND_BLUR_VALUE", 15);
-        blurAmount = settings.getFloat("BACKGROUND_BLUR_VALUE_SPECIAL", 0.075f);
-        backgroundOpacity = settings.getFloat("BG_OPACITY", 1.0f);
-        darkerBackground = settings.getBoolean("BG_DARKER", false);
-        fullScreenEdge = settings.getBoolean("EDGE_FULL_SCREEN", false);
+        waitingType = settings.f("WAITING_TYPE", 1);
+        blurRadius = settings.f("BACKGROUND_BLUR_VALUE", 15);
+        blurAmount = settings.d("BACKGROUND_BLUR_VALUE_SPECIAL", 0.075f);
+        backgroundOpacity = settings.d("BG_OPACITY", 1.0f);
+        darkerBackground = settings.b("BG_DARKER", false);
+        fullScreenEdge = settings.b("EDGE_FULL_SCREEN", false);
 
         actionDispatcher = ActionDispatcher.getInstance(context);
 
@@ -922,15 +922,15 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         orientation = getResources().getConfiguration().orientation;
 
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            widthPx = settings.getInt("SCREEN_HEIGHT", -1);
-            heightPx = settings.getInt("SCREEN_WIDTH", -1);
+            widthPx = settings.f("SCREEN_HEIGHT", -1);
+            heightPx = settings.f("SCREEN_WIDTH", -1);
         } else {
-            widthPx = settings.getInt("SCREEN_WIDTH", -1);
-            heightPx = settings.getInt("SCREEN_HEIGHT", -1);
+            widthPx = settings.f("SCREEN_WIDTH", -1);
+            heightPx = settings.f("SCREEN_HEIGHT", -1);
         }
 
-        lightingTimeout = settings.getInt("EDGE_LIGHTING_TIME", 30);
-        fullScreenCheck = settings.getBoolean("FULL_SCREEN_CHECK", false);
+        lightingTimeout = settings.f("EDGE_LIGHTING_TIME", 30);
+        fullScreenCheck = settings.b("FULL_SCREEN_CHECK", false);
 
         // loadSwipeActions forwards the double-click flag only when a controller exists, and none
         // has been created yet at this point.
@@ -951,7 +951,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
         edgeView = new EdgeView(context);
         edgeView.setServiceJoinEvent(this);
-        int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !DeviceUtils.useSystemErrorWindow() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+        int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !rq2.F() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -1097,7 +1097,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 // the background is never added, so only the edge view's own check prevents a
                 // second add.
                 if (!backgroundView.isAttachedToWindow()) {
-                    DeviceUtils.sendAction("ACTION_UPDATE_IF_NEEDED", context);
+                    rq2.V("ACTION_UPDATE_IF_NEEDED", context);
 
                     showCount++;
 
@@ -1235,25 +1235,25 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                         animateBlur(false);
                     } else {
                         // Otherwise run the exit action after a short delay.
-                        DisposableObserver observer = new DisposableObserver();
+                        EmptyCompletableObserver observer = new EmptyCompletableObserver();
                         // Without the 3D transition, ExitBlurAction runs 250 ms after the edge
                         // view is removed. The observer is kept in disposables, so onDestroy
                         // disposes it if it is still pending.
-                        new DelayedEmitter(new ExitBlurAction(EdgeScreenService.this))
+                        new c23(new ExitBlurAction(EdgeScreenService.this))
                             .delay(250L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(IoScheduler.instance)
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(r43.c)
+                            .observeOn(v03.a())
                             .subscribe(observer);
                         disposables.add(observer);
                     }
                 } else {
-                    DisposableObserver observer = new DisposableObserver();
+                    EmptyCompletableObserver observer = new EmptyCompletableObserver();
                     // For all non-type-3 backgrounds, EnterBlurAction runs after the same 250 ms
                     // delay.
-                    new DelayedEmitter(new EnterBlurAction(EdgeScreenService.this))
+                    new c23(new EnterBlurAction(EdgeScreenService.this))
                         .delay(250L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(IoScheduler.instance)
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(r43.c)
+                        .observeOn(v03.a())
                         .subscribe(observer);
                     disposables.add(observer);
                 }
@@ -1329,10 +1329,10 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     // Load the gesture actions and tell the touch controller whether the double click action is unused.
     public void loadSwipeActions() {
         // Defaults: 1 for swipe, 0 for click, double click and long click.
-        swipeAction = settings.getInt("SWIPE_ACTION", 1);
-        clickAction = settings.getInt("CLICK_ACTION", 0);
-        doubleClickAction = settings.getInt("DOUBLE_CLICK_ACTION", 0);
-        longClickAction = settings.getInt("LONG_CLICK_ACTION", 0);
+        swipeAction = settings.f("SWIPE_ACTION", 1);
+        clickAction = settings.f("CLICK_ACTION", 0);
+        doubleClickAction = settings.f("DOUBLE_CLICK_ACTION", 0);
+        longClickAction = settings.f("LONG_CLICK_ACTION", 0);
 
         if (touchController != null) {
             // A double-click action of 0 turns off double-click detection in the controller.
@@ -1344,11 +1344,11 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         // Side effect: this is where backgroundType is read from settings, so it must run before
         // applyBackground or the previous type is applied. It also reads has3dTransition and
         // hasNavigationBar, which onCreate sets before its first call.
-        backgroundType = settings.getInt("BACKGROUND_TYPE", 0);
+        backgroundType = settings.f("BACKGROUND_TYPE", 0);
         // The N_MR1 and system-error test is evaluated first, so it selects TYPE_SYSTEM_ERROR even
         // on O and later. Otherwise O and later get TYPE_APPLICATION_OVERLAY and older releases
         // TYPE_TOAST.
-        int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !DeviceUtils.useSystemErrorWindow() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+        int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !rq2.F() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -1390,7 +1390,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 // leaves success false.
                 params.format = PixelFormat.TRANSPARENT;
                 try {
-                    if (DeviceUtils.hasSemApi()) {
+                    if (rq2.hasSemApi()) {
                         WindowManager.LayoutParams.class.getDeclaredMethod("semAddExtensionFlags", Integer.TYPE).invoke(params, 64);
                     } else {
                         Field samsungFlags = WindowManager.LayoutParams.class.getDeclaredField("samsungFlags");
@@ -1406,7 +1406,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                     params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                     params.dimAmount = 0.02f;
                     try {
-                        if (DeviceUtils.hasSemApi()) {
+                        if (rq2.hasSemApi()) {
                             WindowManager.LayoutParams.class.getDeclaredMethod("semAddPrivateFlags", Integer.TYPE).invoke(params, 131072);
                         } else {
                             Field privateFlags = WindowManager.LayoutParams.class.getDeclaredField("privateFlags");
@@ -1436,7 +1436,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
             if (has3dTransition) {
                 if (has3dTransition) {
                     try {
-                        if (DeviceUtils.hasSemApi()) {
+                        if (rq2.hasSemApi()) {
                             WindowManager.LayoutParams.class.getDeclaredMethod("semClearExtensionFlags", Integer.TYPE).invoke(params, 64);
                         } else {
                             Field field = WindowManager.LayoutParams.class.getDeclaredField("samsungFlags");
@@ -1517,9 +1517,9 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         // disposables so onDestroy can dispose it.
         switch (backgroundType) {
             case 1:
-                disposables.add(new SingleEmitter<>(new SourceEmitter(EdgeScreenService.this))
-                    .subscribeOn(IoScheduler.instance)
-                    .observeOn(MainScheduler.get())
+                disposables.add(new i33<>(new SourceEmitter(EdgeScreenService.this))
+                    .subscribeOn(r43.c)
+                    .observeOn(v03.a())
                     .doOnSuccess(new BackgroundSubscriber(EdgeScreenService.this))
                     .doFinally(new BackgroundDoneAction(EdgeScreenService.this))
                     .subscribe());
@@ -1533,7 +1533,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
             case 2:
 
                 // Apply the chosen color for the edge screen's background.
-                int backgroundColor = settings.getInt("BG_COLOR", -1481000519);
+                int backgroundColor = settings.f("BG_COLOR", -1481000519);
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(backgroundColor);
 
@@ -1542,11 +1542,11 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 break;
 
             case 4:
-                String path = settings.prefs.getString("control_background_path", "");
+                String path = settings.b.a("control_background_path", "");
 
                 disposables.add(loadBackground(path, false)
-                    .subscribeOn(IoScheduler.instance)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(r43.c)
+                    .observeOn(v03.a())
                     .doOnSuccess(new BackgroundErrorAction(EdgeScreenService.this))
                     .doFinally(new BackgroundFailAction(EdgeScreenService.this))
                     .subscribe());
@@ -1554,8 +1554,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
             case 0:
                 disposables.add(loadBackground("", false)
-                    .subscribeOn(IoScheduler.instance)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(r43.c)
+                    .observeOn(v03.a())
                     .doOnSuccess(new DefaultLoadErrorAction(EdgeScreenService.this))
                     .doFinally(new DefaultDoneAction(EdgeScreenService.this))
                     .subscribe());
@@ -1563,17 +1563,17 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         }
     }
 
-    public final SingleSource<Bitmap> loadBackground(String path, boolean reload) {
+    public final q03<Bitmap> loadBackground(String path, boolean reload) {
 
         // On the other thread build the background by the specific type.
-        return new SingleEmitter<>(new BackgroundSource(EdgeScreenService.this, path, reload));
+        return new i33<>(new BackgroundSource(EdgeScreenService.this, path, reload));
     }
 
     public void processBitmap(Bitmap bitmap) {
         // Process the bitmap on the IO thread.
-        disposables.add(new SingleEmitter<>(new BitmapProcessSource(EdgeScreenService.this, bitmap))
-            .subscribeOn(IoScheduler.instance)
-            .observeOn(MainScheduler.get())
+        disposables.add(new i33<>(new BitmapProcessSource(EdgeScreenService.this, bitmap))
+            .subscribeOn(r43.c)
+            .observeOn(v03.a())
             .doFinally(new BitmapConsumer(EdgeScreenService.this))
             .subscribe());
     }
@@ -1581,7 +1581,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     public static void showEdgeLighting(EdgeScreenService service, int timeOut) {
         // When canShowEdgeLighting refuses, the method returns before touching the current view or
         // any scheduled hide.
-        if (!DeviceUtils.canShowEdgeLighting(service.context)) {
+        if (!rq2.canShowEdgeLighting(service.context)) {
             return;
         }
 
@@ -1644,7 +1644,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 // throws here and falls into the catch, which still posts the notification and
                 // stays sticky.
                 if ("ACTION_DEACTIVE_SERVICE".equals(intent.getAction())) {
-                    settings.putBoolean("ENABLE_SERVICE", false);
+                    settings.h("ENABLE_SERVICE", false);
                     stopSelf();
                 }
                 return START_STICKY;
@@ -1661,7 +1661,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     public void initTouchController() {
 
         try {
-            boolean enableAssistiveTouch = settings.getBoolean("ENABLE_ASSISTIVE_TOUCH", false);
+            boolean enableAssistiveTouch = settings.b("ENABLE_ASSISTIVE_TOUCH", false);
             touchController = enableAssistiveTouch
                 ? new FloatingWaitingView(context)
                 : new WaitingEdgeView(context);
@@ -1681,7 +1681,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DeviceUtils.sendAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW", context);
+        rq2.V("ACTION_UNREGISTER_ALL_CUSTOM_VIEW", context);
 
         // Dismiss the invisible view before destroying the service.
         if (touchController != null && touchController.isShowing()) {
@@ -1740,13 +1740,13 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
             receiverHelper.context.unregisterReceiver(receiverHelper.receiver);
         }
 
-        DeviceUtils.sendAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW", context);
+        rq2.V("ACTION_UNREGISTER_ALL_CUSTOM_VIEW", context);
 
         try {
             // RemoteControllerService gets ACTION_DESTROY_SERVICE only while ENABLE_SERVICE is
             // still true and overlays are allowed. A stop from the notification sets it false
             // first, so nothing is sent then.
-            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) && settings.getBoolean("ENABLE_SERVICE", false)) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) && settings.b("ENABLE_SERVICE", false)) {
                 Intent intent = new Intent(EdgeScreenService.this, RemoteControllerService.class);
                 intent.setAction("ACTION_DESTROY_SERVICE");
                 context.startService(intent);
