@@ -129,7 +129,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
         q72 appInfo = appInfos.get(v);
         setVisibility(GONE);
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).closeEdge();
+            ((EdgeView) actionEvent).u();
         }
         Intent launchIntent;
         // With a class name present, the exact component is launched with ACTION_MAIN. Otherwise

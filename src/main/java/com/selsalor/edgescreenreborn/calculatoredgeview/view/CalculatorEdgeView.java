@@ -363,7 +363,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         }
         // Every other click, including the panel background, closes the edge first.
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).closeEdge();
+            ((EdgeView) actionEvent).u();
         }
         if (v.getId() == R.id.btn_edit) {
             Bundle b = new Bundle();

@@ -160,7 +160,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                 // Listeners must be EdgeView instances, or the cast throws.
                 nj2 listener = actionListener;
                 if (listener != null) {
-                    ((EdgeView) listener).hide();
+                    ((EdgeView) listener).u();
                 }
                 Bundle bundle = new Bundle();
                 // CalendarSettingsActivity passes its intent extras to both settings pages, so the
@@ -176,7 +176,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
             case R.id.btn_event_create:
                 nj2 listener2 = actionListener;
                 if (listener2 != null) {
-                    ((EdgeView) listener2).hide();
+                    ((EdgeView) listener2).u();
                 }
                 // If no app handles the event edit intent, startActivity throws. The error is
                 // printed, and the edge has already been hidden.
@@ -197,7 +197,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
             default:
                 nj2 edgeActionListener = actionListener;
                 if (edgeActionListener != null) {
-                    ((EdgeView) edgeActionListener).hide();
+                    ((EdgeView) edgeActionListener).u();
                     return;
                 }
                 return;

@@ -223,7 +223,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             if (actionListener != null) {
-                ((EdgeView) actionListener).closeEdge();
+                ((EdgeView) actionListener).u();
             }
             return;
         }
@@ -251,7 +251,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                         e.printStackTrace();
                     }
                     if (actionListener != null) {
-                        ((EdgeView) actionListener).closeEdge();
+                        ((EdgeView) actionListener).u();
                     }
                 }else {
                     getDefaultMusic();
@@ -273,7 +273,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                 break;
             default:
                 if (actionListener != null) {
-                    ((EdgeView) actionListener).closeEdge();
+                    ((EdgeView) actionListener).u();
                 }
                 break;
         }
@@ -515,7 +515,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void getDefaultMusic() {
         if (actionListener != null) {
-            ((EdgeView) actionListener).closeEdge();
+            ((EdgeView) actionListener).u();
         }
 
         try {
@@ -554,7 +554,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                 if (!rq2.B(mcontext)) {
                     permissionView.setVisibility(View.VISIBLE);
                     permissionView.setActionEvent(actionListener);
-                    permissionView.bind(permissionCallback, "SAMPLEDEV_MUSIC_EDGE", edgeViewModel);
+                    permissionView.setupPermission(permissionCallback, "SAMPLEDEV_MUSIC_EDGE", edgeViewModel);
                 } else {
                     permissionView.setVisibility(View.GONE);
                 }

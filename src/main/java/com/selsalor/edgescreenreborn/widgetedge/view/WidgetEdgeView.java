@@ -150,7 +150,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         // actionListener must be an EdgeView, because the cast throws for any other nj2.
         if (v.getId() == R.id.btn_edit) {
             if (actionListener != null) {
-                ((EdgeView) actionListener).closeEdge();
+                ((EdgeView) actionListener).u();
             }
             Bundle args = new Bundle();
             args.putSerializable("EDGE_MODEL", edgeModel);
@@ -162,7 +162,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         } else {
             // Any other click, including one on the panel itself, only closes the edge.
             if (actionListener != null) {
-                ((EdgeView) actionListener).closeEdge();
+                ((EdgeView) actionListener).u();
             }
         }
     }
