@@ -187,7 +187,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         // The subscription is held in disposables so that the unregister broadcast cancels it.
         // model.l is the key passed to the DAO query, and vf2 receives the result.
         disposables.c(
-                database.b.edgeDatabaseDao().c(model.l)
+                database.b.u().c(model.l)
                         .f(r43.c)
                         .b(v03.a()).c(new vf2(this),
                                 q13.d,

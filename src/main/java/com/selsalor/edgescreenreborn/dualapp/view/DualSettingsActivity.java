@@ -160,7 +160,7 @@ public class DualSettingsActivity extends t62
             tvSaveData.setOnClickListener(this);
 
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new bg2(this));
-            yd2.a(context).b.edgeDatabaseDao().b(edgeModel.l)
+            yd2.a(context).b.u().b(edgeModel.l)
                     .g(r43.c)
                     .c(v03.a())
                     .d(new zf2(this))
