@@ -23,7 +23,7 @@ public final class f32 {
     public static final SparseArray<SingleEmitter<Boolean>> h = new SparseArray<>();
     public static int i;
 
-    /** Reports the result of request id; -1 (a panel's request) waits for nothing. */
+    /** Hands the result of request id to the Single waiting for it. */
     public static synchronized void b(int id, boolean granted) {
         SingleEmitter<Boolean> emitter = h.get(id);
         h.remove(id);
