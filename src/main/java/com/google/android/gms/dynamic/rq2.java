@@ -133,6 +133,22 @@ public final class rq2 {
     }
 
     /**
+     * Fades the views out over the given length, then takes them out of the layout.
+     */
+    public static void hideWithAnimation(long duration, View... views) {
+        for (View view : views) {
+            view.animate().alpha(0f).setDuration(duration).withEndAction(() -> view.setVisibility(View.GONE));
+        }
+    }
+
+    /**
+     * Whether the files cannot be read yet.
+     */
+    public static boolean needsStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
      * Whether the device has Samsung's SEM platform (its window flags are then set through the
      * sem* methods).
      */
