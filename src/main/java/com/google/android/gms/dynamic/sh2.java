@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import com.selsalor.edgescreenreborn.calendaredge.view.CalendarSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.tools.reborn.edgescreen.R;
 
@@ -50,7 +51,7 @@ public final class sh2 implements Callable<Object> {
             {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity
             {"LINK_EDGE_TAB", R.string.link_panel, null}, // LinkSettingsActivity
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
-            {"CALENDAR_EDGE_TAB", R.string.calendar_edge, null}, // CalendarSettingsActivity
+            {"CALENDAR_EDGE_TAB", R.string.calendar_edge, CalendarSettingsActivity.class},
             {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)
             {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, null}, // FileExploreSettingsActivity (missing)
             {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, null} // DualSettingsActivity

@@ -97,7 +97,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
         tvUpdate.setOnClickListener(this);
         btnEdit.setText(R.string.edit_item);
         tvUpdate.setText(R.string.update);
-        tvNoEvent.setText(R.string.no_file);
+        tvNoEvent.setText(R.string.no_event);
         // Clicks on the panel outside the buttons reach the default branch of onClick, which hides
         // the edge.
         setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bb2;
 import com.google.android.gms.dynamic.cb2;
-import com.google.android.gms.dynamic.db2;
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.nb2;
@@ -78,9 +78,9 @@ public class CalendarSettingsActivity extends t62 implements x42,
         // With two pages, a limit of 2 keeps both fragments alive, so accountFragment and
         // settingsFragment stay usable after switching pages.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.w(DEFAULT_PAGE, true);
+        viewPager.setCurrentItem(DEFAULT_PAGE, true);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new nb2(this));
+        viewPager.addOnPageChangeListener(new nb2(this));
         if (rq2.f(context)) {
             // Request code 2021 must match the check in onRequestPermissionsResult.
             o7.d((Activity) context, new String[]{Manifest.permission.READ_CALENDAR}, 2021);
@@ -92,7 +92,7 @@ public class CalendarSettingsActivity extends t62 implements x42,
             return;
         }
         adContainer.setVisibility(View.VISIBLE);
-        b20.l0(this, db2.a);
+        b20.l0(this, NoOpListener.instance);
         adView = new u40(this);
         adView.setAdUnitId(wl2.f.d());
         r40.a requestBuilder = vo.v(adContainer, adView);

@@ -1,0 +1,160 @@
+package com.selsalor.edgescreenreborn.calendaredge.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.dynamic.c23;
+import com.google.android.gms.dynamic.c52;
+import com.google.android.gms.dynamic.f03;
+import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.w42;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.tools.reborn.edgescreen.R;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Page 1 of the calendar settings: text size, corner radius, and the text, panel and event
+ * colours of one edge. Colour picks come back through CalendarSettingsActivity.x into edgeModel;
+ * Save stores it.
+ */
+public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
+    public Context context;
+    public qj2 edge;
+    public rj2 edgeModel;
+    public BubbleSeekBar seekTextSize;
+    public BubbleSeekBar seekEdgeRadius;
+    public SettingsItem6 tvLabelColor;
+    public SettingsItem6 tvEdgeColor;
+    public SettingsItem6 tvColorBg;
+    public TextView tvSaveData;
+    public y03 compositeDisposable;
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_settings_calendar, container, false);
+        context = k();
+        if (s != null) {
+            edge = (qj2) s.getSerializable("EDGE_MODEL");
+        }
+        if (edge == null) {
+            Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+            x0().finish();
+            return view;
+        }
+        seekTextSize = view.findViewById(R.id.seekTextSize);
+        seekEdgeRadius = view.findViewById(R.id.seekEdgeRadius);
+        tvLabelColor = view.findViewById(R.id.tv_label_color);
+        tvEdgeColor = view.findViewById(R.id.tv_edge_color);
+        tvColorBg = view.findViewById(R.id.tv_extra_color);
+        tvSaveData = view.findViewById(R.id.tv_save_data);
+        compositeDisposable = new y03();
+        edgeModel = new rj2(edge.l);
+        seekTextSize.setOnProgressChangedListener(this);
+        seekEdgeRadius.setOnProgressChangedListener(this);
+        tvLabelColor.setOnClickListener(this);
+        tvEdgeColor.setOnClickListener(this);
+        tvColorBg.setOnClickListener(this);
+        tvSaveData.setOnClickListener(this);
+        compositeDisposable.c(((oe2) yd2.a(context).b.u()).b(edge.l)
+                .g(r43.c)
+                .c(v03.a())
+                .e(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));
+        return view;
+    }
+
+    /** Shows a loaded style. */
+    public void a(rj2 style) {
+        edgeModel = style;
+        seekTextSize.setProgress(style.n);
+        seekEdgeRadius.setProgress(style.q);
+        tvLabelColor.setColor(style.o);
+        tvEdgeColor.setColor(style.r);
+        tvColorBg.setColor(style.v);
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        if (compositeDisposable != null) {
+            compositeDisposable.f();
+        }
+    }
+
+    @Override
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+        if (bubbleSeekBar.getId() == R.id.seekTextSize) {
+            edgeModel.n = progress;
+        } else {
+            edgeModel.q = progress;
+        }
+    }
+
+    @Override
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+    }
+
+    @Override
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_save_data) {
+            tvSaveData.setEnabled(false);
+            rj2 style = edgeModel;
+            new c23(() -> {
+                ((oe2) yd2.a(context).b.u()).a(style);
+                return true;
+            }).f(r43.c).b(v03.a()).d(new f03() {
+                @Override
+                public void a() {
+                    tvSaveData.setEnabled(true);
+                    Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void b(Throwable e) {
+                    tvSaveData.setEnabled(true);
+                    Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void c(z03 d) {
+                    compositeDisposable.c(d);
+                }
+            });
+            return;
+        }
+        // The picker answers CalendarSettingsActivity.x with the id of the tapped row.
+        Bundle args = vo.b("id", id, "dialogType", 1);
+        args.putInt("color", id == R.id.tv_label_color ? edgeModel.o : id == R.id.tv_edge_color ? edgeModel.r : edgeModel.v);
+        args.putIntArray("presets", w42.x0);
+        args.putBoolean("alpha", true);
+        args.putBoolean("allowCustom", true);
+        args.putBoolean("allowPresets", true);
+        args.putInt("dialogTitle", c52.cpv_default_title);
+        args.putBoolean("showColorShades", true);
+        args.putInt("colorShape", 1);
+        args.putInt("presetsButtonText", c52.cpv_presets);
+        args.putInt("customButtonText", c52.cpv_custom);
+        args.putInt("selectedButtonText", c52.cpv_select);
+        w42 picker = new w42();
+        picker.D0(args);
+        picker.Q0(x0().getSupportFragmentManager(), "COLOR_" + id);
+    }
+}
