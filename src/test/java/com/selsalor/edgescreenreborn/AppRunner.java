@@ -11,6 +11,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -19,6 +21,7 @@ import com.google.android.gms.dynamic.ActionDispatcher;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeAccessibilityService;
+import com.tools.reborn.edgescreen.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -102,6 +105,34 @@ public final class AppRunner {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         ServiceController<? extends Service> controller = Robolectric.buildService(type, intent);
         return controller.create().startCommand(0, 1);
+    }
+
+    /**
+     * Starts the app, turns the home screen's switch on and runs the service it starts.
+     */
+    public static ServiceController<? extends Service> startFromHome() throws Exception {
+        launch();
+        Activity home = next(3000);
+        home.findViewById(R.id.sw_enable_service).performClick();
+        return nextService();
+    }
+
+    /**
+     * A swipe along the waiting strip.
+     */
+    public static void swipe(View strip) {
+        long t = SystemClock.uptimeMillis();
+        touch(strip, MotionEvent.ACTION_DOWN, 10, 100, t, t);
+        touch(strip, MotionEvent.ACTION_MOVE, 10, 200, t, t + 20);
+        touch(strip, MotionEvent.ACTION_MOVE, 10, 300, t, t + 40);
+        touch(strip, MotionEvent.ACTION_UP, 10, 300, t, t + 60);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void touch(View view, int action, float x, float y, long downTime, long eventTime) {
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
-import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,7 +26,6 @@ import com.google.android.gms.dynamic.ad2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemain.view.ScreenCaptureActivity;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
-import com.tools.reborn.edgescreen.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,14 +49,8 @@ public class EdgeScreenServiceTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    /**
-     * Starts the app, turns the home screen's switch on and runs the service it starts.
-     */
     void startFromHome() throws Exception {
-        AppRunner.launch();
-        Activity home = AppRunner.next(3000);
-        home.findViewById(R.id.sw_enable_service).performClick();
-        controller = AppRunner.nextService();
+        controller = AppRunner.startFromHome();
         service = (EdgeScreenService) controller.get();
     }
 
@@ -66,19 +58,8 @@ public class EdgeScreenServiceTest {
         return ad2.e(AppRunner.app());
     }
 
-    static void touch(View view, int action, float x, float y, long downTime, long eventTime) {
-        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     static void swipe(View strip) {
-        long t = SystemClock.uptimeMillis();
-        touch(strip, MotionEvent.ACTION_DOWN, 10, 100, t, t);
-        touch(strip, MotionEvent.ACTION_MOVE, 10, 200, t, t + 20);
-        touch(strip, MotionEvent.ACTION_MOVE, 10, 300, t, t + 40);
-        touch(strip, MotionEvent.ACTION_UP, 10, 300, t, t + 60);
-        idle();
+        AppRunner.swipe(strip);
     }
 
     static void idle() {
@@ -130,8 +111,8 @@ public class EdgeScreenServiceTest {
         assertNull(AppRunner.window(WaitingEdgeView.class));
 
         long t = SystemClock.uptimeMillis();
-        touch(button, MotionEvent.ACTION_DOWN, 5, 5, t, t);
-        touch(button, MotionEvent.ACTION_UP, 5, 5, t, t + 30);
+        AppRunner.touch(button, MotionEvent.ACTION_DOWN, 5, 5, t, t);
+        AppRunner.touch(button, MotionEvent.ACTION_UP, 5, 5, t, t + 30);
         idle();
 
         assertNotNull(AppRunner.window(EdgeView.class));
