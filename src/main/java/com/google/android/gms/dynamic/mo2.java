@@ -12,7 +12,7 @@ public final class mo2 implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultValue = LinkFragment.DEFAULT_VALUE;
+        int defaultValue = LinkFragment.DEFAULT_INDEX;
         dialogInterface.dismiss();
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 
 import com.selsalor.edgescreenreborn.database.AppDatabase;
+import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -48,7 +49,7 @@ public final class sh2 implements Callable<Object> {
             {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
             {"COMPASS_EDGE_TAB", R.string.tools_edge, null}, // CalculatorSettingsActivity
             {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity
-            {"LINK_EDGE_TAB", R.string.link_panel, null}, // LinkSettingsActivity
+            {"LINK_EDGE_TAB", R.string.link_panel, LinkSettingsActivity.class},
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, null}, // CalendarSettingsActivity
             {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)

@@ -29,7 +29,6 @@ import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.io2;
 import com.google.android.gms.dynamic.jo2;
 import com.google.android.gms.dynamic.k33;
-import com.google.android.gms.dynamic.ko2;
 import com.google.android.gms.dynamic.lo2;
 import com.google.android.gms.dynamic.mo2;
 import com.google.android.gms.dynamic.n42;
@@ -39,7 +38,6 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.po2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.qo2;
 import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ro2;
@@ -223,7 +221,16 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
 
     @Override
     public void i(int index) {
-
+        // A tap on a suggested link adds a copy of it to the edge.
+        zn2 suggestion = allLinks.get(index);
+        zn2 eaLink = new zn2();
+        eaLink.a = System.currentTimeMillis();
+        eaLink.b = suggestion.b;
+        eaLink.c = suggestion.c;
+        eaLink.e = edgeModel.l;
+        selectedLinks.add(eaLink);
+        selectedAdapter.notifyItemInserted(selectedLinks.size() - 1);
+        rvSelectedApp.scrollToPosition(selectedLinks.size() - 1);
     }
 
     /**
@@ -239,7 +246,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
             arrayAdapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
             arrayAdapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
-            builder.d(android.R.string.cancel, ko2.l);
+            builder.d(android.R.string.cancel, mo2.l);
             builder.a.q = arrayAdapter;
             builder.a.r = new po2(this, index);
             builder.j();
@@ -265,7 +272,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                     String title = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
                     builder.a.f = title;
                     builder.f(android.R.string.ok, new jo2(this, edit_link_name, eaLink, edit_link));
-                    builder.d(android.R.string.cancel, qo2.l);
+                    builder.d(android.R.string.cancel, mo2.l);
                     builder.j();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -34,7 +34,7 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.uo2;
 import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.vo2;
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
@@ -45,12 +45,12 @@ import com.tools.reborn.edgescreen.R;
 import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class LinkSettingsActivity extends t62 implements x42, BottomNavigationView.b {
+public class LinkSettingsActivity extends t62 implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_TAB = 0;
     // view
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigationView;
-    @BindView(R.id.vp_main)
+    @BindView(R.id.pager)
     public ViewPager viewPager;
 
     public Context context;
@@ -84,7 +84,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
 
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         // register pager change
-        viewPager.b(new ap2(this));
+        viewPager.addOnPageChangeListener(new ap2(this));
 
         f32.a builder = new f32.a();
         builder.d(R.string.request_permission);
@@ -107,7 +107,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
             adContainer.setVisibility(View.GONE);
         } else {
             adContainer.setVisibility(View.VISIBLE);
-            b20.l0(this, vo2.a);
+            b20.l0(this, NoOpListener.instance);
             adView = new u40(this);
             adView.setAdUnitId(wl2.f.d());
             r40.a adRequestBuilder = vo.v(adContainer, adView);
@@ -172,7 +172,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
     }
 
     @Override
-    public boolean f(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_add_item: {
                 viewPager.setCurrentItem(0);

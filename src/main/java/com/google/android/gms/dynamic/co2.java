@@ -1,0 +1,48 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each time the settings of the link panel's edge are stored: styles the panel and shows the
+ * edge's links anew. Side 1 rounds the left corners and uses guideline u; the other side rounds
+ * the right corners and mirrors it.
+ */
+public final class co2 implements i13<rj2> {
+    public final LinkEdgeView l;
+    public final qj2 m;
+
+    public co2(LinkEdgeView view, qj2 model) {
+        this.l = view;
+        this.m = model;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        LinkEdgeView view = l;
+        view.roundConstrainView.setBackgroundColor(settings.r);
+        if (view.waitingType == 1) {
+            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
+            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(settings.u);
+        } else {
+            view.roundConstrainView.setTopRightRadiusDp(settings.q);
+            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(1 - settings.u);
+        }
+        view.btnEdit.setTextColor(settings.o);
+        view.disposables.c(new i33<List<zn2>>(() -> view.database.b.linkDao().a(m.l))
+                .g(r43.c)
+                .c(v03.a())
+                .e(links -> {
+                    view.links = new ArrayList<>(links);
+                    view.linkList = new xn2(view.context, view.links, settings, view);
+                    view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
+                    view.mRecyclerView.setAdapter(view.linkList);
+                }, q13.d));
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
+
+/**
+ * No stored settings (lh) gives the defaults of the link editor's edge; any other error is passed
+ * on.
+ */
+public final class eo2 implements j13<Throwable, q03<rj2>> {
+    public final LinkFragment l;
+
+    public eo2(LinkFragment linkFragment) {
+        this.l = linkFragment;
+    }
+
+    @Override
+    public q03<rj2> a(Throwable error) {
+        if (error instanceof lh) {
+            return new j33<>(new rj2(l.edgeModel.l));
+        }
+        return new h33<>(vo.w(error, "exception is null", error));
+    }
+}

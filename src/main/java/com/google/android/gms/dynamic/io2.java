@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the suggested links in the link editor's grid.
+ */
+public final class io2 implements i13<ArrayList<zn2>> {
+    public final LinkFragment l;
+
+    public io2(LinkFragment linkFragment) {
+        this.l = linkFragment;
+    }
+
+    @Override
+    public void d(ArrayList<zn2> links) {
+        l.allLinks.addAll(links);
+        l.allAppAdapter.notifyDataSetChanged();
+        l.progressLoading.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The link editor's edge settings: styles the preview edge, then loads the edge's links into it
+ * (a long press drags a link to another place) and starts taking taps on save and add link.
+ */
+public final class lo2 implements i13<rj2> {
+    public final LinkFragment l;
+
+    public lo2(LinkFragment linkFragment) {
+        this.l = linkFragment;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        LinkFragment f = l;
+        f.edgeStyle = settings;
+        f.edgeView.setBackgroundColor(settings.r);
+        f.edgeView.setTopLeftRadiusDp(settings.q);
+        f.edgeView.setBottomLeftRadiusDp(settings.q);
+        f.disposables.c(new i33<List<zn2>>(() -> yd2.a(f.context).b.linkDao().a(f.edgeModel.l))
+                .g(r43.c)
+                .c(v03.a())
+                .e(links -> {
+                    f.selectedLinks = new ArrayList<>(links);
+                    f.linkAdapter = new yn2(f.context, f.selectedLinks, settings, f);
+                    f.progressDialog = new n42();
+                    f.progressDialog.o = true;
+                    f.progressDialog.r = 300;
+                    f.progressDialog.p = false;
+                    f.progressDialog.q = false;
+                    f.progressDialog.z = 1;
+                    f.progressDialog.s = true;
+                    f.selectedAdapter = f.progressDialog.createWrappedAdapter(f.linkAdapter);
+                    f.rvSelectedApp.setLayoutManager(new GridLayoutManager(f.context, settings.s));
+                    f.rvSelectedApp.setAdapter(f.selectedAdapter);
+                    f.progressDialog.attachRecyclerView(f.rvSelectedApp);
+                    f.dataLoaded = true;
+                    f.btnSave.setOnClickListener(f);
+                    f.btnAddLink.setOnClickListener(f);
+                }, q13.d));
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Turns the "title|url" suggestions into links.
+ */
+public final class ro2 implements j13<String[], ArrayList<zn2>> {
+    public final LinkFragment l;
+
+    public ro2(LinkFragment linkFragment) {
+        this.l = linkFragment;
+    }
+
+    @Override
+    public ArrayList<zn2> a(String[] suggestions) {
+        ArrayList<zn2> links = new ArrayList<>();
+        for (String suggestion : suggestions) {
+            String[] parts = suggestion.split("\\|", 2);
+            zn2 link = new zn2();
+            link.b = parts[0];
+            link.c = parts[1];
+            links.add(link);
+        }
+        return links;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+
+/**
+ * The answer to the link editor's storage permission request: nothing to do either way, a
+ * refusal only keeps gallery icons from loading.
+ */
+public final class to2 implements i13<Boolean> {
+    public final LinkSettingsActivity l;
+
+    public to2(LinkSettingsActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public void d(Boolean granted) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * A failed storage permission request of the link editor: the generic save-failed toast.
+ */
+public final class uo2 implements i13<Throwable> {
+    public final LinkSettingsActivity l;
+
+    public uo2(LinkSettingsActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public void d(Throwable error) {
+        Toast.makeText(this.l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
+    }
+}
