@@ -21,6 +21,7 @@ import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
+import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -111,6 +112,7 @@ public class EdgeView extends FrameLayout implements nj2 {
     public View createPanel(qj2 edge) {
         switch (edge.p) {
             case "CALENDAR_EDGE_TAB": { CalendarEdgeView v = new CalendarEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "LINK_EDGE_TAB": { LinkEdgeView v = new LinkEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

@@ -1,7 +1,7 @@
 package com.selsalor.edgescreenreborn.calendaredge.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,23 +91,29 @@ public class CalendarEdgeTest {
 
     @Test
     public void panelListsUpcomingEventsAndOpensTheTappedOne() throws Exception {
+        AppRunner.startFromHome();
         storeCalendarEdge();
-        EdgeView edges = new EdgeView(AppRunner.app());
-        edges.showEdges(Executors.newSingleThreadExecutor().submit(() -> yd2.a(AppRunner.app()).b.p().a()).get());
-        CalendarEdgeView panel = (CalendarEdgeView) edges.pages.get(0);
-        AppRunner.run(500);
+        AppRunner.swipe(AppRunner.window(com.google.android.gms.dynamic.WaitingEdgeView.class));
+        EdgeView edges = AppRunner.window(EdgeView.class);
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            AppRunner.run(50);
+            for (View page : edges.pages) {
+                if (page instanceof CalendarEdgeView) {
+                    list = page.findViewById(com.tools.reborn.edgescreen.R.id.recycler_view);
+                }
+            }
+        }
 
-        RecyclerView list = panel.findViewById(com.tools.reborn.edgescreen.R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 800);
-        assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertNotNull(row);
-        row.performClick();
+        list.getChildAt(0).performClick();
 
         Intent open = shadowOf(AppRunner.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("content://com.android.calendar/events/42", open.getDataString());
+        assertNull(AppRunner.window(EdgeView.class));
     }
 }
