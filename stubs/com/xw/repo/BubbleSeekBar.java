@@ -31,6 +31,10 @@ public class BubbleSeekBar extends SeekBar {
         });
     }
 
+    /** The library moves its bubble along when a scroll container moves; there is no bubble here. */
+    public void correctOffsetWhenContainerOnScrolling() {
+    }
+
     public interface OnProgressChangedListener {
         void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
 

@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.tools.reborn.edgescreen.R;
 
@@ -43,10 +44,10 @@ public final class sh2 implements Callable<Object> {
             {"PEOPLE_EDGE_TAB", R.string.contact_edge, null}, // ContactSettingsActivity
             {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity
             {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
-            {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, null}, // CalculatorSettingsActivity
+            {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, CalculatorSettingsActivity.class},
             {"TOOL_EDGE_TAB", R.string.quick_tool_edge, null}, // ToolsSettingsActivity
             {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
-            {"COMPASS_EDGE_TAB", R.string.tools_edge, null}, // CalculatorSettingsActivity
+            {"COMPASS_EDGE_TAB", R.string.tools_edge, CalculatorSettingsActivity.class},
             {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity
             {"LINK_EDGE_TAB", R.string.link_panel, null}, // LinkSettingsActivity
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity

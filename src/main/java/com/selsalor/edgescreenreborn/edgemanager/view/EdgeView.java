@@ -20,6 +20,8 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
+import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -109,6 +111,8 @@ public class EdgeView extends FrameLayout implements nj2 {
      */
     public View createPanel(qj2 edge) {
         switch (edge.p) {
+            case "CALCULATOR_EDGE_TAB": { CalculatorEdgeView v = new CalculatorEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "COMPASS_EDGE_TAB": { CompassEdgeView v = new CompassEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

@@ -1,0 +1,25 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the loaded history in the panel's history list, in the panel's style.
+ */
+public final class fa2 implements i13<ArrayList<ca2>> {
+    public final CalculatorEdgeView a;
+    public final rj2 b;
+
+    public fa2(CalculatorEdgeView view, rj2 style) {
+        this.a = view;
+        this.b = style;
+    }
+
+    @Override
+    public void d(ArrayList<ca2> history) {
+        a.history = history;
+        a.historyAdapter = new w92(a, history, b);
+        a.mRecyclerViewHistory.setAdapter(a.historyAdapter);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the edited settings as the edge's row.
+ */
+public final class ia2 implements Callable<Object> {
+    public final CalculatorSettingsActivity a;
+
+    public ia2(CalculatorSettingsActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public Object call() {
+        a.settings.l = a.edgeModel.l;
+        yd2.a(a.context).b.u().a(a.settings);
+        return null;
+    }
+}
