@@ -59,12 +59,16 @@ public class v92 extends RecyclerView.Adapter<v92.a> {
 
         @Override
         public void onClick(View v) {
-            e.e(getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                e.e(getAdapterPosition());
+            }
         }
 
         @Override
         public boolean onLongClick(View v) {
-            f.c(getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                f.c(getAdapterPosition());
+            }
             return true;
         }
     }
