@@ -22,6 +22,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
+import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -113,6 +115,8 @@ public class EdgeView extends FrameLayout implements nj2 {
         switch (edge.p) {
             case "CALENDAR_EDGE_TAB": { CalendarEdgeView v = new CalendarEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "LINK_EDGE_TAB": { LinkEdgeView v = new LinkEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "CALCULATOR_EDGE_TAB": { CalculatorEdgeView v = new CalculatorEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "COMPASS_EDGE_TAB": { CompassEdgeView v = new CompassEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }
