@@ -3,6 +3,7 @@ package com.selsalor.edgescreenreborn.database;
 import androidx.room.Database;
 
 import com.google.android.gms.dynamic.af2;
+import com.google.android.gms.dynamic.dc2;
 import com.google.android.gms.dynamic.ee2;
 import com.google.android.gms.dynamic.ef2;
 import com.google.android.gms.dynamic.gf2;
@@ -18,13 +19,14 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.su2;
 import com.google.android.gms.dynamic.te2;
 import com.google.android.gms.dynamic.xe2;
+import com.google.android.gms.dynamic.zb2;
 import com.google.android.gms.dynamic.zd2;
 
 /**
  * Every accessor is abstract, so the concrete subclass supplies each DAO. Callers in this package
  * reach the instance as yd2.a(context).b, for example to call u().
  */
-@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class}, version = 1, exportSchema = false)
+@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zb2.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends rh {
     public abstract pe2 edgeEntityDao();
 
@@ -49,4 +51,6 @@ public abstract class AppDatabase extends rh {
     public abstract kf2 noteDao();
 
     public abstract of2 x();
+
+    public abstract dc2 contactDao();
 }

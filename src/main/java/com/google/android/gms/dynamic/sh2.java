@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.tools.reborn.edgescreen.R;
 
@@ -40,7 +41,7 @@ public final class sh2 implements Callable<Object> {
     public static final Object[][] b = {
             {"APP_EDGE_TAB", R.string.app_edge, null}, // AppSettingsActivity
             {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, null}, // ShortcutSettingsActivity
-            {"PEOPLE_EDGE_TAB", R.string.contact_edge, null}, // ContactSettingsActivity
+            {"PEOPLE_EDGE_TAB", R.string.contact_edge, ContactSettingsActivity.class},
             {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity
             {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
             {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, null}, // CalculatorSettingsActivity

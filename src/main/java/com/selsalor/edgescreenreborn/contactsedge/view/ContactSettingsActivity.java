@@ -82,7 +82,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
         // other fragment.
         viewPager.setOffscreenPageLimit(pagerAdapter.c());
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new xc2(this));
+        viewPager.addOnPageChangeListener(new xc2(this));
 
         f32.a permissionBuilder = new f32.a();
         permissionBuilder.d(R.string.request_permission);

@@ -129,7 +129,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
             if (actionEvent != null) {
                 actionEvent.u();
             }
-            if (isEditMode) {
+            if (!isEditMode) {
                 if (e8.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     // '#' is percent-encoded so Uri.parse keeps it in the number instead of
                     // starting a fragment. For example, "123#" becomes "tel:123%23".

@@ -23,7 +23,7 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_home);
         pref = ad2.e(this);
         swService = findViewById(R.id.sw_enable_service);
         swService.setChecked(pref.b("ENABLE_SERVICE", false));

@@ -20,6 +20,7 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -109,6 +110,7 @@ public class EdgeView extends FrameLayout implements nj2 {
      */
     public View createPanel(qj2 edge) {
         switch (edge.p) {
+            case "PEOPLE_EDGE_TAB": { ContactsEdgeView v = new ContactsEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * The permission request failed: the generic error toast.
+ */
+public final class cc2 implements i13<Throwable> {
+    public final ContactSettingsActivity l;
+
+    public cc2(ContactSettingsActivity contactSettingsActivity) {
+        this.l = contactSettingsActivity;
+    }
+
+    @Override
+    public void d(Throwable error) {
+        Toast.makeText(l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
+    }
+}

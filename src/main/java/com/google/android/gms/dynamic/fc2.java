@@ -1,0 +1,54 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
+
+import java.util.ArrayList;
+
+/**
+ * Styles the contacts panel with each settings row emitted for its edge, then loads the edge's
+ * contacts into the panel's list.
+ */
+public final class fc2 implements i13<rj2> {
+    public final ContactsEdgeView l;
+    public final qj2 m;
+
+    public fc2(ContactsEdgeView contactsEdgeView, qj2 edgeModel) {
+        this.l = contactsEdgeView;
+        this.m = edgeModel;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        ContactsEdgeView view = this.l;
+        // WAITING_TYPE 1 puts the panel at the right: its left corners round and guideline u is
+        // its left side; at the left it mirrors.
+        if (view.waitingType == 1) {
+            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
+            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(settings.u);
+        } else {
+            view.roundConstrainView.setTopRightRadiusDp(settings.q);
+            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(1 - settings.u);
+        }
+        view.roundConstrainView.setBackgroundColor(settings.r);
+        view.btnEdit.setTextColor(settings.o);
+        view.disposables.c(new i33<>(() -> view.database.b.contactDao().a(m.l)).g(r43.c).c(v03.a())
+                .e(contacts -> {
+                    view.contactItems = new ArrayList<>(contacts);
+                    view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
+                    if (view.edgeAdapter == null) {
+                        view.edgeAdapter = new xb2(view.context, view.contactItems, settings, view);
+                        view.mRecyclerView.setAdapter(view.edgeAdapter);
+                        return;
+                    }
+                    view.edgeAdapter.i = null;
+                    view.edgeAdapter.h = settings;
+                    view.edgeAdapter.e.clear();
+                    view.edgeAdapter.e.addAll(view.contactItems);
+                    view.edgeAdapter.notifyDataSetChanged();
+                }, q13.d));
+    }
+}

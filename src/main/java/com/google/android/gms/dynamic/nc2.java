@@ -1,0 +1,21 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
+
+/**
+ * Adds the picked contact to the editor's list and shows it.
+ */
+public final class nc2 implements i13<zb2> {
+    public final ContactsFragment l;
+
+    public nc2(ContactsFragment contactsFragment) {
+        this.l = contactsFragment;
+    }
+
+    @Override
+    public void d(zb2 contact) {
+        l.contactItems.add(contact);
+        l.contactAdapter.notifyItemInserted(l.contactItems.size() - 1);
+        l.rvSelectedApp.scrollToPosition(l.contactItems.size() - 1);
+    }
+}
