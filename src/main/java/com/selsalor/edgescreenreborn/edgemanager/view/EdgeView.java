@@ -24,6 +24,7 @@ import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
 import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -117,6 +118,7 @@ public class EdgeView extends FrameLayout implements nj2 {
             case "LINK_EDGE_TAB": { LinkEdgeView v = new LinkEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "CALCULATOR_EDGE_TAB": { CalculatorEdgeView v = new CalculatorEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "COMPASS_EDGE_TAB": { CompassEdgeView v = new CompassEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "PEOPLE_EDGE_TAB": { ContactsEdgeView v = new ContactsEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }
