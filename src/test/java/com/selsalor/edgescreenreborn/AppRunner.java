@@ -158,11 +158,12 @@ public final class AppRunner {
     }
 
     /**
-     * Runs the main looper for that long, letting background work post back to it.
+     * Runs the main looper for that long, on its clock and on the real one (background work such
+     * as Rx delays keeps real time), letting background work post back to it.
      */
     public static void run(long millis) throws Exception {
         for (long waited = 0; waited < millis; waited += 50) {
-            Thread.sleep(10);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }

@@ -31,12 +31,13 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 public class EdgeManagerActivityTest {
     EdgeManagerActivity manager;
+    Activity home;
 
     @Before
     public void setUp() throws Exception {
         AppRunner.reset();
         AppRunner.launch();
-        Activity home = AppRunner.next(3000);
+        home = AppRunner.next(3000);
         home.findViewById(R.id.row_edge_manager).performClick();
         manager = (EdgeManagerActivity) AppRunner.next(1000);
         AppRunner.run(300);
@@ -102,6 +103,14 @@ public class EdgeManagerActivityTest {
             rj2 settings = off(() -> yd2.a(AppRunner.app()).b.u().find(edge.l));
             assertEquals(edge.l, settings.l);
         }
+        // the edge window shows the panels in the build in that order
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        home.findViewById(R.id.sw_enable_service).performClick();
+        AppRunner.nextService();
+        AppRunner.swipe(AppRunner.window(com.google.android.gms.dynamic.WaitingEdgeView.class));
+        AppRunner.run(500);
+        assertEquals("[LinkEdgeView, ContactsEdgeView, CalculatorEdgeView]", AppRunner.window(EdgeView.class).pages
+                .stream().map(page -> page.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList()).toString());
         assertEquals(Integer.valueOf(6), off(() -> {
             try (android.database.Cursor rows = yd2.a(AppRunner.app()).b.getOpenHelper().getReadableDatabase()
                     .query("SELECT COUNT(*) FROM rj2")) {
@@ -109,6 +118,23 @@ public class EdgeManagerActivityTest {
                 return rows.getInt(0);
             }
         }));
+    }
+
+    @Test
+    public void cardOpensItsEdgesSettings() throws Exception {
+        qj2 people = manager.edgeList.get(4);
+        manager.mRecyclerViewEdges.scrollToPosition(4);
+        AppRunner.run(100);
+        for (int i = 0; i < manager.mRecyclerViewEdges.getChildCount(); i++) {
+            ek2.a card = (ek2.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
+            if (card.w == people) {
+                card.itemView.performClick();
+            }
+        }
+
+        android.content.Intent settings = org.robolectric.Shadows.shadowOf(manager).getNextStartedActivity();
+        assertEquals("com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity", settings.getComponent().getClassName());
+        assertEquals("PEOPLE_EDGE_TAB", ((qj2) settings.getSerializableExtra("EDGE_MODEL")).p);
     }
 
     @Test

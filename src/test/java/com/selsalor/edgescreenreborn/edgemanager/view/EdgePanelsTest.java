@@ -1,0 +1,167 @@
+package com.selsalor.edgescreenreborn.edgemanager.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.dynamic.WaitingEdgeView;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.zb2;
+import com.google.android.gms.dynamic.zn2;
+import com.selsalor.edgescreenreborn.AppRunner;
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
+import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
+import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
+import com.selsalor.edgescreenreborn.database.AppDatabase;
+import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/**
+ * The panels in the edge window, opened by a swipe on the strip of the running service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EdgePanelsTest {
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.reset();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        AppRunner.startFromHome();
+    }
+
+    static <T> T off(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    static AppDatabase db() {
+        return yd2.a(AppRunner.app()).b;
+    }
+
+    static qj2 edge(String key) throws Exception {
+        return off(() -> {
+            for (qj2 edge : db().p().a()) {
+                if (edge.p.equals(key)) {
+                    return edge;
+                }
+            }
+            qj2 edge = new qj2();
+            edge.p = key;
+            edge.m = key;
+            edge.sortOrder = 9;
+            edge.l = db().p().b(edge);
+            db().u().a(new rj2(edge.l));
+            return edge;
+        });
+    }
+
+    /**
+     * Swipes the strip and waits until the panel of that type has loaded its items.
+     */
+    static <T extends View> T open(Class<T> type) throws Exception {
+        AppRunner.swipe(AppRunner.window(WaitingEdgeView.class));
+        for (int i = 0; i < 100; i++) {
+            AppRunner.run(50);
+            for (View page : AppRunner.window(EdgeView.class).pages) {
+                if (type.isInstance(page)) {
+                    AppRunner.run(300);
+                    return type.cast(page);
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 600, 1000);
+    }
+
+    @Test
+    public void contactTapCallsWithThePermissionAndOpensTheEditorWithout() throws Exception {
+        qj2 people = edge("PEOPLE_EDGE_TAB");
+        off(() -> {
+            zb2 contact = new zb2();
+            contact.b = people.l;
+            contact.c = "Ann";
+            contact.d = "123#";
+            db().contactDao().c(Collections.singletonList(contact));
+            return null;
+        });
+        ContactsEdgeView panel = open(ContactsEdgeView.class);
+
+        panel.e(0);
+        assertEquals(ContactSettingsActivity.class.getName(),
+                shadowOf(AppRunner.app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(AppRunner.window(EdgeView.class));
+
+        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppRunner.run(400);
+        open(ContactsEdgeView.class).e(0);
+        Intent call = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:123%23", call.getDataString());
+    }
+
+    @Test
+    public void linkTapOpensItsAddress() throws Exception {
+        qj2 links = edge("LINK_EDGE_TAB");
+        off(() -> {
+            zn2 link = new zn2();
+            link.a = 1;
+            link.b = "Example";
+            link.c = "https://example.org";
+            link.e = links.l;
+            db().linkDao().c(Collections.singletonList(link));
+            return null;
+        });
+        LinkEdgeView panel = open(LinkEdgeView.class);
+        layout(panel);
+
+        panel.e(0);
+
+        Intent view = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org", view.getDataString());
+    }
+
+    @Test
+    public void calculatorComputesWithOperatorPrecedence() throws Exception {
+        edge("CALCULATOR_EDGE_TAB");
+        CalculatorEdgeView panel = open(CalculatorEdgeView.class);
+        java.util.List<String> keys = java.util.Arrays.asList(panel.buttonLabels);
+
+        for (String key : new String[]{"1", "2", "+", "3", "×", "4", "="}) {
+            panel.e(keys.indexOf(key));
+        }
+
+        assertEquals("24", panel.displayPrimary.getText().toString());
+    }
+
+    @Test
+    public void compassPanelSwitchesBetweenRulerAndCompass() throws Exception {
+        edge("COMPASS_EDGE_TAB");
+        CompassEdgeView panel = open(CompassEdgeView.class);
+        assertEquals(View.VISIBLE, panel.rulerView.getVisibility());
+
+        panel.findViewById(com.tools.reborn.edgescreen.R.id.btn_change).performClick();
+        AppRunner.run(500);
+
+        assertEquals(View.VISIBLE, panel.compassView.getVisibility());
+        assertEquals(View.GONE, panel.rulerView.getVisibility());
+    }
+}
