@@ -1,8 +1,5 @@
 package com.google.android.gms.dynamic;
 
-import android.view.View;
-import android.widget.ProgressBar;
-
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
 
@@ -19,10 +16,6 @@ public final class bu2  implements Callable {
   @Override
   public final Object call() {
     ToolFragment fragment = l;
-    ProgressBar progressLoading = fragment.progressLoading;
-    if (progressLoading != null) {
-      progressLoading.setVisibility(View.VISIBLE);
-    }
     ArrayList<String> tags = new ArrayList<>(nq2.a);
     ArrayList<mt2> items = new ArrayList<>();
 

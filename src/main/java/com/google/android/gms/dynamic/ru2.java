@@ -22,7 +22,7 @@ public class ru2 implements s03 {
     public void d(Object value) {
         rj2 settings = (rj2) value;
         ToolsSettingsFragment fragment = this.fragment;
-        fragment.settings = settings;
+        fragment.edgeConfig = settings;
         fragment.swShowItemLabel.setOnCheckedChangeListener(null);
         fragment.swShowItemLabel.setChecked(settings.t);
         fragment.swShowItemLabel.setOnCheckedChangeListener(new ku2(fragment));

@@ -7,6 +7,7 @@ import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsA
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -48,7 +49,7 @@ public final class sh2 implements Callable<Object> {
             {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity
             {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
             {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, CalculatorSettingsActivity.class},
-            {"TOOL_EDGE_TAB", R.string.quick_tool_edge, null}, // ToolsSettingsActivity
+            {"TOOL_EDGE_TAB", R.string.quick_tool_edge, ToolsSettingsActivity.class},
             {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
             {"COMPASS_EDGE_TAB", R.string.tools_edge, CalculatorSettingsActivity.class},
             {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity

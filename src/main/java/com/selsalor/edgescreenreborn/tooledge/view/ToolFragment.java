@@ -27,7 +27,7 @@ import com.google.android.gms.dynamic.xc;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.DialogListeners;
+import com.google.android.gms.dynamic.mo2;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.EdgeConfigConsumer;
@@ -38,15 +38,15 @@ import com.google.android.gms.dynamic.EdgePreviewAdapter;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.IconChoiceListener;
 import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.LoadAppsTask;
+import com.google.android.gms.dynamic.bu2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.RenameClickListener;
 import com.google.android.gms.dynamic.q13;
 import io.reactivex.CompletableObserver;
 import com.google.android.gms.dynamic.SaveTask;
-import com.google.android.gms.dynamic.ShortcutItem;
-import com.google.android.gms.dynamic.ShortcutListener;
+import com.google.android.gms.dynamic.mt2;
+import com.google.android.gms.dynamic.n72;
 import com.google.android.gms.dynamic.ToolsAdapter;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Editor for the shortcuts of one edge, read from the "EDGE_MODEL" argument. Callbacks from the
  * list adapters identify items by their current position in selectedApps.
  */
-public class ToolFragment extends xc implements ToolsAdapter.ActionListener, ShortcutListener, View.OnClickListener {
+public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72, View.OnClickListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.btn_save)
   public TextView btnSave;
@@ -74,8 +74,8 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
   public yd2 database;
   public CompositeDisposable compositeDisposable;
 
-  public ArrayList<ShortcutItem> allApps;
-  public ArrayList<ShortcutItem> selectedApps;
+  public ArrayList<mt2> allApps;
+  public ArrayList<mt2> selectedApps;
 
   public ToolsAdapter allAppsAdapter;
   public RecyclerView.Adapter selectedAppsAdapter;
@@ -116,7 +116,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
         ((oe2) yd2.a(context)
             .b.u()).b(edgeModel.l)
             .subscribeOn(r43.c)
-            .map(new EdgeConfigMapper(this))
+            .onErrorResumeNext(new EdgeConfigMapper(this))
             .observeOn(v03.a())
             .subscribe(new EdgeConfigConsumer(this), q13.d)
     );
@@ -131,7 +131,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
     // The app list loads off the main thread into allApps. It is tracked by the same composite, so
     // leaving the view cancels it.
     compositeDisposable.add(
-        new i33<>(new LoadAppsTask(this))
+        new i33<>(new bu2(this))
             .subscribeOn(r43.c)
             .observeOn(v03.a())
             .subscribe(new AppsConsumer(this), q13.d)
@@ -161,14 +161,30 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
 
   @Override
   public void onItemClick(int position) {
+    // A tap on a tool of the all-tools grid adds a copy of it to the edge.
+    mt2 source = allApps.get(position);
+    mt2 tool = new mt2();
+    tool.n = System.currentTimeMillis();
+    tool.m = edgeModel.l;
+    tool.o = source.o;
+    tool.p = source.p;
+    tool.r = source.r;
+    selectedApps.add(tool);
+    selectedAppsAdapter.notifyItemInserted(selectedApps.size() - 1);
+    rvSelectedApp.scrollToPosition(selectedApps.size() - 1);
+  }
+
+  /** Tools have no folders to edit. */
+  @Override
+  public void i(int position) {
   }
 
   @Override
-  public void showRenameDialog(final int position) {
+  public void c(final int position) {
     // Any failure, including a position outside selectedApps, is swallowed, and no dialog is
     // shown.
     try {
-      final String label = selectedApps.get(position).label;
+      final String label = selectedApps.get(position).o;
 
       AlertDialog.Builder rename = new AlertDialog.Builder(context);
       View dialogView = LayoutInflater.from(context).inflate(R.layout.include_edittext_view, null);
@@ -188,7 +204,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
   }
 
   @Override
-  public void removeItem(int position) {
+  public void l(int position) {
     selectedApps.remove(position);
     selectedAppsAdapter.notifyItemRangeRemoved(position, 1);
     // Rebinds from the removed index onward so the shifted rows refresh their position-based
@@ -254,7 +270,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
         }
         // A null or empty path keeps selectedPosition set, so the pending item is not cleared.
         if (pathFile != null && !pathFile.equals("")) {
-          selectedApps.get(selectedPosition).iconPath = pathFile;
+          selectedApps.get(selectedPosition).q = pathFile;
           selectedAppsAdapter.notifyItemChanged(selectedPosition);
           selectedPosition = -1;
         }
@@ -263,7 +279,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
   }
 
   @Override
-  public void showIconDialog(int position) {
+  public void p(int position) {
     // Recorded before the dialog is built, so onActivityResult knows which item receives the
     // picked icon. It stays set even if showing the dialog fails.
     selectedPosition = position;
@@ -273,7 +289,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, Sho
       // The order of these entries fixes the index that a tapped choice reports.
       adapter.add(getString(R.string.select_from_external));
       adapter.add(getString(R.string.refresh_icon));
-      builder.setNegativeButton(android.R.string.cancel, DialogListeners.CANCEL);
+      builder.setNegativeButton(android.R.string.cancel, mo2.l);
       builder.setAdapter(adapter, new IconChoiceListener(this, position));
       builder.show();
     } catch (Exception ignored) {

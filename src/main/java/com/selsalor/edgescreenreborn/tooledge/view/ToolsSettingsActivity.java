@@ -190,8 +190,8 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
           edgeConfig.o = color;
           // The cache is cleared and the config reassigned before notifying, so the rebound items
           // draw with the new label color.
-          toolFragment.previewAdapter.previewCache = null;
-          toolFragment.previewAdapter.edgeConfig = edgeConfig;
+          toolFragment.previewAdapter.i = null;
+          toolFragment.previewAdapter.h = edgeConfig;
           toolFragment.previewAdapter.notifyDataSetChanged();
         }
         return;
@@ -206,8 +206,8 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
    */
   public void updateEdgeSettings(rj2 edgeConfig) {
     if (toolFragment != null) {
-      toolFragment.previewAdapter.previewCache = null;
-      toolFragment.previewAdapter.edgeConfig = edgeConfig;
+      toolFragment.previewAdapter.i = null;
+      toolFragment.previewAdapter.h = edgeConfig;
       toolFragment.previewAdapter.notifyDataSetChanged();
     }
   }

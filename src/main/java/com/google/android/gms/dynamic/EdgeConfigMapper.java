@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
+
+/**
+ * No stored settings (lh) gives the defaults of the quick tools editor's edge; any other error is
+ * passed on.
+ */
+public final class EdgeConfigMapper implements j13<Throwable, q03<rj2>> {
+    public final ToolFragment l;
+
+    public EdgeConfigMapper(ToolFragment fragment) {
+        this.l = fragment;
+    }
+
+    @Override
+    public q03<rj2> a(Throwable error) {
+        if (error instanceof lh) {
+            return new j33<>(new rj2(l.edgeModel.l));
+        }
+        return new h33<>(vo.w(error, "exception is null", error));
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.CompoundButton;
+
+import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsFragment;
+
+/**
+ * The quick tools editor's show-labels switch: stores the choice and shows it in the preview.
+ */
+public final class ku2 implements CompoundButton.OnCheckedChangeListener {
+    public final ToolsSettingsFragment l;
+
+    public ku2(ToolsSettingsFragment fragment) {
+        this.l = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        l.edgeConfig.t = checked;
+        l.activity.updateEdgeSettings(l.edgeConfig);
+    }
+}
