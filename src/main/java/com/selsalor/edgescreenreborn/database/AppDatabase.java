@@ -20,6 +20,7 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.su2;
 import com.google.android.gms.dynamic.te2;
 import com.google.android.gms.dynamic.xe2;
+import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.zb2;
 import com.google.android.gms.dynamic.zd2;
 import com.google.android.gms.dynamic.zn2;
@@ -28,7 +29,7 @@ import com.google.android.gms.dynamic.zn2;
  * Every accessor is abstract, so the concrete subclass supplies each DAO. Callers in this package
  * reach the instance as yd2.a(context).b, for example to call u().
  */
-@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class}, version = 1, exportSchema = false)
+@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class, xr2.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends rh {
     public abstract pe2 edgeEntityDao();
 

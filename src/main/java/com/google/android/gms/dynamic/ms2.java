@@ -21,7 +21,7 @@ public final class ms2 implements j13 {
         // An lh error becomes a success value built from the current shortcutState.l. Any other
         // error is passed on as a failure.
         if (error instanceof lh) {
-            result = new j33<>(new rj2(shortcutFragment.shortcutState.l));
+            result = new j33<>(new rj2(shortcutFragment.edgeModel.l));
         } else {
             q13.d failure = vo.w(error, "exception is null", error);
             result = new h33<>(failure);

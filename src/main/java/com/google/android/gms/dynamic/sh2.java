@@ -7,6 +7,8 @@ import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsA
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
+import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -43,9 +45,9 @@ public final class sh2 implements Callable<Object> {
      */
     public static final Object[][] b = {
             {"APP_EDGE_TAB", R.string.app_edge, null}, // AppSettingsActivity
-            {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, null}, // ShortcutSettingsActivity
+            {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, ShortcutSettingsActivity.class},
             {"PEOPLE_EDGE_TAB", R.string.contact_edge, ContactSettingsActivity.class},
-            {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity
+            {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, WhatsAppSettingsActivity.class},
             {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
             {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, CalculatorSettingsActivity.class},
             {"TOOL_EDGE_TAB", R.string.quick_tool_edge, null}, // ToolsSettingsActivity

@@ -18,6 +18,6 @@ public final class ss2 implements i13 {
      */
     @Override
     public final void d(Object error) {
-        Toast.makeText(this.l.context, R.string.save_err, 0).show();
+        Toast.makeText(this.l.activityContext, R.string.save_err, 0).show();
     }
 }

@@ -17,7 +17,7 @@ public final class vs2 implements j13 {
         Throwable th = (Throwable) obj;
         Objects.requireNonNull(shortcutSettingsFragment);
         if (th instanceof lh) {
-            return new j33(new rj2(shortcutSettingsFragment.settingsSource.l));
+            return new j33(new rj2(shortcutSettingsFragment.edgeModel.l));
         }
         q13.d errorSupplier = vo.w(th, "exception is null", th);
         return new h33(errorSupplier);

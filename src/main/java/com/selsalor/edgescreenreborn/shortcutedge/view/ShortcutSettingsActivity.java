@@ -84,7 +84,7 @@ public class ShortcutSettingsActivity extends t62 implements x42,
     // settingsFragment stay set while the other page is showing.
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
-    viewPager.b(new at2(this));
+    viewPager.addOnPageChangeListener(new at2(this));
     f32.a permissionBuilder = new f32.a();
     permissionBuilder.d(R.string.request_permission);
     permissionBuilder.c(R.string.permission_external);

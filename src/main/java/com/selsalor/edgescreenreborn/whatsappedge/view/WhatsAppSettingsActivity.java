@@ -38,7 +38,7 @@ import com.google.android.gms.dynamic.PermissionDeniedAction;
 import com.google.android.gms.dynamic.PermissionGrantedAction;
 import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.ShortcutAdapter;
+import com.google.android.gms.dynamic.wr2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -138,7 +138,7 @@ public class WhatsAppSettingsActivity extends t62
       case R.id.tv_edge_color:
         settingsFragment.settingsModel.r = color;
         settingsFragment.tvEdgeColor.setColor(color);
-        shortcutFragment.settingsModel.r = color;
+        shortcutFragment.selectedItem.r = color;
         shortcutFragment.edgeView.setBackgroundColor(color);
         break;
       case R.id.tv_label_color:
@@ -146,11 +146,11 @@ public class WhatsAppSettingsActivity extends t62
         settingsFragment.tvLabelColor.setColor(color);
 
         // This is the same adapter refresh as applySettings, so keep the two sequences in step.
-        rj2 settingsModel = shortcutFragment.settingsModel;
+        rj2 settingsModel = shortcutFragment.selectedItem;
         settingsModel.o = color;
-        ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
-        adapter.appList = null;
-        adapter.settingsModel = settingsModel;
+        wr2 adapter = shortcutFragment.shortcutLoader;
+        adapter.i = null;
+        adapter.h = settingsModel;
         adapter.notifyDataSetChanged();
         break;
     }
@@ -161,9 +161,9 @@ public class WhatsAppSettingsActivity extends t62
    * text size changes.
    */
   public void applySettings(rj2 settingsModel) {
-    ShortcutAdapter adapter = shortcutFragment.shortcutAdapter;
-    adapter.appList = null;
-    adapter.settingsModel = settingsModel;
+    wr2 adapter = shortcutFragment.shortcutLoader;
+    adapter.i = null;
+    adapter.h = settingsModel;
     adapter.notifyDataSetChanged();
   }
 

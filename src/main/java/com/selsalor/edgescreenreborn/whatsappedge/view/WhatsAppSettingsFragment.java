@@ -109,7 +109,7 @@ public class WhatsAppSettingsFragment extends xc
       // main thread, so view work belongs there.
       database.b(edgeModel.l)
           .subscribeOn(r43.c)
-          .doOnSuccess(new ModelLoadedConsumer(this))
+          .onErrorResumeNext(new ModelLoadedConsumer(this))
           .observeOn(v03.a())
           .subscribe(new ModelSubscriber(this));
     }
@@ -209,7 +209,7 @@ public class WhatsAppSettingsFragment extends xc
         // bar must not reach 0.
         WhatsAppShortcutFragment shortcutFragment = activity.shortcutFragment;
         GridLayoutManager layoutManager = new GridLayoutManager(shortcutFragment.context, progress, RecyclerView.VERTICAL,
-            shortcutFragment.reverseLayout);
+            shortcutFragment.pendingSave);
         shortcutFragment.rvSelectedApp.setLayoutManager(layoutManager);
         break;
       case R.id.seekTextSize:
@@ -221,7 +221,7 @@ public class WhatsAppSettingsFragment extends xc
         rj2 settings =settingsModel;
         settings.q = progress;
         WhatsAppShortcutFragment fragment = activity.shortcutFragment;
-        fragment.settingsModel = settings;
+        fragment.selectedItem = settings;
         fragment.edgeView.setTopLeftRadiusDp(progress);
         fragment.edgeView.setBottomLeftRadiusDp(settings.q);
         break;

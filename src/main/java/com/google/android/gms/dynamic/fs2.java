@@ -1,0 +1,44 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
+
+import java.util.ArrayList;
+
+/**
+ * With the edge's settings loaded, styles the editor's preview like the panel, loads the edge's
+ * shortcuts into it (drag to reorder) and turns on the save button.
+ */
+public final class fs2 implements i13<rj2> {
+    public final ShortcutFragment l;
+
+    public fs2(ShortcutFragment shortcutFragment) {
+        this.l = shortcutFragment;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        ShortcutFragment f = l;
+        f.selectedItem = settings;
+        f.edgeView.setBackgroundColor(settings.r);
+        f.edgeView.setTopLeftRadiusDp(settings.q);
+        f.edgeView.setBottomLeftRadiusDp(settings.q);
+        f.disposables.c(new i33<>(() -> yd2.a(f.context).b.shortcutDao().a(f.edgeModel.l))
+                .g(r43.c).c(v03.a()).e(items -> {
+                    f.selectedShortcuts = new ArrayList<>(items);
+                    f.shortcutLoader = new wr2(f.context, f.selectedShortcuts, settings, f);
+                    f.dialog = new n42();
+                    f.dialog.o = true;
+                    f.dialog.r = 300;
+                    f.dialog.z = 1;
+                    f.selectedAdapter = f.dialog.createWrappedAdapter(f.shortcutLoader);
+                    f.rvSelectedApp.setLayoutManager(new GridLayoutManager(f.context, settings.s,
+                            RecyclerView.VERTICAL, f.pendingSave));
+                    f.rvSelectedApp.setAdapter(f.selectedAdapter);
+                    f.dialog.attachRecyclerView(f.rvSelectedApp);
+                    f.btnSave.setOnClickListener(f);
+                }, q13.d));
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
+
+/**
+ * The storage permissions' answer: nothing to do either way (icons are written only once granted).
+ */
+public final class ts2 implements i13<Boolean> {
+    public final ShortcutSettingsActivity l;
+
+    public ts2(ShortcutSettingsActivity shortcutSettingsActivity) {
+        this.l = shortcutSettingsActivity;
+    }
+
+    @Override
+    public void d(Boolean granted) {
+    }
+}

@@ -1,0 +1,51 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each time the settings of the shortcut panel's edge are stored: styles the panel, then loads the
+ * edge's shortcuts, gives them their intents and icons (bs2, yr2) and shows them anew.
+ */
+public final class zr2 implements i13<rj2> {
+    public final ShortcutEdgeView l;
+    public final qj2 m;
+
+    public zr2(ShortcutEdgeView view, qj2 edgeModel) {
+        this.l = view;
+        this.m = edgeModel;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void d(rj2 settings) {
+        ShortcutEdgeView view = l;
+        // WAITING_TYPE 1 puts the panel at the right: its left corners round and guideline u is
+        // its left side; at the left it mirrors.
+        if (view.waitingType == 1) {
+            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
+            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(settings.u);
+        } else {
+            view.roundConstrainView.setTopRightRadiusDp(settings.q);
+            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(1 - settings.u);
+        }
+        view.roundConstrainView.setBackgroundColor(settings.r);
+        view.btnEdit.setTextColor(settings.o);
+        view.disposables.c(new l23<List<xr2>>(() -> view.database.b.shortcutDao().a(m.l))
+                .f(r43.c)
+                .flatMap(new bs2(view))
+                .observeOn(v03.a())
+                .subscribe(items -> {
+                    view.shortcuts = new ArrayList<>((List<xr2>) items);
+                    view.shortcutListener = new vr2(view.context, view.shortcuts, settings, view);
+                    view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
+                    view.mRecyclerView.setAdapter(view.shortcutListener);
+                }, q13.d));
+    }
+}
