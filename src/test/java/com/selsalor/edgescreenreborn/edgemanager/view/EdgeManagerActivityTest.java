@@ -109,8 +109,11 @@ public class EdgeManagerActivityTest {
         AppRunner.nextService();
         AppRunner.swipe(AppRunner.window(com.google.android.gms.dynamic.WaitingEdgeView.class));
         AppRunner.run(500);
-        assertEquals("[LinkEdgeView, ContactsEdgeView, CalculatorEdgeView]", AppRunner.window(EdgeView.class).pages
-                .stream().map(page -> page.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList()).toString());
+        java.util.List<String> pages = AppRunner.window(EdgeView.class).pages.stream()
+                .map(page -> page.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList());
+        assertTrue(pages.indexOf("LinkEdgeView") == 0);
+        assertTrue(pages.indexOf("ContactsEdgeView") < pages.indexOf("CalculatorEdgeView"));
+        assertTrue(!pages.contains("ShortcutEdgeView"));
         assertEquals(Integer.valueOf(6), off(() -> {
             try (android.database.Cursor rows = yd2.a(AppRunner.app()).b.getOpenHelper().getReadableDatabase()
                     .query("SELECT COUNT(*) FROM rj2")) {

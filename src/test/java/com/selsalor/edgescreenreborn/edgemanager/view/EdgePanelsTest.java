@@ -156,6 +156,9 @@ public class EdgePanelsTest {
     public void compassPanelSwitchesBetweenRulerAndCompass() throws Exception {
         edge("COMPASS_EDGE_TAB");
         CompassEdgeView panel = open(CompassEdgeView.class);
+        EdgeView window = AppRunner.window(EdgeView.class);
+        window.viewPager.setCurrentItem(window.pages.indexOf(panel), false);
+        AppRunner.run(100);
         assertEquals(View.VISIBLE, panel.rulerView.getVisibility());
 
         panel.findViewById(com.tools.reborn.edgescreen.R.id.btn_change).performClick();
