@@ -7,6 +7,7 @@ import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsA
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -46,7 +47,7 @@ public final class sh2 implements Callable<Object> {
             {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, null}, // ShortcutSettingsActivity
             {"PEOPLE_EDGE_TAB", R.string.contact_edge, ContactSettingsActivity.class},
             {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity
-            {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
+            {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, ChooseAudioDefaultActivity.class},
             {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, CalculatorSettingsActivity.class},
             {"TOOL_EDGE_TAB", R.string.quick_tool_edge, null}, // ToolsSettingsActivity
             {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity

@@ -25,6 +25,7 @@ import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
 import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
+import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -119,6 +120,7 @@ public class EdgeView extends FrameLayout implements nj2 {
             case "CALCULATOR_EDGE_TAB": { CalculatorEdgeView v = new CalculatorEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "COMPASS_EDGE_TAB": { CompassEdgeView v = new CompassEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "PEOPLE_EDGE_TAB": { ContactsEdgeView v = new ContactsEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "SAMPLEDEV_MUSIC_EDGE": { MusicEdgeView v = new MusicEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

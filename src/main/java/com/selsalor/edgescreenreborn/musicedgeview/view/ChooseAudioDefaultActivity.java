@@ -90,11 +90,11 @@ public class ChooseAudioDefaultActivity extends t62 implements x42, BottomNaviga
         // before the music menu is applied.
         bottomNavigationView.getMenu().removeItem(R.id.action_setting_edge);
         bottomNavigationView.getMenu().removeItem(R.id.action_add_item);
-        bottomNavigationView.a(R.menu.menu_settings_music);
+        bottomNavigationView.inflateMenu(R.menu.menu_settings_music);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new eq2(this));
+        viewPager.addOnPageChangeListener(new eq2(this));
 
-        viewPager.w(startPage, true);
+        viewPager.setCurrentItem(startPage, true);
 
         // storage permission request, the result goes to lp2 or np2
         f32.a permissionBuilder = new f32.a();

@@ -80,20 +80,20 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     public TextView btnEdit;
     @BindView(R.id.btnVolumnDown) public ImageViewClickAnimation btnDown;
     @BindView(R.id.btnVolumnUp)   public ImageViewClickAnimation btnUp;
-    @BindView(R.id.volume_seek_bar) public SeekBar volumeSeekBar;
-    @BindView(R.id.tv_track_info)  public TextView musicTitle;
-    @BindView(R.id.tv_artist_info)   public TextView musicArtist;
-    @BindView(R.id.seek_bar_time)   public AppCompatSeekBar seekBarTime;
-    @BindView(R.id.iv_controller_icon) public ImageView controllerIcon;
-    @BindView(R.id.v_permission)
+    @BindView(R.id.volumeSeekbar) public SeekBar volumeSeekBar;
+    @BindView(R.id.txtSong)  public TextView musicTitle;
+    @BindView(R.id.txtAuthor)   public TextView musicArtist;
+    @BindView(R.id.music_seek_bar_time)   public AppCompatSeekBar seekBarTime;
+    @BindView(R.id.controller_icon) public ImageView controllerIcon;
+    @BindView(R.id.permissionView)
     public RequestPermissionView permissionView;
-    @BindView(R.id.music_time_view)
+    @BindView(R.id.music_current_time)
     public MusicTimeView musicTimeView;
-    @BindView(R.id.rcv_music)
+    @BindView(R.id.music_list)
     public RecyclerView mRecyclerViewMusic;
-    @BindView(R.id.guild_vertical)
+    @BindView(R.id.guildLine)
     public Guideline guildLine;
-    @BindView(R.id.cv_music_root)
+    @BindView(R.id.rounded_view)
     public RoundConstrainView roundConstrainView;
 
     public int waitingType;

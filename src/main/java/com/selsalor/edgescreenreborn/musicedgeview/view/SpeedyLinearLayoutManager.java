@@ -18,7 +18,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void W0(RecyclerView recyclerView, RecyclerView.x state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         tg smoothScroller = new tg(recyclerView.getContext()) {
             // Larger values scroll more slowly
             private static final float SPEED = 240f;
@@ -32,12 +32,12 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
             @Override
             public PointF a(int targetPosition) {
-                return SpeedyLinearLayoutManager.this.a(targetPosition);
+                return SpeedyLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
             }
         };
 
-        smoothScroller.a = position;
-        X0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
     public SpeedyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.musicedgeview.view.MusicSettingsFragment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the edited settings as the music edge's row.
+ */
+public final class aq2 implements Callable<Object> {
+    public final MusicSettingsFragment a;
+
+    public aq2(MusicSettingsFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public Object call() {
+        a.edgeSettings.l = a.edgeModel.l;
+        yd2.a(a.context).b.u().a(a.edgeSettings);
+        return null;
+    }
+}

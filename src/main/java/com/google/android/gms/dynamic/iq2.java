@@ -1,0 +1,36 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.musicedgeview.view.MusicSettingsFragment;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * Puts the loaded music edge settings on the screen; they are what a save stores.
+ */
+public final class iq2 implements s03<rj2> {
+    public final MusicSettingsFragment a;
+
+    public iq2(MusicSettingsFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public void b(Throwable error) {
+        Toast.makeText(a.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void c(z03 disposable) {
+        a.compositeDisposable.c(disposable);
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        a.edgeSettings = settings;
+        a.seekTextSize.setProgress(settings.n);
+        a.seekEdgeRadius.setProgress(settings.q);
+        a.tvLabelColor.setColor(settings.o);
+        a.tvEdgeColor.setColor(settings.r);
+    }
+}

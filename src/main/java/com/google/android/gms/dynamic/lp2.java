@@ -1,0 +1,18 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
+
+/**
+ * The answer to the music settings' storage permission request: nothing to do either way.
+ */
+public final class lp2 implements i13<Boolean> {
+    public final ChooseAudioDefaultActivity l;
+
+    public lp2(ChooseAudioDefaultActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public void d(Boolean granted) {
+    }
+}

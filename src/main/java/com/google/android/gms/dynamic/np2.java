@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * A failed storage permission request of the music settings: the generic save-failed toast.
+ */
+public final class np2 implements i13<Throwable> {
+    public final ChooseAudioDefaultActivity l;
+
+    public np2(ChooseAudioDefaultActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public void d(Throwable error) {
+        Toast.makeText(l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
+    }
+}
