@@ -37,6 +37,8 @@ public final class qp2 implements Consumer<rj2> {
             text.setTextSize(style.n);
         }
         view.musicTitle.setTextSize(style.n + 2);
+        view.musicTimeView.textPaint.setColor(style.o);
+        view.musicTimeView.invalidate();
         for (ImageView icon : new ImageView[]{view.btnPrev, view.btnPlayPause, view.btnNext, view.btnDown, view.btnUp}) {
             icon.setColorFilter(style.o);
         }

@@ -3,10 +3,11 @@ package com.google.android.gms.dynamic;
 import android.view.View;
 
 import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
+import com.tools.reborn.edgescreen.R;
 
 /**
- * With notification access the music panel follows the media sessions (listening anew), else it
- * shows the permission prompt.
+ * With notification access the music panel shows the player and follows the media sessions
+ * (listening anew), else it shows the permission prompt in the player's place.
  */
 public final class yp2 implements Runnable {
     public final MusicEdgeView a;
@@ -17,7 +18,9 @@ public final class yp2 implements Runnable {
 
     @Override
     public void run() {
-        if (rq2.B(a.context)) {
+        boolean access = rq2.B(a.context);
+        a.findViewById(R.id.music_content).setVisibility(access ? View.VISIBLE : View.GONE);
+        if (access) {
             a.permissionView.setVisibility(View.GONE);
             // Queue updates need a list before the edge's style has loaded.
             if (a.musicAdapter == null) {
