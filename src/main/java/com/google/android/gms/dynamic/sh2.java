@@ -10,6 +10,7 @@ import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
+import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -49,7 +50,7 @@ public final class sh2 implements Callable<Object> {
             {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, ShortcutSettingsActivity.class},
             {"PEOPLE_EDGE_TAB", R.string.contact_edge, ContactSettingsActivity.class},
             {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, WhatsAppSettingsActivity.class},
-            {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, null}, // ChooseAudioDefaultActivity
+            {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, ChooseAudioDefaultActivity.class},
             {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, CalculatorSettingsActivity.class},
             {"TOOL_EDGE_TAB", R.string.quick_tool_edge, ToolsSettingsActivity.class},
             {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
