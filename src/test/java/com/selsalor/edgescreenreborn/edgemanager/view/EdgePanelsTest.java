@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 
 import com.google.android.gms.dynamic.WaitingEdgeView;
+import com.google.android.gms.dynamic.mt2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.zb2;
+import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
@@ -21,6 +24,9 @@ import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
+import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
+import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
+import com.selsalor.edgescreenreborn.tooledge.view.ToolEdgeView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,5 +172,63 @@ public class EdgePanelsTest {
 
         assertEquals(View.VISIBLE, panel.compassView.getVisibility());
         assertEquals(View.GONE, panel.rulerView.getVisibility());
+    }
+
+    @Test
+    public void silentToolSwitchesTheRingerToVibrate() throws Exception {
+        qj2 tools = edge("TOOL_EDGE_TAB");
+        off(() -> {
+            mt2 tool = new mt2();
+            tool.n = 1;
+            tool.m = tools.l;
+            tool.o = "Silent";
+            tool.p = "TAG_BUTTON_SILENT";
+            db().toolDao().c(Collections.singletonList(tool));
+            return null;
+        });
+        AudioManager audio = (AudioManager) AppRunner.app().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        ToolEdgeView panel = open(ToolEdgeView.class);
+
+        panel.e(0);
+        AppRunner.run(300);
+
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+    }
+
+    @Test
+    public void shortcutTapStartsItsIntent() throws Exception {
+        qj2 shortcuts = edge("SHORTCUT_EDGE_TAB");
+        Intent target = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/shortcut"));
+        off(() -> {
+            xr2 shortcut = new xr2();
+            shortcut.m = 1;
+            shortcut.n = shortcuts.l;
+            shortcut.p = "Example";
+            shortcut.q = "com.example";
+            shortcut.t = target.toUri(0);
+            db().shortcutDao().c(Collections.singletonList(shortcut));
+            return null;
+        });
+        ShortcutEdgeView panel = open(ShortcutEdgeView.class);
+
+        panel.e(0);
+
+        Intent started = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals("https://example.org/shortcut", started.getDataString());
+        assertNull(AppRunner.window(EdgeView.class));
+    }
+
+    @Test
+    public void musicPanelWithoutNotificationAccessAsksForIt() throws Exception {
+        android.provider.Settings.Secure.putString(AppRunner.app().getContentResolver(), "enabled_notification_listeners", "");
+        MusicEdgeView panel = open(MusicEdgeView.class);
+        View prompt = panel.findViewById(com.tools.reborn.edgescreen.R.id.permissionView);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+
+        prompt.performClick();
+
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+                shadowOf(AppRunner.app()).getNextStartedActivity().getAction());
     }
 }
