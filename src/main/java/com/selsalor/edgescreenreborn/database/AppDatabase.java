@@ -12,6 +12,7 @@ import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.ke2;
 import com.google.android.gms.dynamic.kf2;
 import com.google.android.gms.dynamic.ne2;
+import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.of2;
 import com.google.android.gms.dynamic.pe2;
 import com.google.android.gms.dynamic.qj2;
@@ -28,7 +29,7 @@ import com.google.android.gms.dynamic.zn2;
  * Every accessor is abstract, so the concrete subclass supplies each DAO. Callers in this package
  * reach the instance as yd2.a(context).b, for example to call u().
  */
-@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class}, version = 1, exportSchema = false)
+@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class, o72.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends rh {
     public abstract pe2 edgeEntityDao();
 

@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import android.content.Context;
 
+import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarSettingsActivity;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
@@ -42,7 +43,7 @@ public final class sh2 implements Callable<Object> {
      * screen a card opens with EDGE_MODEL (null while that screen is not in the build).
      */
     public static final Object[][] b = {
-            {"APP_EDGE_TAB", R.string.app_edge, null}, // AppSettingsActivity
+            {"APP_EDGE_TAB", R.string.app_edge, AppSettingsActivity.class},
             {"SHORTCUT_EDGE_TAB", R.string.shortcut_edge, null}, // ShortcutSettingsActivity
             {"PEOPLE_EDGE_TAB", R.string.contact_edge, ContactSettingsActivity.class},
             {"WHATSAPP_EDGE_TAB", R.string.whats_app_edge, null}, // WhatsAppSettingsActivity

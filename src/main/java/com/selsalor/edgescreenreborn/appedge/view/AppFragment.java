@@ -28,7 +28,7 @@ import com.google.android.gms.dynamic.b82;
 import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c82;
 import com.google.android.gms.dynamic.d82;
-import com.google.android.gms.dynamic.e82;
+import com.google.android.gms.dynamic.mo2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.f82;
 import com.google.android.gms.dynamic.g72;
@@ -359,7 +359,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
             items.add(G(R.string.select_from_external));
             items.add(G(R.string.select_from_iconpack));
             items.add(G(R.string.refresh_icon));
-            builder.d(android.R.string.cancel, e82.l);
+            builder.d(android.R.string.cancel, mo2.l);
             builder.a.q = items;
             builder.a.r = new c82(this, position);
             builder.j();

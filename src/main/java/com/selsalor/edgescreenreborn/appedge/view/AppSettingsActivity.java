@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.m92;
 import com.google.android.gms.dynamic.n92;
 import com.google.android.gms.dynamic.p82;
-import com.google.android.gms.dynamic.q82;
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r43;
@@ -77,7 +77,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
         // settingsFragment stay usable together.
         viewPager.setOffscreenPageLimit(2);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new m92(this));
+        viewPager.addOnPageChangeListener(new m92(this));
         f32.a builder = new f32.a();
 
         builder.d(R.string.request_permission);
@@ -100,7 +100,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
             adContainer.setVisibility(View.GONE);
         } else {
             adContainer.setVisibility(View.VISIBLE);
-            b20.l0(this, q82.a);
+            b20.l0(this, NoOpListener.instance);
             adView = new u40(this);
             adView.setAdUnitId(wl2.f.d());
 

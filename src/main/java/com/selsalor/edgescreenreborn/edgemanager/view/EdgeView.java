@@ -20,6 +20,7 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.appedge.view.AppEdgeView;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
@@ -114,6 +115,7 @@ public class EdgeView extends FrameLayout implements nj2 {
      */
     public View createPanel(qj2 edge) {
         switch (edge.p) {
+            case "APP_EDGE_TAB": { AppEdgeView v = new AppEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "CALENDAR_EDGE_TAB": { CalendarEdgeView v = new CalendarEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "LINK_EDGE_TAB": { LinkEdgeView v = new LinkEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "CALCULATOR_EDGE_TAB": { CalculatorEdgeView v = new CalculatorEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }

@@ -1,0 +1,50 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * With the edge's settings loaded, styles the editor's preview like the panel, loads the edge's
+ * apps and folders into it (a long press drags one to another place) and turns on save and
+ * create folder.
+ */
+public final class g82 implements i13<rj2> {
+    public final AppFragment l;
+
+    public g82(AppFragment appFragment) {
+        this.l = appFragment;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        AppFragment f = this.l;
+        f.edgeSettings = settings;
+        f.edgeView.setBackgroundColor(settings.r);
+        f.edgeView.setTopLeftRadiusDp(settings.q);
+        f.edgeView.setBottomLeftRadiusDp(settings.q);
+        f.disposables.c(new i33<List<o72>>(() -> {
+            List<o72> apps = yd2.a(f.context).b.appEdgeDao().a(f.edgeModel.l);
+            h82.b(f.context, f.iconPackName, apps);
+            return apps;
+        }).g(r43.c).c(v03.a()).e(apps -> {
+            f.selectedApps = new ArrayList<>(apps);
+            f.previewAdapter = new i72(f.context, f.selectedApps, settings, null, f);
+            n42 dragManager = new n42();
+            dragManager.o = true;
+            dragManager.r = 300;
+            dragManager.z = 1;
+            f.dialog = dragManager;
+            f.selectedAppsAdapter = dragManager.createWrappedAdapter(f.previewAdapter);
+            f.rvSelectedApp.setLayoutManager(new GridLayoutManager(f.context, settings.s));
+            f.rvSelectedApp.setAdapter(f.selectedAppsAdapter);
+            dragManager.attachRecyclerView(f.rvSelectedApp);
+            f.isLoaded = true;
+            f.btnSave.setOnClickListener(f);
+            f.btnCreateFolder.setOnClickListener(f);
+        }, q13.d));
+    }
+}

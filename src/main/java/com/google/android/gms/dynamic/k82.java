@@ -1,0 +1,58 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the icon packs in the editor's spinner after "default icons", showing the chosen one
+ * (ICON_PACK). Choosing another stores it and loads the apps' icons again.
+ */
+public final class k82 implements i13<List<o72>> {
+    public final AppFragment l;
+
+    public k82(AppFragment appFragment) {
+        this.l = appFragment;
+    }
+
+    @Override
+    public void d(List<o72> packs) {
+        AppFragment f = this.l;
+        ArrayList<String> labels = new ArrayList<>();
+        labels.add(f.G(R.string.default_icon_pack));
+        int chosen = 0;
+        for (o72 pack : packs) {
+            labels.add(pack.p);
+            if (pack.q.equals(f.iconPackName)) {
+                chosen = labels.size() - 1;
+            }
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(f.context, android.R.layout.simple_spinner_item, labels);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        f.iconPacks.setAdapter(adapter);
+        f.iconPacks.setSelection(chosen, false);
+        f.iconPacks.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String pack = position == 0 ? "" : packs.get(position - 1).q;
+                if (pack.equals(f.iconPackName)) {
+                    return;
+                }
+                f.iconPackName = pack;
+                ad2.e(f.context).b.b("ICON_PACK", pack);
+                f.progressLoading.setVisibility(View.VISIBLE);
+                f.disposables.c(new i33<>(new h82(f)).g(r43.c).c(v03.a()).e(new d82(f), q13.d));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
+
+/**
+ * The answer to the app edge editor's storage permission request: nothing to do either way, a
+ * refusal only keeps gallery icons from loading.
+ */
+public final class p82 implements i13<Boolean> {
+    public final AppSettingsActivity l;
+
+    public p82(AppSettingsActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public void d(Boolean granted) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * A failed storage permission request of the app edge editor: the generic save-failed toast.
+ */
+public final class r82 implements i13<Throwable> {
+    public final AppSettingsActivity l;
+
+    public r82(AppSettingsActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public void d(Throwable error) {
+        Toast.makeText(l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
+    }
+}

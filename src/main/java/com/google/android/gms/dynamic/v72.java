@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
+
+/**
+ * An app edge without stored settings (lh) gets the defaults; any other error passes on.
+ */
+public final class v72 implements j13<Throwable, q03<rj2>> {
+    public final AppFragment l;
+
+    public v72(AppFragment appFragment) {
+        this.l = appFragment;
+    }
+
+    @Override
+    public q03<rj2> a(Throwable error) {
+        if (error instanceof lh) {
+            return new j33<>(new rj2(l.edgeModel.l));
+        }
+        return new h33<>(vo.w(error, "exception is null", error));
+    }
+}
