@@ -22,9 +22,10 @@ import java.util.Collections;
 
 /**
  * The apps and folders of an app edge, styled by the edge settings h (icon size p, labels shown t,
- * size n, colour o); i caches the icon size's layout params until h changes. On the panel a tap
- * calls f.e(pos); in the editor (g set) it opens the item's menu (rename, edit a folder, icon,
- * remove: g.c, g.i, g.p, g.l) and a long press drags the item to another place.
+ * size n, colour o); i caches the icon size's layout params until h changes. A folder without its
+ * own icon shows the folder icon. On the panel a tap calls f.e(pos); in the editor (g set) it
+ * opens the item's menu (rename, edit a folder, icon, remove: g.c, g.i, g.p, g.l) and a long
+ * press drags the item to another place.
  */
 public class i72 extends RecyclerView.Adapter<i72.a> implements DraggableItemAdapter<i72.a> {
     public final Context d;
@@ -70,10 +71,12 @@ public class i72 extends RecyclerView.Adapter<i72.a> implements DraggableItemAda
         holder.G.setTextSize(h.n);
         holder.G.setTextColor(h.o);
         holder.G.setText(app.p);
-        if (TextUtils.isEmpty(app.s)) {
-            holder.F.setImageDrawable(app.t);
-        } else {
+        if (!TextUtils.isEmpty(app.s)) {
             xo.d(d).o(app.s).D(holder.F);
+        } else if (app.n == 1) {
+            holder.F.setImageResource(R.drawable.ic_folder);
+        } else {
+            holder.F.setImageDrawable(app.t);
         }
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
