@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.WaitingEdgeView;
 import com.google.android.gms.dynamic.mt2;
+import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.yd2;
@@ -18,6 +19,7 @@ import com.google.android.gms.dynamic.zb2;
 import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.AppRunner;
+import com.selsalor.edgescreenreborn.appedge.view.AppEdgeView;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
 import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
@@ -38,7 +40,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 /**
- * The panels in the edge window, opened by a swipe on the strip of the running service.
+ * The panels in the edge window, opened by a swipe on the strip of the running service, each
+ * paged to before it is used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EdgePanelsTest {
@@ -83,6 +86,8 @@ public class EdgePanelsTest {
             AppRunner.run(50);
             for (View page : AppRunner.window(EdgeView.class).pages) {
                 if (type.isInstance(page)) {
+                    EdgeView window = AppRunner.window(EdgeView.class);
+                    window.viewPager.setCurrentItem(window.pages.indexOf(page), false);
                     AppRunner.run(300);
                     return type.cast(page);
                 }
@@ -162,9 +167,6 @@ public class EdgePanelsTest {
     public void compassPanelSwitchesBetweenRulerAndCompass() throws Exception {
         edge("COMPASS_EDGE_TAB");
         CompassEdgeView panel = open(CompassEdgeView.class);
-        EdgeView window = AppRunner.window(EdgeView.class);
-        window.viewPager.setCurrentItem(window.pages.indexOf(panel), false);
-        AppRunner.run(100);
         assertEquals(View.VISIBLE, panel.rulerView.getVisibility());
 
         panel.findViewById(com.tools.reborn.edgescreen.R.id.btn_change).performClick();
@@ -230,5 +232,27 @@ public class EdgePanelsTest {
 
         assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
                 shadowOf(AppRunner.app()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void appTapLaunchesTheApp() throws Exception {
+        android.content.ComponentName maps = new android.content.ComponentName("com.example.maps", "com.example.maps.Main");
+        shadowOf(AppRunner.app().getPackageManager()).addActivityIfNotPresent(maps);
+        qj2 apps = edge("APP_EDGE_TAB");
+        off(() -> {
+            o72 app = new o72();
+            app.m = apps.l;
+            app.p = "Maps";
+            app.q = maps.getPackageName();
+            app.r = maps.getClassName();
+            db().appEdgeDao().c(Collections.singletonList(app));
+            return null;
+        });
+        AppEdgeView panel = open(AppEdgeView.class);
+
+        panel.e(0);
+
+        assertEquals(maps, shadowOf(AppRunner.app()).getNextStartedActivity().getComponent());
+        assertNull(AppRunner.window(EdgeView.class));
     }
 }
