@@ -19,7 +19,8 @@ import com.tools.reborn.edgescreen.R;
 
 /**
  * The "grant" prompt an edge panel shows while it lacks a permission. A tap closes the edge and
- * opens what grants it: the notification access settings for the music edge, and for the file
+ * opens what grants it: the notification access settings for the music edge, the usage access
+ * settings for the recent apps edge, and for the file
  * and calendar edges RequestPermissionActivity, which shows the edge again when done.
  */
 public class RequestPermissionView extends AppCompatTextView implements View.OnClickListener {
@@ -63,6 +64,8 @@ public class RequestPermissionView extends AppCompatTextView implements View.OnC
         Intent intent;
         if ("SAMPLEDEV_MUSIC_EDGE".equals(key)) {
             intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        } else if ("RECENT_EDGE_TAB".equals(key)) {
+            intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         } else if ("SAMPLEDEV_MYFILE_EDGE".equals(key) || "CALENDAR_EDGE_TAB".equals(key)) {
             f32.a request = new f32.a();
             request.c = "CALENDAR_EDGE_TAB".equals(key) ? new String[]{Manifest.permission.READ_CALENDAR}

@@ -8,6 +8,7 @@ import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsA
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+import com.selsalor.edgescreenreborn.recentedge.view.RecentSettingsActivity;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
@@ -54,7 +55,7 @@ public final class sh2 implements Callable<Object> {
             {"SAMPLEDEV_MUSIC_EDGE", R.string.music_edge, ChooseAudioDefaultActivity.class},
             {"CALCULATOR_EDGE_TAB", R.string.calculator_edge, CalculatorSettingsActivity.class},
             {"TOOL_EDGE_TAB", R.string.quick_tool_edge, ToolsSettingsActivity.class},
-            {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
+            {"RECENT_EDGE_TAB", R.string.recent_edge, RecentSettingsActivity.class},
             {"COMPASS_EDGE_TAB", R.string.tools_edge, CalculatorSettingsActivity.class},
             {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity
             {"LINK_EDGE_TAB", R.string.link_panel, LinkSettingsActivity.class},
