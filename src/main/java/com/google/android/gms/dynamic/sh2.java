@@ -7,6 +7,7 @@ import com.selsalor.edgescreenreborn.calendaredge.view.CalendarSettingsActivity;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
+import com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
 import com.selsalor.edgescreenreborn.recentedge.view.RecentSettingsActivity;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
@@ -63,7 +64,7 @@ public final class sh2 implements Callable<Object> {
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, CalendarSettingsActivity.class},
             {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)
             {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, null}, // FileExploreSettingsActivity (missing)
-            {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, null} // DualSettingsActivity
+            {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, DualSettingsActivity.class}
     };
 
     /**

@@ -26,6 +26,7 @@ import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
 import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
+import com.selsalor.edgescreenreborn.dualapp.view.DualAppEdgeView;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolEdgeView;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
@@ -129,6 +130,7 @@ public class EdgeView extends FrameLayout implements nj2 {
             case "SHORTCUT_EDGE_TAB": case "WHATSAPP_EDGE_TAB": { ShortcutEdgeView v = new ShortcutEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "SAMPLEDEV_MUSIC_EDGE": { MusicEdgeView v = new MusicEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "RECENT_EDGE_TAB": { RecentEdgeView v = new RecentEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "DUAL_APP_EDGE_TAB": { DualAppEdgeView v = new DualAppEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

@@ -1,0 +1,43 @@
+package com.google.android.gms.dynamic;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.selsalor.edgescreenreborn.dualapp.view.DualAppEdgeView;
+
+import java.util.ArrayList;
+
+/**
+ * Styles the dual apps panel with each settings row emitted for its edge, then lists the apps of
+ * the other profiles in it.
+ */
+public final class vf2 implements i13<rj2> {
+    public final DualAppEdgeView l;
+
+    public vf2(DualAppEdgeView dualAppEdgeView) {
+        this.l = dualAppEdgeView;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        DualAppEdgeView view = this.l;
+        // WAITING_TYPE 1 puts the panel at the right: its left corners round and guideline u is
+        // its left side; at the left it mirrors.
+        if (view.waitingType == 1) {
+            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
+            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(settings.u);
+        } else {
+            view.roundConstrainView.setTopRightRadiusDp(settings.q);
+            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(1 - settings.u);
+        }
+        view.roundConstrainView.setBackgroundColor(settings.r);
+        view.btnEdit.setTextColor(settings.o);
+        view.disposables.c(view.getDualAppList().g(r43.c).c(v03.a()).e(apps -> {
+            view.dualAppItems = new ArrayList<>(apps);
+            view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
+            view.dualAppAdapter = new sf2(view.context, view.dualAppItems, settings, view);
+            view.mRecyclerView.setAdapter(view.dualAppAdapter);
+        }, q13.d));
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the dual apps edge's pending settings as the edge's; the panel follows that row.
+ */
+public final class wf2 implements Callable<Object> {
+    public final DualSettingsActivity l;
+
+    public wf2(DualSettingsActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public Object call() {
+        rj2 settings = l.tempSettings;
+        settings.l = l.edgeModel.l;
+        yd2.a(l.context).b.u().a(settings);
+        return settings;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity;
+
+/**
+ * No settings stored for the dual apps edge yet (lh): go on with the defaults for its id; any
+ * other error stays an error.
+ */
+public final class zf2 implements j13<Throwable, q03<rj2>> {
+    public final DualSettingsActivity l;
+
+    public zf2(DualSettingsActivity activity) {
+        this.l = activity;
+    }
+
+    @Override
+    public q03<rj2> a(Throwable error) {
+        if (error instanceof lh) {
+            return new j33<>(new rj2(l.edgeModel.l));
+        }
+        return new h33<>(vo.w(error, "exception is null", error));
+    }
+}
