@@ -202,7 +202,7 @@ public class DualSettingsActivity extends t62
     public void onDestroy() {
         super.onDestroy();
         // Disposing here stops pending load and save callbacks from touching a destroyed activity.
-        if (disposables != null) disposables.f();
+        disposables.f();
     }
 
     /**
