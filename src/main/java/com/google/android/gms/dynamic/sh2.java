@@ -12,6 +12,7 @@ import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
+import com.selsalor.edgescreenreborn.filebrowseredge.view.FileExploreSettingsActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -61,7 +62,7 @@ public final class sh2 implements Callable<Object> {
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, CalendarSettingsActivity.class},
             {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)
-            {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, null}, // FileExploreSettingsActivity (missing)
+            {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, FileExploreSettingsActivity.class},
             {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, null} // DualSettingsActivity
     };
 
