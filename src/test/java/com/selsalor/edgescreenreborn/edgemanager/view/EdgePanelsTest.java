@@ -25,7 +25,9 @@ import com.selsalor.edgescreenreborn.compassedge.view.CompassEdgeView;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 import com.selsalor.edgescreenreborn.database.AppDatabase;
+import com.selsalor.edgescreenreborn.filebrowseredge.view.FileBrowserEdgeView;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
+import com.selsalor.edgescreenreborn.recentedge.view.RecentEdgeView;
 import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolEdgeView;
@@ -254,5 +256,47 @@ public class EdgePanelsTest {
 
         assertEquals(maps, shadowOf(AppRunner.app()).getNextStartedActivity().getComponent());
         assertNull(AppRunner.window(EdgeView.class));
+    }
+
+    @Test
+    public void fileBrowserListsFoldersFirstOpensAFolderAndGoesBack() throws Exception {
+        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File root = new java.io.File(AppRunner.app().getFilesDir(), "storage");
+        new java.io.File(root, "Docs").mkdirs();
+        new java.io.File(root, "a.txt").createNewFile();
+        com.google.android.gms.dynamic.FileViewState.currentDirectory = root;
+        edge("SAMPLEDEV_MYFILE_EDGE");
+        FileBrowserEdgeView panel = open(FileBrowserEdgeView.class);
+        AppRunner.run(300);
+        assertEquals("Docs", panel.fileList.get(0).getName());
+        assertEquals("a.txt", panel.fileList.get(1).getName());
+
+        panel.onItemClick(new java.io.File(root, "Docs").getPath());
+        AppRunner.run(300);
+        assertEquals(0, panel.fileList.size());
+        assertEquals("Docs", com.google.android.gms.dynamic.FileViewState.currentDirectory.getName());
+    }
+
+    @Test
+    public void recentPanelLaunchesARecentlyUsedApp() throws Exception {
+        android.content.ComponentName mail = new android.content.ComponentName("com.example.mail", "com.example.mail.Main");
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(AppRunner.app().getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(AppRunner.app().getPackageManager()).addIntentFilterForActivity(mail, launcher);
+        android.app.usage.UsageStatsManager usage = (android.app.usage.UsageStatsManager)
+                AppRunner.app().getSystemService(android.content.Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addUsageStats(android.app.usage.UsageStatsManager.INTERVAL_BEST,
+                org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                        .setPackageName("com.example.mail").setLastTimeUsed(System.currentTimeMillis() - 1000)
+                        .setFirstTimeStamp(System.currentTimeMillis() - 5000).setLastTimeStamp(System.currentTimeMillis())
+                        .setTotalTimeInForeground(1000).build());
+        edge("RECENT_EDGE_TAB");
+        RecentEdgeView panel = open(RecentEdgeView.class);
+
+        panel.e(0);
+
+        assertEquals("com.example.mail", shadowOf(AppRunner.app()).getNextStartedActivity().getComponent().getPackageName());
     }
 }
