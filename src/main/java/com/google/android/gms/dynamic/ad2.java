@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's settings, one SharedPreferences file: e(context) gives the instance; f/b/d read an
- * int, boolean or float, j/h write an int or boolean; b.a and b.b read and write a string.
+ * int, boolean or float, j/h/i write an int, boolean or float; b.a and b.b read and write a string.
  */
 public class ad2 {
     public static ad2 c;
@@ -42,6 +42,10 @@ public class ad2 {
 
     public void j(String key, int value) {
         a.edit().putInt(key, value).apply();
+    }
+
+    public void i(String key, float value) {
+        a.edit().putFloat(key, value).apply();
     }
 
     /**

@@ -68,7 +68,7 @@ class ww2(val g: Context,
         if (a == 1) {
             b = Uri.parse(intent.getStringExtra("data"))
         } else if (a == 0) {
-            c = intent.getSerializableExtra("data") as ArrayList<sw2>
+            c = intent.getSerializableExtra("data") as? ArrayList<sw2>
             d = intent.getIntExtra("position", -1)
             if (c.isNullOrEmpty()){ h.finish() }
         } else { h.finish() }

@@ -30,6 +30,8 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
         swService.setOnCheckedChangeListener(this);
         findViewById(R.id.row_edge_manager).setOnClickListener(v -> startActivity(new Intent(this, EdgeManagerActivity.class)));
         findViewById(R.id.row_gesture).setOnClickListener(v -> startActivity(new Intent(this, GestureSettingsActivity.class)));
+        findViewById(R.id.row_background).setOnClickListener(v -> startActivity(new Intent(this, BackgroundSettingsActivity.class)));
+        findViewById(R.id.row_waiting).setOnClickListener(v -> startActivity(new Intent(this, WaitingSettingsActivity.class)));
     }
 
     @Override

@@ -1,0 +1,89 @@
+package com.selsalor.edgescreenreborn.edgemain.view;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.rq2;
+import com.google.android.gms.dynamic.sw2;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.uw2;
+import com.google.android.gms.dynamic.ww2;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * The background picker: shows the image of its intent (extra "type" 1: the Uri string "data";
+ * type 0: the wallpaper "position" of the list "data") and saves it as the edge's background
+ * image through the presenter ww2.
+ */
+public class SetBackgroundActivity extends t62 implements uw2, View.OnClickListener {
+    public ww2 presenter;
+    public ImageView ivBackground;
+    public View btnSetBackground;
+    public View progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_background);
+        o62 toolbar = o62.a(findViewById(R.id.toolbar));
+        toolbar.c.setText(R.string.background);
+        toolbar.b.setText(R.string.back);
+        toolbar.b.setOnClickListener(v -> onBackPressed());
+        setSupportActionBar(toolbar.a);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ivBackground = findViewById(R.id.iv_background);
+        btnSetBackground = findViewById(R.id.btn_set_background);
+        progressBar = findViewById(R.id.progress_bar);
+        btnSetBackground.setOnClickListener(this);
+        presenter = new ww2(this, this);
+        presenter.h(getIntent());
+        if (!isFinishing()) {
+            presenter.start();
+        }
+    }
+
+    /** The wallpaper to show when the image is not a Uri. */
+    public sw2 wallpaper() {
+        return presenter.e().get(Math.max(presenter.f(), 0));
+    }
+
+    @Override
+    public void r() {
+        ivBackground.setImageURI(presenter.a() ? presenter.c() : Uri.parse(wallpaper().b));
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ivBackground.getDrawable() == null) {
+            w(getString(R.string.err_img));
+            return;
+        }
+        s(true);
+        if (presenter.a()) {
+            presenter.d(ivBackground.getDrawable());
+        } else {
+            presenter.b(rq2.o(ivBackground.getDrawable()), wallpaper().a);
+        }
+    }
+
+    @Override
+    public void w(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void s(boolean busy) {
+        progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
+        btnSetBackground.setEnabled(!busy);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.getF().f();
+    }
+}
