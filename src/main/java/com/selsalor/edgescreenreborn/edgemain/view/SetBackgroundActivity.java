@@ -1,5 +1,6 @@
 package com.selsalor.edgescreenreborn.edgemain.view;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.uw2;
 import com.google.android.gms.dynamic.ww2;
 import com.tools.reborn.edgescreen.R;
+
+import java.io.InputStream;
 
 /**
  * The background picker: shows the image of its intent (extra "type" 1: the Uri string "data";
@@ -53,7 +56,11 @@ public class SetBackgroundActivity extends t62 implements uw2, View.OnClickListe
 
     @Override
     public void r() {
-        ivBackground.setImageURI(presenter.a() ? presenter.c() : Uri.parse(wallpaper().b));
+        try (InputStream in = getContentResolver().openInputStream(presenter.a() ? presenter.c() : Uri.parse(wallpaper().b))) {
+            ivBackground.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            w(getString(R.string.err_img));
+        }
     }
 
     @Override
