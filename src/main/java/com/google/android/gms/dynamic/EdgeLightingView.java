@@ -11,6 +11,7 @@ import android.graphics.SweepGradient;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -18,7 +19,7 @@ import java.util.Collections;
  * window is not touchable. The colours turn around the screen while the animator runs.
  */
 public class EdgeLightingView extends View {
-    public static final int[] COLORS = {Color.CYAN, Color.MAGENTA, Color.YELLOW, Color.CYAN};
+    public int[] colors = {Color.CYAN, Color.MAGENTA, Color.YELLOW, Color.CYAN};
 
     public boolean hasAnimation = true;
     public ValueAnimator animator;
@@ -48,11 +49,17 @@ public class EdgeLightingView extends View {
     /**
      * Whether a notification of this package lights the edge: a demo always does; otherwise
      * lighting must be on (ENABLE_EDGE_LIGHTING) and the package chosen on the lighting screen
-     * (the set EDGE_LIGHTING_APPS; "incoming.call" stands for a ringing phone).
+     * (the set EDGE_LIGHTING_APPS; "incoming.call" stands for a ringing phone). The border
+     * takes the colours chosen there for the package.
      */
     public boolean shouldShow(String packageName, boolean demo) {
-        if (demo) return true;
         ad2 settings = ad2.e(getContext());
+        nm2 item = new nm2(settings, packageName);
+        // the sweep ends where it starts, so the last colour is the first again
+        colors = Arrays.copyOf(item.a(), item.e + 1);
+        colors[item.e] = colors[0];
+        onSizeChanged(getWidth(), getHeight(), 0, 0); // the shader takes them
+        if (demo) return true;
         return settings.b("ENABLE_EDGE_LIGHTING", false)
                 && settings.a.getStringSet("EDGE_LIGHTING_APPS", Collections.emptySet()).contains(packageName);
     }
@@ -63,7 +70,7 @@ public class EdgeLightingView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        SweepGradient shader = new SweepGradient(w / 2f, h / 2f, COLORS, null);
+        SweepGradient shader = new SweepGradient(w / 2f, h / 2f, colors, null);
         glow.setShader(shader);
         line.setShader(shader);
         float inset = glow.getStrokeWidth() / 2;

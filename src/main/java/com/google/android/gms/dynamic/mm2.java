@@ -178,6 +178,14 @@ public class mm2 extends RecyclerView.Adapter {
     }
 
     public interface a {
+        // swatch number index (0 to 5) of the row at position was tapped
+        void e(int position, nm2 item, int index);
+
+        // the row's colour count or its switch changed
+        void h(nm2 item);
+
+        // the row's demo button
+        void c(int position);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.t62;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
+import com.selsalor.edgescreenreborn.lightingedge.view.EdgeLightingActivity;
 import com.tools.reborn.edgescreen.R;
 
 /**
@@ -30,6 +31,7 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
         swService.setOnCheckedChangeListener(this);
         findViewById(R.id.row_edge_manager).setOnClickListener(v -> startActivity(new Intent(this, EdgeManagerActivity.class)));
         findViewById(R.id.row_gesture).setOnClickListener(v -> startActivity(new Intent(this, GestureSettingsActivity.class)));
+        findViewById(R.id.row_edge_lighting).setOnClickListener(v -> startActivity(new Intent(this, EdgeLightingActivity.class)));
     }
 
     @Override
