@@ -54,14 +54,16 @@ public class EdgeLightingView extends View {
      */
     public boolean shouldShow(String packageName, boolean demo) {
         ad2 settings = ad2.e(getContext());
-        nm2 item = new nm2(settings, packageName);
-        // the sweep ends where it starts, so the last colour is the first again
-        colors = Arrays.copyOf(item.a(), item.e + 1);
-        colors[item.e] = colors[0];
-        onSizeChanged(getWidth(), getHeight(), 0, 0); // the shader takes them
-        if (demo) return true;
-        return settings.b("ENABLE_EDGE_LIGHTING", false)
+        boolean show = demo || settings.b("ENABLE_EDGE_LIGHTING", false)
                 && settings.a.getStringSet("EDGE_LIGHTING_APPS", Collections.emptySet()).contains(packageName);
+        if (show) {
+            nm2 item = new nm2(settings, packageName);
+            // the sweep ends where it starts, so the last colour is the first again
+            colors = Arrays.copyOf(item.a(), item.e + 1);
+            colors[item.e] = colors[0];
+            onSizeChanged(getWidth(), getHeight(), 0, 0); // the shader takes them
+        }
+        return show;
     }
 
     public void stopAnimation() {
