@@ -80,10 +80,11 @@ public final class rq2 {
     }
 
     /**
-     * Whether sound recording is not yet granted.
+     * Whether sound recording, or saving it to the shared storage, is not yet granted.
      */
     public static boolean h(Context context) {
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
     }
 
     /**

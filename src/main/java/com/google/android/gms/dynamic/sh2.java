@@ -12,6 +12,7 @@ import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
+import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -56,7 +57,7 @@ public final class sh2 implements Callable<Object> {
             {"TOOL_EDGE_TAB", R.string.quick_tool_edge, ToolsSettingsActivity.class},
             {"RECENT_EDGE_TAB", R.string.recent_edge, null}, // RecentSettingsActivity
             {"COMPASS_EDGE_TAB", R.string.tools_edge, CalculatorSettingsActivity.class},
-            {"RECORD_EDGE_TAB", R.string.record_panel, null}, // VoiceRecorderActivity
+            {"RECORD_EDGE_TAB", R.string.record_panel, VoiceRecorderActivity.class},
             {"LINK_EDGE_TAB", R.string.link_panel, LinkSettingsActivity.class},
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, CalendarSettingsActivity.class},

@@ -29,6 +29,7 @@ import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolEdgeView;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
+import com.selsalor.edgescreenreborn.voicerecorder.view.RecordEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -127,6 +128,7 @@ public class EdgeView extends FrameLayout implements nj2 {
             case "TOOL_EDGE_TAB": { ToolEdgeView v = new ToolEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "SHORTCUT_EDGE_TAB": case "WHATSAPP_EDGE_TAB": { ShortcutEdgeView v = new ShortcutEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "SAMPLEDEV_MUSIC_EDGE": { MusicEdgeView v = new MusicEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "RECORD_EDGE_TAB": { RecordEdgeView v = new RecordEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

@@ -258,7 +258,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
                     // mkdir creates only the last path segment, so the parent must already exist.
                     // Its result is only logged.
                     if (!mainFile.exists()) {
-                        Log.d(RecordEdgeView.class.getSimpleName(), "" + mainFile.mkdir());
+                        Log.d(RecordEdgeView.class.getSimpleName(), "" + mainFile.mkdirs());
                     }
                     File folder = new File(mainFolder + "/Edge Screen Reborn/AudioRecorder/" + this.edgeModel.l + "/");
                     if (!folder.exists()) {

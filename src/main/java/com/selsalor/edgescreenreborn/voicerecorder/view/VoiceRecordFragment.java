@@ -74,9 +74,9 @@ public class VoiceRecordFragment extends xc implements av2 {
         presenter = new cv2(this, k(), this.edgeModel);
         mRecordingsListView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this.context);
-        manager.A1(RecyclerView.VERTICAL);
-        manager.B1(true);
-        manager.C1(true);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        manager.setReverseLayout(true);
+        manager.setStackFromEnd(true);
         adapter = new zu2(context.getApplicationContext(), presenter);
         mRecordingsListView.setLayoutManager(manager);
         mRecordingsListView.setItemAnimator(new kg());
@@ -96,10 +96,10 @@ public class VoiceRecordFragment extends xc implements av2 {
     public void O0(Integer position) {
         if (position != selectedPosition || selectedHolder == null) {
             selectedPosition = position;
-            selectedHolder = (zu2.a) mRecordingsListView.G(position);
+            selectedHolder = (zu2.a) mRecordingsListView.findViewHolderForAdapterPosition(position);
         }
 
-        if (selectedHolder != null && selectedHolder.h() == position) {
+        if (selectedHolder != null && selectedHolder.getAdapterPosition() == position) {
             handler.post(new zv2(this, position));
         } else {
             selectedPosition = -1;

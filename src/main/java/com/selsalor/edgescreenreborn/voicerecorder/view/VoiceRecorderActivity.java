@@ -18,7 +18,7 @@ import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.ew2;
 import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.fw2;
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.gw2;
 import com.google.android.gms.dynamic.kw2;
 import androidx.fragment.app.FragmentManager;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * through x().
  */
 public class VoiceRecorderActivity extends t62 implements x42,
-        BottomNavigationView.b {
+        BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -81,7 +81,7 @@ public class VoiceRecorderActivity extends t62 implements x42,
         // at the live settings page.
         viewPager.setOffscreenPageLimit(2);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new kw2(this));
+        viewPager.addOnPageChangeListener(new kw2(this));
         f32.a permissionRequest = new f32.a();
 
         permissionRequest.d(R.string.request_permission);
@@ -110,7 +110,7 @@ public class VoiceRecorderActivity extends t62 implements x42,
             this.adContainer.setVisibility(View.GONE);
         } else {
             this.adContainer.setVisibility(View.VISIBLE);
-            b20.l0(this, fw2.a);
+            b20.l0(this, NoOpListener.instance);
             this.adView = new u40(this);
             this.adView.setAdUnitId(wl2.f.d());
             r40.a requestBuilder = vo.v(this.adContainer, this.adView);
@@ -156,7 +156,7 @@ public class VoiceRecorderActivity extends t62 implements x42,
     }
 
     @Override
-    public boolean f(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_add_item:
                 viewPager.setCurrentItem(0);

@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordSettingsFragment;
+
+/**
+ * A recorder edge with no stored settings is edited from the defaults; other load errors pass on.
+ */
+public final class bw2 implements j13<Throwable, q03<rj2>> {
+    public final VoiceRecordSettingsFragment a;
+
+    public bw2(VoiceRecordSettingsFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public q03<rj2> a(Throwable error) {
+        if (error instanceof lh) {
+            return new j33<>(new rj2(a.edgeModel.l));
+        }
+        return new h33<>(vo.w(error, "exception is null", error));
+    }
+}

@@ -1,0 +1,92 @@
+package com.google.android.gms.dynamic;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordFragment;
+import com.tools.reborn.edgescreen.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of one edge's recordings: h the rows (newest first), played through the fragment's
+ * MediaPlayer; i the row playing, or -1.
+ */
+public final class cv2 implements bv2 {
+    public final VoiceRecordFragment a;
+    public final Context c;
+    public final yd2 d;
+    public final qj2 e;
+    public final List<su2> h = new ArrayList<>();
+    public int i = -1;
+
+    public cv2(av2 view, Context context, qj2 edgeModel) {
+        this.a = (VoiceRecordFragment) view;
+        this.c = context;
+        this.d = yd2.a(context);
+        this.e = edgeModel;
+    }
+
+    /** Reloads the rows off the main thread, then shows them; any thread may call it. */
+    public void b() {
+        new i33<>(() -> d.b.t().b(e.l))
+                .g(r43.c)
+                .c(v03.a())
+                .e(rows -> {
+                    h.clear();
+                    h.addAll(rows);
+                    a.adapter.notifyDataSetChanged();
+                }, Throwable::printStackTrace);
+    }
+
+    @Override
+    public int a() {
+        return h.size();
+    }
+
+    @Override
+    public su2 c(int position) {
+        return h.get(position);
+    }
+
+    @Override
+    public void d(int position) {
+        int playing = f();
+        if (playing == position) {
+            return;
+        }
+        MediaPlayer player = a.mediaPlayer;
+        try {
+            player.setDataSource(h.get(position).n);
+            player.prepare();
+            player.setOnCompletionListener(done -> f());
+            player.start();
+            i = position;
+            a.O0(position);
+        } catch (Exception error) {
+            player.reset();
+            Toast.makeText(c, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void e(int position) {
+        f();
+        AsyncTask.execute(new vu2(this, new File(h.get(position).n), position));
+    }
+
+    /** Stops the playback, if any, and redraws its row; gives the row that was playing, or -1. */
+    public int f() {
+        int playing = i;
+        a.mediaPlayer.reset();
+        i = -1;
+        if (playing >= 0) {
+            a.N0(playing);
+        }
+        return playing;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordSettingsFragment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the edited settings as the recorder edge's row.
+ */
+public final class dw2 implements Callable<Object> {
+    public final VoiceRecordSettingsFragment a;
+
+    public dw2(VoiceRecordSettingsFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public Object call() {
+        a.voiceSettings.l = a.edgeModel.l;
+        yd2.a(a.context).b.u().a(a.voiceSettings);
+        return null;
+    }
+}

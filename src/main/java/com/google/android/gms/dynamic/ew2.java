@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * A failed permission request of the recorder screen: the generic save-failed toast.
+ */
+public final class ew2 implements i13<Throwable> {
+    public final VoiceRecorderActivity a;
+
+    public ew2(VoiceRecorderActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void d(Throwable error) {
+        Toast.makeText(a.context, R.string.save_err, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordSettingsFragment;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * Puts the loaded recorder edge settings on the screen; they are what a save stores.
+ */
+public final class jw2 implements s03<rj2> {
+    public final VoiceRecordSettingsFragment a;
+
+    public jw2(VoiceRecordSettingsFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public void b(Throwable error) {
+        Toast.makeText(a.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void c(z03 disposable) {
+        a.disposables.c(disposable);
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        a.voiceSettings = settings;
+        a.seekTextSize.setProgress(settings.n);
+        a.seekEdgeRadius.setProgress(settings.q);
+        a.tvLabelColor.setColor(settings.o);
+        a.tvEdgeColor.setColor(settings.r);
+        a.tvBackground.setColor(settings.v);
+    }
+}
