@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter of one edge's recordings: h the rows (newest first), played through the fragment's
- * MediaPlayer; i the row playing, or -1.
+ * Presenter of one edge's recordings: h the rows (oldest first; the list shows them reversed),
+ * played through the fragment's MediaPlayer; i the row playing, or -1.
  */
 public final class cv2 implements bv2 {
     public final VoiceRecordFragment a;

@@ -8,15 +8,15 @@ import androidx.room.Query;
 import java.util.List;
 
 /**
- * The DAO of the voice recordings (su2 rows): a adds one, b lists an edge's newest first, c
- * deletes one.
+ * The DAO of the voice recordings (su2 rows): a adds one, b lists an edge's oldest first (the
+ * recordings page shows them reversed, newest on top), c deletes one.
  */
 @Dao
 public interface ef2 {
     @Insert
     long a(su2 recording);
 
-    @Query("SELECT * FROM su2 WHERE q = :edgeId ORDER BY p DESC")
+    @Query("SELECT * FROM su2 WHERE q = :edgeId ORDER BY p")
     List<su2> b(long edgeId);
 
     @Delete
