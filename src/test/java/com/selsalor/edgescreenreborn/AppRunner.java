@@ -42,6 +42,11 @@ import java.util.List;
  * it starts, and the windows they show.
  */
 public final class AppRunner {
+    /**
+     * The services started through this class.
+     */
+    static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
     private AppRunner() {
     }
 
@@ -49,6 +54,14 @@ public final class AppRunner {
      * Forgets the singletons of an earlier run in this class loader.
      */
     public static void reset() {
+        // stops the services of an earlier run, so their windows and animations end with it
+        for (ServiceController<? extends Service> service : services) {
+            try {
+                service.destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        services.clear();
         // ends background work left by an earlier run, which would bring its singletons back
         Schedulers.shutdown();
         Schedulers.start();
@@ -104,6 +117,7 @@ public final class AppRunner {
         }
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         ServiceController<? extends Service> controller = Robolectric.buildService(type, intent);
+        services.add(controller);
         return controller.create().startCommand(0, 1);
     }
 

@@ -73,7 +73,8 @@ public class NoneActivityTest {
 
     @Test
     public void showShortcutOpensThePanelOfTheRunningService() throws Exception {
-        Robolectric.buildService(EdgeScreenService.class).create().startCommand(0, 1);
+        AppRunner.app().startService(new Intent(AppRunner.app(), EdgeScreenService.class));
+        AppRunner.nextService();
         serviceRunning();
 
         NoneActivity activity = open("ACTION_SHORTCUT_SHOWVIEW");
