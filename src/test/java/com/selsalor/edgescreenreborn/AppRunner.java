@@ -198,4 +198,20 @@ public final class AppRunner {
         }
         return file;
     }
+
+    /**
+     * The weather server replacement (stubs/weatherserver), started once on loopback.
+     */
+    static weatherserver.WeatherServer weather;
+
+    /**
+     * Starts the weather server replacement if it is not running and points the weather edge's
+     * base address setting at it.
+     */
+    public static void weatherServer() throws Exception {
+        if (weather == null) {
+            weather = new weatherserver.WeatherServer(weatherserver.WeatherServer.PLACES, 0);
+        }
+        ad2.e(app()).b.b("WEATHER_API_URL", weather.address());
+    }
 }

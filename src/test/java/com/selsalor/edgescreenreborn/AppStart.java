@@ -17,6 +17,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppRunner.reset();
+        AppRunner.weatherServer();
         Activity splash = AppRunner.launch();
         System.out.println("window: " + AppRunner.snapshot(splash.getWindow().getDecorView(), "1-splash"));
         Activity home = AppRunner.next(3000);

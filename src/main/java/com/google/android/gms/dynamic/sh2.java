@@ -16,6 +16,7 @@ import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
 import com.selsalor.edgescreenreborn.filebrowseredge.view.FileExploreSettingsActivity;
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity;
+import com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -62,7 +63,7 @@ public final class sh2 implements Callable<Object> {
             {"COMPASS_EDGE_TAB", R.string.tools_edge, CalculatorSettingsActivity.class},
             {"RECORD_EDGE_TAB", R.string.record_panel, VoiceRecorderActivity.class},
             {"LINK_EDGE_TAB", R.string.link_panel, LinkSettingsActivity.class},
-            {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
+            {"WEATHER_EDGE_TAB", R.string.weather_edge, WeatherSettingsActivity.class},
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, CalendarSettingsActivity.class},
             {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)
             {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, FileExploreSettingsActivity.class},

@@ -123,7 +123,7 @@ public class WeatherSettingsActivity extends t62
         try {
             if (edgeModel.m != null) {
                 toolbar.setTitle(edgeModel.m);
-            } else toolbar.setTitle(R.string.calculator_edge);
+            } else toolbar.setTitle(R.string.weather_edge);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_left_arrow);

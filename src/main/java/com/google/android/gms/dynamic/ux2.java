@@ -1,0 +1,22 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * A failed location permission request: the generic error toast.
+ */
+public final class ux2 implements i13<Throwable> {
+    public final WeatherSettingsActivity a;
+
+    public ux2(WeatherSettingsActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void d(Throwable error) {
+        Toast.makeText(a.context, R.string.save_err, Toast.LENGTH_SHORT).show();
+    }
+}
