@@ -16,6 +16,7 @@ import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
 import com.selsalor.edgescreenreborn.filebrowseredge.view.FileExploreSettingsActivity;
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity;
+import com.selsalor.edgescreenreborn.widgetedge.view.WidgetSettingsActivity;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.concurrent.Callable;
@@ -64,7 +65,7 @@ public final class sh2 implements Callable<Object> {
             {"LINK_EDGE_TAB", R.string.link_panel, LinkSettingsActivity.class},
             {"WEATHER_EDGE_TAB", R.string.weather_edge, null}, // WeatherSettingsActivity
             {"CALENDAR_EDGE_TAB", R.string.calendar_edge, CalendarSettingsActivity.class},
-            {"WIDGET_EDGE_TAB", R.string.widget_edge, null}, // WidgetSettingsActivity (missing)
+            {"WIDGET_EDGE_TAB", R.string.widget_edge, WidgetSettingsActivity.class},
             {"SAMPLEDEV_MYFILE_EDGE", R.string.file_edge, FileExploreSettingsActivity.class},
             {"DUAL_APP_EDGE_TAB", R.string.dual_app_edge, DualSettingsActivity.class}
     };

@@ -33,6 +33,7 @@ import com.selsalor.edgescreenreborn.musicedgeview.view.MusicEdgeView;
 import com.selsalor.edgescreenreborn.recentedge.view.RecentEdgeView;
 import com.selsalor.edgescreenreborn.filebrowseredge.view.FileBrowserEdgeView;
 import com.selsalor.edgescreenreborn.voicerecorder.view.RecordEdgeView;
+import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -135,6 +136,7 @@ public class EdgeView extends FrameLayout implements nj2 {
             case "DUAL_APP_EDGE_TAB": { DualAppEdgeView v = new DualAppEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "SAMPLEDEV_MYFILE_EDGE": { FileBrowserEdgeView v = new FileBrowserEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "RECORD_EDGE_TAB": { RecordEdgeView v = new RecordEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "WIDGET_EDGE_TAB": { WidgetEdgeView v = new WidgetEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }

@@ -247,7 +247,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
-            // widgetCount counts only saves made by this fragment instance. Without the check in
+            // widgetCount is the number of the edge's stored widgets (lz2). Without the check in
             // rq2.G, the fourth add is refused, because the count is 3 after three saves.
             if (widgetCount > 2 && !rq2.G(ad2.e(context))) {
                 rq2.X(context.getString(com.tools.reborn.edgescreen.R.string.trial_support), mainlayout);

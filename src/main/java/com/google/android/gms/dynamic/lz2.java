@@ -1,0 +1,33 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.selsalor.edgescreenreborn.widgetedge.view.ListWidgetFragment;
+
+import java.util.List;
+
+/**
+ * Each time the edge's widgets are stored: shows them anew in the add page, in their order, and
+ * counts them for the trial limit.
+ */
+public final class lz2 implements i13<List<jz2>> {
+    public final ListWidgetFragment a;
+
+    public lz2(ListWidgetFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public void d(List<jz2> widgets) {
+        ListWidgetFragment f = a;
+        f.progressLoading.setVisibility(View.GONE);
+        f.tvLoading.setVisibility(View.GONE);
+        f.mainlayout.removeAllViews();
+        f.addedWidgets.clear();
+        f.addedWidgets.addAll(widgets);
+        for (jz2 widget : widgets) {
+            f.mainlayout.addView(f.widgetHost.a(f.context, widget));
+        }
+        f.widgetCount = widgets.size();
+    }
+}

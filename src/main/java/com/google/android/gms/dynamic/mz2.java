@@ -1,0 +1,36 @@
+package com.google.android.gms.dynamic;
+
+import android.view.View;
+
+import com.selsalor.edgescreenreborn.widgetedge.view.ResizeWidgetFragment;
+
+import java.util.List;
+
+/**
+ * Each time the edge's widgets are stored: lists them anew on the resize page. The first time it
+ * wraps the list's adapter in the drag manager and attaches it, so a long press reorders.
+ */
+public final class mz2 implements i13<List<jz2>> {
+    public final ResizeWidgetFragment a;
+
+    public mz2(ResizeWidgetFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public void d(List<jz2> widgets) {
+        ResizeWidgetFragment f = a;
+        f.progressLoading.setVisibility(View.GONE);
+        f.tvLoading.setVisibility(View.GONE);
+        f.selectedWidgets.clear();
+        f.selectedWidgets.addAll(widgets);
+        if (f.selectedAppAdapter == null) {
+            f.selectedAppAdapter = new iz2(f.context, f.selectedWidgets, f);
+            f.adapter = f.resizeOptions.createWrappedAdapter(f.selectedAppAdapter);
+            f.mRecyclerViewSellectedApp.setAdapter(f.adapter);
+            f.resizeOptions.attachRecyclerView(f.mRecyclerViewSellectedApp);
+        } else {
+            f.selectedAppAdapter.notifyDataSetChanged();
+        }
+    }
+}

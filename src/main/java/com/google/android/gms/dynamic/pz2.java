@@ -1,0 +1,47 @@
+package com.google.android.gms.dynamic;
+
+import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each time the settings of the widget panel's edge are stored: styles the panel, then shows the
+ * edge's widgets anew, stacked in their order at their heights.
+ */
+public final class pz2 implements i13<rj2> {
+    public final WidgetEdgeView a;
+    public final qj2 b;
+
+    public pz2(WidgetEdgeView view, qj2 model) {
+        this.a = view;
+        this.b = model;
+    }
+
+    @Override
+    public void d(rj2 settings) {
+        WidgetEdgeView view = a;
+        view.roundConstrainView.setBackgroundColor(settings.r);
+        if (view.waitingType == 1) {
+            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
+            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(settings.u);
+        } else {
+            view.roundConstrainView.setTopRightRadiusDp(settings.q);
+            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
+            view.guildLine.setGuidelinePercent(1 - settings.u);
+        }
+        view.btnEdit.setTextColor(settings.o);
+        view.btnEdit.setTextSize(settings.n);
+        view.disposables.c(new i33<List<jz2>>(() -> ((pf2) view.database.b.x()).find(b.l))
+                .g(r43.c)
+                .c(v03.a())
+                .e(widgets -> {
+                    view.widgetInfos = new ArrayList<>(widgets);
+                    view.mainLayout.removeAllViews();
+                    for (jz2 widget : widgets) {
+                        view.mainLayout.addView(((vz2) view.widgetHost).a(view.context, widget));
+                    }
+                }, q13.d));
+    }
+}

@@ -1,0 +1,66 @@
+package com.selsalor.edgescreenreborn.widgetedge.view;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.dynamic.qd;
+import com.google.android.gms.dynamic.t62;
+import com.google.android.gms.dynamic.xc;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tools.reborn.edgescreen.R;
+
+/**
+ * The widget edge's settings: page 0 adds widgets (ListWidgetFragment), page 1 sizes, orders and
+ * removes them (ResizeWidgetFragment), each page getting this screen's extras (EDGE_MODEL); the
+ * bottom navigation and the pager follow each other.
+ */
+public class WidgetSettingsActivity extends t62 implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public Bundle extras;
+    public ViewPager viewPager;
+    public BottomNavigationView bottomNavigationView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.extras = getIntent().getExtras();
+        setContentView(R.layout.activity_main);
+        viewPager = findViewById(R.id.pager);
+        bottomNavigationView = findViewById(R.id.bottom_navigation);
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), 1));
+        viewPager.setOffscreenPageLimit(2);
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                bottomNavigationView.getMenu().getItem(position).setChecked(true);
+            }
+        });
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        viewPager.setCurrentItem(item.getItemId() == R.id.action_setting_edge ? 1 : 0);
+        return false;
+    }
+
+    public class MainPagerAdapter extends qd {
+        public MainPagerAdapter(FragmentManager fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public xc k(int position) {
+            xc fragment = position == 0 ? new ListWidgetFragment() : new ResizeWidgetFragment();
+            fragment.D0(extras);
+            return fragment;
+        }
+
+        @Override
+        public int c() {
+            return 2;
+        }
+    }
+}
