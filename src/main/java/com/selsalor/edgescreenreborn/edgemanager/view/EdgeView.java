@@ -34,6 +34,7 @@ import com.selsalor.edgescreenreborn.recentedge.view.RecentEdgeView;
 import com.selsalor.edgescreenreborn.filebrowseredge.view.FileBrowserEdgeView;
 import com.selsalor.edgescreenreborn.voicerecorder.view.RecordEdgeView;
 import com.selsalor.edgescreenreborn.weatheredge.view.WeatherEdgeView;
+import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -137,6 +138,7 @@ public class EdgeView extends FrameLayout implements nj2 {
             case "SAMPLEDEV_MYFILE_EDGE": { FileBrowserEdgeView v = new FileBrowserEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "RECORD_EDGE_TAB": { RecordEdgeView v = new RecordEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "WEATHER_EDGE_TAB": { WeatherEdgeView v = new WeatherEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
+            case "WIDGET_EDGE_TAB": { WidgetEdgeView v = new WidgetEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             default:
                 return null;
         }
