@@ -1,0 +1,106 @@
+package com.selsalor.edgescreenreborn.appedge.view;
+
+import static com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest.db;
+import static com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest.edge;
+import static com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest.off;
+import static com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import com.google.android.gms.dynamic.o72;
+import com.google.android.gms.dynamic.qj2;
+import com.selsalor.edgescreenreborn.AppRunner;
+import com.selsalor.edgescreenreborn.Steps;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
+import com.tools.reborn.edgescreen.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppEdgeTest {
+    static final ComponentName MAPS = new ComponentName("com.example.maps", "com.example.maps.Main");
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.reset();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppRunner.startFromHome();
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(AppRunner.app().getPackageManager()).addActivityIfNotPresent(MAPS);
+        shadowOf(AppRunner.app().getPackageManager()).addIntentFilterForActivity(MAPS, launcher);
+    }
+
+    @Test
+    public void folderOpensOnTapAndLaunchesTheAppTappedInIt() throws Exception {
+        qj2 apps = edge("APP_EDGE_TAB");
+        off(() -> {
+            o72 app = new o72();
+            app.p = "Maps";
+            app.q = MAPS.getPackageName();
+            app.r = MAPS.getClassName();
+            o72 folder = new o72();
+            folder.m = apps.l;
+            folder.n = 1;
+            folder.p = "Work";
+            folder.o = new ArrayList<>(Collections.singletonList(app));
+            return db().appEdgeDao().c(Collections.singletonList(folder));
+        });
+        AppEdgeView panel = open(AppEdgeView.class);
+
+        Steps.item(panel.mRecyclerView, 0).performClick();
+        AppRunner.run(300);
+        assertEquals(View.VISIBLE, panel.folderView.getVisibility());
+        assertEquals("Work", panel.folderView.tvFolderName.getText().toString());
+        Steps.item(panel.folderView.mRecyclerView, 0).performClick();
+
+        assertEquals(MAPS, shadowOf(AppRunner.app()).getNextStartedActivity().getComponent());
+        assertNull(AppRunner.window(EdgeView.class));
+    }
+
+    @Test
+    public void editorAddsRenamesAndMakesAFolderThatThePanelShowsAfterSave() throws Exception {
+        edge("APP_EDGE_TAB");
+        AppSettingsActivity editor = (AppSettingsActivity) Steps.edit(open(AppEdgeView.class));
+        AppFragment page = editor.appFragment;
+        int maps = 0;
+        while (!page.allApps.get(maps).q.equals(MAPS.getPackageName())) {
+            maps++;
+        }
+
+        Steps.item(page.rvAllApp, maps).performClick();
+        Steps.menu(page.rvSelectedApp, 0, R.string.change_label_name);
+        Steps.answer("My maps");
+        page.btnCreateFolder.performClick();
+        AppRunner.run(300);
+        EditFolderActivity folder = (EditFolderActivity) Steps.requested(editor);
+        AppRunner.run(300);
+        folder.edtFolderName.setText("Work");
+        folder.lvApps.performItemClick(null, maps, maps);
+        folder.btnSave.performClick();
+        Steps.reply(editor, folder);
+        page.btnSave.performClick();
+        AppRunner.run(500);
+
+        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        AppEdgeView panel = open(AppEdgeView.class);
+        assertEquals(2, panel.apps.size());
+        assertEquals("My maps", panel.apps.get(0).p);
+        assertEquals("Work", panel.apps.get(1).p);
+        assertEquals(MAPS.getPackageName(), panel.apps.get(1).o.get(0).q);
+    }
+}
