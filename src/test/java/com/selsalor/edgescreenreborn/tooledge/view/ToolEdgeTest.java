@@ -1,0 +1,42 @@
+package com.selsalor.edgescreenreborn.tooledge.view;
+
+import static com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest.open;
+import static org.junit.Assert.assertEquals;
+
+import com.selsalor.edgescreenreborn.AppRunner;
+import com.selsalor.edgescreenreborn.Steps;
+import com.tools.reborn.edgescreen.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolEdgeTest {
+    @Test
+    public void addedRenamedAndRemovedToolsAreSavedAndShownOnThePanel() throws Exception {
+        AppRunner.reset();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppRunner.startFromHome();
+        ToolsSettingsActivity editor = (ToolsSettingsActivity) Steps.edit(open(ToolEdgeView.class));
+        ToolFragment page = editor.toolFragment;
+        int before = page.selectedApps.size();
+        String second = page.allApps.get(1).p;
+
+        Steps.item(page.rvAllApp, 0).performClick();
+        Steps.item(page.rvAllApp, 1).performClick();
+        Steps.menu(page.rvSelectedApp, before + 1, R.string.change_label_name);
+        Steps.answer("Mine");
+        Steps.menu(page.rvSelectedApp, before, R.string.remove_item);
+        page.btnSave.performClick();
+        AppRunner.run(500);
+
+        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        ToolEdgeView panel = open(ToolEdgeView.class);
+        assertEquals(before + 1, panel.buttons.size());
+        assertEquals("Mine", panel.buttons.get(before).o);
+        assertEquals(second, panel.buttons.get(before).p);
+    }
+}
