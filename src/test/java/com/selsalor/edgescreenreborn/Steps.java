@@ -71,8 +71,7 @@ public final class Steps {
      */
     public static void answer(String... texts) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<EditText> fields = new ArrayList<>();
-        fields(dialog.getWindow().getDecorView(), fields);
+        List<EditText> fields = all(dialog.getWindow().getDecorView(), EditText.class);
         for (int i = 0; i < texts.length; i++) {
             fields.get(i).setText(texts[i]);
         }
@@ -80,14 +79,19 @@ public final class Steps {
         AppRunner.run(100);
     }
 
-    static void fields(View view, List<EditText> found) {
-        if (view instanceof EditText) {
-            found.add((EditText) view);
+    /**
+     * The views of that type in the tree, in their order.
+     */
+    public static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                fields(((ViewGroup) view).getChildAt(i), found);
+                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
             }
         }
+        return found;
     }
 
     /**

@@ -8,13 +8,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.GridView;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.qj2;
+import com.jaredrummler.android.colorpicker.ColorPanelView;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.Steps;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
@@ -24,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,21 +52,26 @@ public class AppEdgeTest {
         shadowOf(AppRunner.app().getPackageManager()).addIntentFilterForActivity(MAPS, launcher);
     }
 
+    static o72 maps() {
+        o72 app = new o72();
+        app.p = "Maps";
+        app.q = MAPS.getPackageName();
+        app.r = MAPS.getClassName();
+        return app;
+    }
+
+    static void store(o72 item) throws Exception {
+        item.m = edge("APP_EDGE_TAB").l;
+        off(() -> db().appEdgeDao().c(Collections.singletonList(item)));
+    }
+
     @Test
     public void folderOpensOnTapAndLaunchesTheAppTappedInIt() throws Exception {
-        qj2 apps = edge("APP_EDGE_TAB");
-        off(() -> {
-            o72 app = new o72();
-            app.p = "Maps";
-            app.q = MAPS.getPackageName();
-            app.r = MAPS.getClassName();
-            o72 folder = new o72();
-            folder.m = apps.l;
-            folder.n = 1;
-            folder.p = "Work";
-            folder.o = new ArrayList<>(Collections.singletonList(app));
-            return db().appEdgeDao().c(Collections.singletonList(folder));
-        });
+        o72 folder = new o72();
+        folder.n = 1;
+        folder.p = "Work";
+        folder.o = new ArrayList<>(Collections.singletonList(maps()));
+        store(folder);
         AppEdgeView panel = open(AppEdgeView.class);
 
         Steps.item(panel.mRecyclerView, 0).performClick();
@@ -70,6 +82,34 @@ public class AppEdgeTest {
 
         assertEquals(MAPS, shadowOf(AppRunner.app()).getNextStartedActivity().getComponent());
         assertNull(AppRunner.window(EdgeView.class));
+    }
+
+    @Test
+    public void appearanceSavedOnTheSettingsPageRestylesThePanel() throws Exception {
+        store(maps());
+        AppSettingsActivity editor = (AppSettingsActivity) Steps.edit(open(AppEdgeView.class));
+        editor.bottomNavigationView.setSelectedItemId(R.id.action_setting_edge);
+        SeekBar columns = editor.findViewById(R.id.seekColNumber);
+
+        ((CompoundButton) editor.findViewById(R.id.sw_hide_label)).setChecked(false);
+        columns.setProgress(2);
+        shadowOf(columns).getOnSeekBarChangeListener().onStopTrackingTouch(columns);
+        editor.findViewById(R.id.tv_edge_color).performClick();
+        AppRunner.run(100);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        GridView presets = Steps.all(picker.getWindow().getDecorView(), GridView.class).get(0);
+        ColorPanelView preset = Steps.all(presets.getAdapter().getView(3, null, presets), ColorPanelView.class).get(0);
+        preset.performClick();
+        picker.findViewById(android.R.id.button1).performClick();
+        AppRunner.run(100);
+        editor.findViewById(R.id.tv_save_data).performClick();
+        AppRunner.run(500);
+
+        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        AppEdgeView panel = open(AppEdgeView.class);
+        assertEquals(2, ((GridLayoutManager) panel.mRecyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(preset.getColor(), panel.roundConstrainView.shape.getColor().getDefaultColor());
+        assertEquals(View.GONE, Steps.item(panel.mRecyclerView, 0).findViewById(R.id.tv_app_name).getVisibility());
     }
 
     @Test
