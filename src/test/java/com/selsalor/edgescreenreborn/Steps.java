@@ -17,6 +17,7 @@ import com.tools.reborn.edgescreen.R;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,18 @@ public final class Steps {
         }
         dialog.findViewById(android.R.id.button1).performClick();
         AppRunner.run(100);
+    }
+
+    /**
+     * Taps the save button; the text of the toast that ends the save.
+     */
+    public static String save(View button) throws Exception {
+        ShadowToast.reset();
+        button.performClick();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            AppRunner.run(50);
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /**

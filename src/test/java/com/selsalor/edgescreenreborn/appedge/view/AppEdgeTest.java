@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,10 +101,9 @@ public class AppEdgeTest {
         preset.performClick();
         picker.findViewById(android.R.id.button1).performClick();
         AppRunner.run(100);
-        editor.findViewById(R.id.tv_save_data).performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(editor.findViewById(R.id.tv_save_data));
 
-        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.save_success), saved);
         AppEdgeView panel = open(AppEdgeView.class);
         assertEquals(2, ((GridLayoutManager) panel.mRecyclerView.getLayoutManager()).getSpanCount());
         assertEquals(preset.getColor(), panel.roundConstrainView.shape.getColor().getDefaultColor());
@@ -133,10 +131,9 @@ public class AppEdgeTest {
         folder.lvApps.performItemClick(null, maps, maps);
         folder.btnSave.performClick();
         Steps.reply(editor, folder);
-        page.btnSave.performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(page.btnSave);
 
-        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.save_success), saved);
         AppEdgeView panel = open(AppEdgeView.class);
         assertEquals(2, panel.apps.size());
         assertEquals("My maps", panel.apps.get(0).p);

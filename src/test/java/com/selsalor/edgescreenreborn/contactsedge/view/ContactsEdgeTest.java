@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsEdgeTest {
@@ -68,10 +67,9 @@ public class ContactsEdgeTest {
         assertEquals(Intent.ACTION_PICK, shadowOf(editor).peekNextStartedActivityForResult().intent.getAction());
         Steps.reply(editor, Activity.RESULT_OK, new Intent().setData(
                 Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")));
-        page.btnSave.performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(page.btnSave);
 
-        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.save_success), saved);
         ContactsEdgeView panel = open(ContactsEdgeView.class);
         assertEquals(1, panel.contactItems.size());
         assertEquals("Ann", panel.contactItems.get(0).c);

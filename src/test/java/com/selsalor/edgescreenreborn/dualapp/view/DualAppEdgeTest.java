@@ -34,7 +34,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -97,10 +96,9 @@ public class DualAppEdgeTest {
 
         columns.setProgress(2);
         shadowOf(columns).getOnSeekBarChangeListener().onStopTrackingTouch(columns);
-        settings.findViewById(R.id.tv_save_data).performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(settings.findViewById(R.id.tv_save_data));
 
-        assertEquals(settings.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.save_success), saved);
         DualAppEdgeView panel = open(DualAppEdgeView.class);
         assertEquals(2, ((GridLayoutManager) panel.mRecyclerView.getLayoutManager()).getSpanCount());
     }

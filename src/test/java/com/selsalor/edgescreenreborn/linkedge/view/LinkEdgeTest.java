@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkEdgeTest {
@@ -33,10 +32,9 @@ public class LinkEdgeTest {
         Steps.menu(page.rvSelectedApp, 0, R.string.edit_item);
         Steps.answer("Today", "example.org/today");
         Steps.menu(page.rvSelectedApp, 1, R.string.remove_item);
-        page.btnSave.performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(page.btnSave);
 
-        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.save_success), saved);
         LinkEdgeView panel = open(LinkEdgeView.class);
         assertEquals(1, panel.links.size());
         assertEquals("Today", panel.links.get(0).b);

@@ -43,10 +43,9 @@ public class ShortcutEdgeTest {
         Steps.item(page.rvAllApp, 0).performClick();
         Steps.reply(editor, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_SHORTCUT_NAME, "Shopping")
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent().setComponent(note)));
-        page.btnSave.performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(page.btnSave);
 
-        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.save_success), saved);
         ShortcutEdgeView panel = open(ShortcutEdgeView.class);
         assertEquals(1, panel.shortcuts.size());
         assertEquals("Shopping", panel.shortcuts.get(0).p);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolEdgeTest {
@@ -30,10 +29,9 @@ public class ToolEdgeTest {
         Steps.menu(page.rvSelectedApp, before + 1, R.string.change_label_name);
         Steps.answer("Mine");
         Steps.menu(page.rvSelectedApp, before, R.string.remove_item);
-        page.btnSave.performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(page.btnSave);
 
-        assertEquals(editor.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.save_success), saved);
         ToolEdgeView panel = open(ToolEdgeView.class);
         assertEquals(before + 1, panel.buttons.size());
         assertEquals("Mine", panel.buttons.get(before).o);

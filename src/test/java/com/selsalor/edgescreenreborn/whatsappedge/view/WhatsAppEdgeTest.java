@@ -50,9 +50,9 @@ public class WhatsAppEdgeTest {
         assertEquals(editor.getString(R.string.can_not_create_shortcut), ShadowToast.getTextOfLatestToast());
         Steps.item(page.rvAllApp, 0).performClick();
         Steps.answer("+49 151 234");
-        page.btnSave.performClick();
-        AppRunner.run(500);
+        String saved = Steps.save(page.btnSave);
 
+        assertEquals(editor.getString(R.string.save_success), saved);
         ShortcutEdgeView panel = open(ShortcutEdgeView.class);
         assertEquals(1, panel.shortcuts.size());
         assertEquals("+49 151 234", panel.shortcuts.get(0).p);
