@@ -54,15 +54,15 @@ public class EdgePanelsTest {
         AppRunner.startFromHome();
     }
 
-    static <T> T off(Callable<T> work) throws Exception {
+    public static <T> T off(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    static AppDatabase db() {
+    public static AppDatabase db() {
         return yd2.a(AppRunner.app()).b;
     }
 
-    static qj2 edge(String key) throws Exception {
+    public static qj2 edge(String key) throws Exception {
         return off(() -> {
             for (qj2 edge : db().p().a()) {
                 if (edge.p.equals(key)) {
@@ -82,7 +82,7 @@ public class EdgePanelsTest {
     /**
      * Swipes the strip and waits until the panel of that type has loaded its items.
      */
-    static <T extends View> T open(Class<T> type) throws Exception {
+    public static <T extends View> T open(Class<T> type) throws Exception {
         AppRunner.swipe(AppRunner.window(WaitingEdgeView.class));
         for (int i = 0; i < 100; i++) {
             AppRunner.run(50);
@@ -98,7 +98,7 @@ public class EdgePanelsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 600, 1000);
