@@ -2,6 +2,7 @@ package com.selsalor.edgescreenreborn.calendaredge.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,9 @@ import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.AppRunner;
+import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeTest;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
+import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import org.junit.Before;
@@ -43,9 +48,19 @@ public class CalendarEdgeTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().startsWith("/instances")) {
-                long now = System.currentTimeMillis();
-                cursor.addRow(new Object[]{42L, "Dentist", now + 3600000L, now + 7200000L, 0});
+            long now = System.currentTimeMillis();
+            if (uri.getPath().startsWith("/calendars")) {
+                cursor.addRow(new Object[]{1L, "Work", "ann@example.org"});
+                cursor.addRow(new Object[]{2L, "Home", "ann@example.org"});
+            } else if (uri.getPath().startsWith("/instances")) {
+                // the events of calendars 1 and 2, less those of the calendars the selection leaves out
+                java.util.List<String> hidden = args == null ? java.util.Collections.emptyList() : java.util.Arrays.asList(args);
+                if (!hidden.contains("1")) {
+                    cursor.addRow(new Object[]{42L, "Dentist", now + 3600000L, now + 7200000L, 0});
+                }
+                if (!hidden.contains("2")) {
+                    cursor.addRow(new Object[]{43L, "Dinner", now + 9000000L, now + 9900000L, 0});
+                }
             }
             return cursor;
         }
@@ -105,7 +120,7 @@ public class CalendarEdgeTest {
             }
         }
 
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 800);
@@ -115,5 +130,29 @@ public class CalendarEdgeTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("content://com.android.calendar/events/42", open.getDataString());
         assertNull(AppRunner.window(EdgeView.class));
+    }
+
+    @Test
+    public void hidingACalendarInTheSettingsHidesItsEventsAndTheStyleSaves() throws Exception {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        AppRunner.startFromHome();
+        qj2 edge = storeCalendarEdge();
+        EdgePanelsTest.open(CalendarEdgeView.class).btnEdit.performClick();
+        CalendarSettingsActivity settings = (CalendarSettingsActivity) AppRunner.next(1000);
+        AppRunner.run(500);
+        ListView calendars = settings.accountFragment.listView;
+        assertTrue(calendars.isItemChecked(0));
+
+        calendars.performItemClick(null, 0, 0);
+        settings.bottomNavigationView.setSelectedItemId(R.id.action_setting_edge);
+        int colour = CalculatorEdgeTest.pickColour(settings, settings.settingsFragment.tvLabelColor);
+        settings.settingsFragment.tvSaveData.performClick();
+        AppRunner.run(300);
+
+        assertEquals(colour, EdgePanelsTest.off(() -> EdgePanelsTest.db().u().find(edge.l)).o);
+        CalendarEdgeView panel = EdgePanelsTest.open(CalendarEdgeView.class);
+        assertEquals(1, panel.eventList.size());
+        assertEquals("Dinner", panel.eventList.get(0).b);
+        assertEquals(colour, panel.btnEdit.getCurrentTextColor());
     }
 }
