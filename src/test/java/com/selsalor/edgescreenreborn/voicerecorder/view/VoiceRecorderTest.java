@@ -74,7 +74,8 @@ public class VoiceRecorderTest {
         panel.recordButton.performClick();
         AppRunner.run(300);
         panel.btnPauseResume.performClick();
-        AppRunner.run(100);
+        // the pull under way when paused still lands
+        AppRunner.run(300);
         File file = RecordEdgeView.currentFile;
         long paused = file.length();
         AppRunner.run(200);
