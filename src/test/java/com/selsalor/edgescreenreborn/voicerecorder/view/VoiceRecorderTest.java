@@ -135,7 +135,6 @@ public class VoiceRecorderTest {
         for (int i = 0; i < 40 && page.adapter.getItemCount() > 0; i++) {
             AppRunner.run(50);
         }
-        EdgePanelsTest.layout(page.mRecordingsListView);
 
         assertFalse(page.mediaPlayer.isPlaying());
         assertFalse(file.exists());
