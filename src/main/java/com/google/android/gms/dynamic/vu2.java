@@ -26,7 +26,6 @@ public final class vu2 implements Runnable {
             ef2 dao = presenter.d.b.t();
             su2 recording = presenter.h.get(i);
             dao.c(recording);
-            presenter.h.remove(i);
             presenter.b();
             return;
         }

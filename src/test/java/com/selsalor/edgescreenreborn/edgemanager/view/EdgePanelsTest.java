@@ -299,4 +299,40 @@ public class EdgePanelsTest {
 
         assertEquals("com.example.mail", shadowOf(AppRunner.app()).getNextStartedActivity().getComponent().getPackageName());
     }
+
+    @Test
+    public void deletingARecordingLeavesTheOthersListed() throws Exception {
+        qj2 records = edge("RECORD_EDGE_TAB");
+        java.io.File[] files = new java.io.File[3];
+        for (int i = 0; i < 3; i++) {
+            files[i] = new java.io.File(AppRunner.app().getFilesDir(), "r" + i + ".wav");
+            files[i].createNewFile();
+            com.google.android.gms.dynamic.su2 recording = new com.google.android.gms.dynamic.su2();
+            recording.m = files[i].getName();
+            recording.n = files[i].getPath();
+            recording.p = i;
+            recording.q = records.l;
+            off(() -> db().t().a(recording));
+        }
+        Intent intent = new Intent(AppRunner.app(), com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity.class)
+                .putExtra("EDGE_MODEL", records);
+        android.app.Activity screen = AppRunner.start(intent);
+        AppRunner.run(300);
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(com.tools.reborn.edgescreen.R.id.recyclerView);
+        list.getChildAt(0).performLongClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog's click runs on the main looper, the deletion off it; the list keeps its
+        // rows until the adapter is told
+        for (int i = 0; i < 100 && java.util.Arrays.stream(files).allMatch(java.io.File::exists); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        assertEquals(3, list.getAdapter().getItemCount());
+        AppRunner.run(300);
+
+        assertEquals(2, list.getChildCount());
+        assertEquals(2, java.util.Arrays.stream(files).filter(java.io.File::exists).count());
+    }
 }
