@@ -76,13 +76,17 @@ public class EditableSeekBar extends LinearLayout implements SeekBar.OnSeekBarCh
     public void onStopTrackingTouch(SeekBar bar) {
     }
 
-    /** A typed value is taken when the keyboard's action key is pressed, kept within range. */
+    /**
+     * A typed value is taken when the keyboard's action key is pressed, kept within range; an
+     * entry that is not a number puts the current value back and changes nothing.
+     */
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         try {
             setValue(Integer.parseInt(view.getText().toString()));
         } catch (NumberFormatException e) {
-            setValue(min);
+            setValue(seekBar.getProgress() + min);
+            return false;
         }
         if (listener != null) {
             listener.onValueChanged(seekBar.getProgress() + min);

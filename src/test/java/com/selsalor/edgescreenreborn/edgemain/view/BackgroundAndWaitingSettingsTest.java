@@ -71,4 +71,17 @@ public class BackgroundAndWaitingSettingsTest {
         assertNull(AppRunner.window(WaitingEdgeView.class));
         assertNotNull(AppRunner.window(FloatingWaitingView.class));
     }
+
+    @Test
+    public void opacityTypedAsTextChangesNothing() throws Exception {
+        Activity screen = open(R.id.row_background);
+        com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar opacity = screen.findViewById(R.id.bg_opacity);
+
+        opacity.valueText.setText("abc");
+        opacity.valueText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        AppRunner.run(100);
+
+        assertEquals(1.0f, service.backgroundOpacity, 0f);
+        assertEquals("100", opacity.valueText.getText().toString());
+    }
 }
