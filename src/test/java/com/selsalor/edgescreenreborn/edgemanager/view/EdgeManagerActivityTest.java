@@ -152,4 +152,22 @@ public class EdgeManagerActivityTest {
                 "PEOPLE_EDGE_TAB"}, shownKeys());
         assertTrue(manager.tvSuggest.getVisibility() != android.view.View.VISIBLE);
     }
+
+    @Test
+    public void bottomBarKeepsBothItemsReadable() {
+        android.content.res.ColorStateList fill = ((com.google.android.material.shape.MaterialShapeDrawable)
+                manager.bottomNavigationView.getBackground()).getFillColor();
+        int bar = fill == null ? android.graphics.Color.TRANSPARENT : fill.getDefaultColor();
+        assertEquals(0xFF, android.graphics.Color.alpha(bar));
+        for (int item : new int[]{R.id.action_edge_reset, R.id.action_edge_save}) {
+            android.view.View view = manager.bottomNavigationView.findViewById(item);
+            for (int id : new int[]{com.google.android.material.R.id.smallLabel, com.google.android.material.R.id.largeLabel}) {
+                android.widget.TextView label = view.findViewById(id);
+                if (label.getVisibility() == android.view.View.VISIBLE) {
+                    int text = androidx.core.graphics.ColorUtils.compositeColors(label.getCurrentTextColor(), bar);
+                    assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(text, bar) >= 3);
+                }
+            }
+        }
+    }
 }
