@@ -27,13 +27,20 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
         setContentView(R.layout.activity_home);
         pref = ad2.e(this);
         swService = findViewById(R.id.sw_enable_service);
-        swService.setChecked(pref.b("ENABLE_SERVICE", false));
-        swService.setOnCheckedChangeListener(this);
         findViewById(R.id.row_edge_manager).setOnClickListener(v -> startActivity(new Intent(this, EdgeManagerActivity.class)));
         findViewById(R.id.row_gesture).setOnClickListener(v -> startActivity(new Intent(this, GestureSettingsActivity.class)));
         findViewById(R.id.row_background).setOnClickListener(v -> startActivity(new Intent(this, BackgroundSettingsActivity.class)));
         findViewById(R.id.row_waiting).setOnClickListener(v -> startActivity(new Intent(this, WaitingSettingsActivity.class)));
         findViewById(R.id.row_edge_lighting).setOnClickListener(v -> startActivity(new Intent(this, EdgeLightingActivity.class)));
+    }
+
+    /** Shows the stored state, which the notification's Stop may have changed meanwhile. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        swService.setOnCheckedChangeListener(null);
+        swService.setChecked(pref.b("ENABLE_SERVICE", false));
+        swService.setOnCheckedChangeListener(this);
     }
 
     @Override

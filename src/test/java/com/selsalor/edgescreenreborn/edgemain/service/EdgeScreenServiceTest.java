@@ -248,4 +248,23 @@ public class EdgeScreenServiceTest {
 
         assertTrue(AppRunner.windows().isEmpty());
     }
+
+    @Test
+    public void homeSwitchShowsTheServiceStoppedFromTheNotificationWhenTheHomeScreenComesBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.selsalor.edgescreenreborn.edgemain.view.MainActivity> home =
+                Robolectric.buildActivity(com.selsalor.edgescreenreborn.edgemain.view.MainActivity.class).setup();
+        android.widget.CompoundButton sw = home.get().findViewById(com.tools.reborn.edgescreen.R.id.sw_enable_service);
+        sw.performClick();
+        controller = AppRunner.nextService();
+        service = (EdgeScreenService) controller.get();
+        home.pause().stop();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        controller.withIntent(shadowOf(notification.actions[0].actionIntent).getSavedIntent()).startCommand(0, 2);
+        home.restart().start().resume();
+
+        assertFalse(sw.isChecked());
+        sw.performClick();
+        assertEquals(EdgeScreenService.class.getName(), shadowOf(AppRunner.app()).getNextStartedService().getComponent().getClassName());
+    }
 }
