@@ -43,6 +43,15 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
         swService.setOnCheckedChangeListener(this);
     }
 
+    /** Leaving the home screen asks for a rating, until its box says never again. */
+    @Override
+    public void onBackPressed() {
+        if (!pref.b("NEVER_SHOW_RATTING", false)) {
+            startActivity(new Intent(this, NoneActivity.class).setAction("ACTION_SHOW_RATTING"));
+        }
+        super.onBackPressed();
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         pref.h("ENABLE_SERVICE", checked);

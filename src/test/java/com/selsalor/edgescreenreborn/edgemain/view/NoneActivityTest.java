@@ -125,4 +125,19 @@ public class NoneActivityTest {
         assertTrue(second.isFinishing());
         assertNull(shadowOf(AppRunner.app()).getNextStartedActivity());
     }
+
+    @Test
+    public void leavingTheHomeScreenAsksForARatingUntilTheBoxSaysNever() throws Exception {
+        AppRunner.launch();
+        AppRunner.next(3000).onBackPressed();
+        Intent ask = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals("ACTION_SHOW_RATTING", ask.getAction());
+        AppRunner.start(ask);
+        sd2 dialog = (sd2) ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.cb_show_again)).setChecked(true);
+        dialog.findViewById(R.id.cancel_btn).performClick();
+
+        Robolectric.buildActivity(MainActivity.class).setup().get().onBackPressed();
+        assertNull(shadowOf(AppRunner.app()).getNextStartedActivity());
+    }
 }
