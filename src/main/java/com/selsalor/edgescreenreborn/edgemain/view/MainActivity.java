@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.t62;
@@ -15,7 +16,7 @@ import com.selsalor.edgescreenreborn.lightingedge.view.EdgeLightingActivity;
 import com.tools.reborn.edgescreen.R;
 
 /**
- * The home screen: the edge service switch and a row for each settings screen.
+ * The home screen: the edge service and notch switches and a row for each settings screen.
  */
 public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeListener {
     public ad2 pref;
@@ -27,6 +28,13 @@ public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeL
         setContentView(R.layout.activity_home);
         pref = ad2.e(this);
         swService = findViewById(R.id.sw_enable_service);
+        SwitchCompat swNotch = findViewById(R.id.sw_notch);
+        swNotch.setChecked(pref.b("s9navigation.ENABLE_XNOTCH", false));
+        swNotch.setOnCheckedChangeListener((button, checked) -> {
+            pref.h("s9navigation.ENABLE_XNOTCH", checked);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("s9navigation.ACTION_UPDATE_XNOTCH_ADD_REMOVE")
+                    .putExtra("s9navigation.ACTION_UPDATE_XNOTCH_ADD_REMOVE", checked));
+        });
         findViewById(R.id.row_edge_manager).setOnClickListener(v -> startActivity(new Intent(this, EdgeManagerActivity.class)));
         findViewById(R.id.row_gesture).setOnClickListener(v -> startActivity(new Intent(this, GestureSettingsActivity.class)));
         findViewById(R.id.row_background).setOnClickListener(v -> startActivity(new Intent(this, BackgroundSettingsActivity.class)));

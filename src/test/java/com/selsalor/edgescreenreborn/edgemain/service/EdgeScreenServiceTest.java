@@ -267,4 +267,22 @@ public class EdgeScreenServiceTest {
         sw.performClick();
         assertEquals(EdgeScreenService.class.getName(), shadowOf(AppRunner.app()).getNextStartedService().getComponent().getClassName());
     }
+
+    @Test
+    public void homeNotchSwitchShowsAndRemovesTheNotch() throws Exception {
+        AppRunner.launch();
+        android.app.Activity home = AppRunner.next(3000);
+        home.findViewById(com.tools.reborn.edgescreen.R.id.sw_enable_service).performClick();
+        controller = AppRunner.nextService();
+        assertNull(AppRunner.window(NotchView.class));
+
+        home.findViewById(com.tools.reborn.edgescreen.R.id.sw_notch).performClick();
+        idle();
+        assertTrue(settings().b("s9navigation.ENABLE_XNOTCH", false));
+        assertNotNull(AppRunner.window(NotchView.class));
+
+        home.findViewById(com.tools.reborn.edgescreen.R.id.sw_notch).performClick();
+        idle();
+        assertNull(AppRunner.window(NotchView.class));
+    }
 }
