@@ -166,6 +166,20 @@ public class EdgePanelsTest {
     }
 
     @Test
+    public void calculatorDisplaysKeepRoomForTheirTextOnASmallScreen() throws Exception {
+        edge("CALCULATOR_EDGE_TAB");
+        CalculatorEdgeView panel = open(CalculatorEdgeView.class);
+        java.util.List<String> keys = java.util.Arrays.asList(panel.buttonLabels);
+        for (String key : new String[]{"1", "+", "2"}) {
+            panel.e(keys.indexOf(key));
+        }
+        AppRunner.run(200);
+
+        assertEquals(panel.displayPrimary.getHeight() + panel.displaySecondary.getHeight(), panel.scrollView.getHeight());
+        org.junit.Assert.assertTrue(panel.mRecyclerView.getBottom() <= ((View) panel.mRecyclerView.getParent()).getHeight());
+    }
+
+    @Test
     public void compassPanelSwitchesBetweenRulerAndCompass() throws Exception {
         edge("COMPASS_EDGE_TAB");
         CompassEdgeView panel = open(CompassEdgeView.class);
