@@ -1227,8 +1227,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 // The edge screen full screen mode doesn't need to hide the background view.
                 if (fullScreenEdge) { resumeTouchController(); return; }
 
-                // Reached only when fullScreenEdge is off. In full-screen mode the method returns
-                // above, before the recorder flag and touch controller lines at the end.
+                // Reached only when fullScreenEdge is off. In full-screen mode the method resumes
+                // the touch controller and returns above, before the recorder flag line at the end.
                 if (backgroundType == 3) {
                     if (has3dTransition) {
                         // If supports cloud blur animation, animate the blur out.
@@ -1345,9 +1345,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         // applyBackground or the previous type is applied. It also reads has3dTransition and
         // hasNavigationBar, which onCreate sets before its first call.
         backgroundType = settings.f("BACKGROUND_TYPE", 0);
-        // The N_MR1 and system-error test is evaluated first, so it selects TYPE_SYSTEM_ERROR even
-        // on O and later. Otherwise O and later get TYPE_APPLICATION_OVERLAY and older releases
-        // TYPE_TOAST.
+        // Releases before O (rq2.F), N_MR1 among them, get TYPE_SYSTEM_ERROR and O and later
+        // TYPE_APPLICATION_OVERLAY; the TYPE_TOAST branch is never taken.
         int typeParams = Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && !rq2.F() ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,

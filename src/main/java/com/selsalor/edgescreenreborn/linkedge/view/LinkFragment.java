@@ -190,8 +190,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     /**
      * Opens an edit dialog prefilled with the row's current values, and empty values leave a field
      * blank. edit_link is the edt_input_link_name field showing eaLink.b. edit_link_name is the
-     * edt_input_link_contain field showing eaLink.c, and only edit_link_name goes to fo2. A null b
-     * or c throws inside the try, so no dialog appears.
+     * edt_input_link_contain field showing eaLink.c; it goes to fo2, which finds edit_link beside
+     * it, so OK saves both. A null b or c throws inside the try, so no dialog appears.
      */
     @Override
     public void c(int index) {

@@ -126,7 +126,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
     }
 
     /**
-     * Left empty. It must still be overridden for BubbleSeekBar.k.
+     * Left empty. It must still be overridden for BubbleSeekBar.OnProgressChangedListener.
      */
     @Override
     public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -134,7 +134,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
     }
 
     /**
-     * Left empty. It must still be overridden for BubbleSeekBar.k.
+     * Left empty. It must still be overridden for BubbleSeekBar.OnProgressChangedListener.
      */
     @Override
     public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
