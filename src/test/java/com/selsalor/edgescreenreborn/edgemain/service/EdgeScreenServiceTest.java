@@ -248,4 +248,41 @@ public class EdgeScreenServiceTest {
 
         assertTrue(AppRunner.windows().isEmpty());
     }
+
+    @Test
+    public void homeSwitchShowsTheServiceStoppedFromTheNotificationWhenTheHomeScreenComesBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.selsalor.edgescreenreborn.edgemain.view.MainActivity> home =
+                Robolectric.buildActivity(com.selsalor.edgescreenreborn.edgemain.view.MainActivity.class).setup();
+        android.widget.CompoundButton sw = home.get().findViewById(com.tools.reborn.edgescreen.R.id.sw_enable_service);
+        sw.performClick();
+        controller = AppRunner.nextService();
+        service = (EdgeScreenService) controller.get();
+        home.pause().stop();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        controller.withIntent(shadowOf(notification.actions[0].actionIntent).getSavedIntent()).startCommand(0, 2);
+        home.restart().start().resume();
+
+        assertFalse(sw.isChecked());
+        sw.performClick();
+        assertEquals(EdgeScreenService.class.getName(), shadowOf(AppRunner.app()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeNotchSwitchShowsAndRemovesTheNotch() throws Exception {
+        AppRunner.launch();
+        android.app.Activity home = AppRunner.next(3000);
+        home.findViewById(com.tools.reborn.edgescreen.R.id.sw_enable_service).performClick();
+        controller = AppRunner.nextService();
+        assertNull(AppRunner.window(NotchView.class));
+
+        home.findViewById(com.tools.reborn.edgescreen.R.id.sw_notch).performClick();
+        idle();
+        assertTrue(settings().b("s9navigation.ENABLE_XNOTCH", false));
+        assertNotNull(AppRunner.window(NotchView.class));
+
+        home.findViewById(com.tools.reborn.edgescreen.R.id.sw_notch).performClick();
+        idle();
+        assertNull(AppRunner.window(NotchView.class));
+    }
 }
