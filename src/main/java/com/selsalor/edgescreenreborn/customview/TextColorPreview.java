@@ -25,12 +25,14 @@ public class TextColorPreview extends AppCompatTextView {
         setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, swatch, null);
     }
 
+    /** Shows the colour in the swatch; the label keeps its own colour, so a light one stays readable. */
     @Override
     public void setTextColor(int color) {
-        super.setTextColor(color);
         // null while the TextView constructor runs
         if (swatch != null) {
             swatch.setColor(color);
+        } else {
+            super.setTextColor(color);
         }
     }
 }
