@@ -16,7 +16,6 @@ public final class ku2 implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        l.edgeConfig.t = checked;
-        l.activity.updateEdgeSettings(l.edgeConfig);
+        l.onCheckedChanged(button, checked);
     }
 }

@@ -8,21 +8,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.v03;
-import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
-import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
 import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
 
@@ -115,46 +110,11 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_save_data) {
-            tvSaveData.setEnabled(false);
-            rj2 style = edgeModel;
-            new c23(() -> {
-                ((oe2) yd2.a(context).b.u()).a(style);
-                return true;
-            }).f(r43.c).b(v03.a()).d(new f03() {
-                @Override
-                public void a() {
-                    tvSaveData.setEnabled(true);
-                    Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
-                }
-
-                @Override
-                public void b(Throwable e) {
-                    tvSaveData.setEnabled(true);
-                    Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
-                }
-
-                @Override
-                public void c(z03 d) {
-                    compositeDisposable.c(d);
-                }
-            });
+            EdgeStyleFragment.save(context, tvSaveData, compositeDisposable, edgeModel);
             return;
         }
         // The picker answers CalendarSettingsActivity.x with the id of the tapped row.
-        Bundle args = vo.b("id", id, "dialogType", 1);
-        args.putInt("color", id == R.id.tv_label_color ? edgeModel.o : id == R.id.tv_edge_color ? edgeModel.r : edgeModel.v);
-        args.putIntArray("presets", w42.x0);
-        args.putBoolean("alpha", true);
-        args.putBoolean("allowCustom", true);
-        args.putBoolean("allowPresets", true);
-        args.putInt("dialogTitle", c52.cpv_default_title);
-        args.putBoolean("showColorShades", true);
-        args.putInt("colorShape", 1);
-        args.putInt("presetsButtonText", c52.cpv_presets);
-        args.putInt("customButtonText", c52.cpv_custom);
-        args.putInt("selectedButtonText", c52.cpv_select);
-        w42 picker = new w42();
-        picker.D0(args);
-        picker.Q0(x0().getSupportFragmentManager(), "COLOR_" + id);
+        EdgeStyleFragment.pickColor(this, id, id == R.id.tv_label_color ? edgeModel.o
+                : id == R.id.tv_edge_color ? edgeModel.r : edgeModel.v, "COLOR_" + id);
     }
 }

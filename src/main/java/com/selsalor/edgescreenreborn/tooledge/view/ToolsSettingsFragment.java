@@ -1,210 +1,78 @@
 package com.selsalor.edgescreenreborn.tooledge.view;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.f03;
-import com.google.android.gms.dynamic.h33;
-import com.google.android.gms.dynamic.j33;
-import com.google.android.gms.dynamic.lh;
-import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ru2;
-import com.google.android.gms.dynamic.v03;
-import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
-import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
-import com.google.android.gms.dynamic.yd2;
-import com.google.android.gms.dynamic.z03;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
+import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
 import com.tools.reborn.edgescreen.R;
-import com.xw.repo.BubbleSeekBar;
 
 /**
- * Page 1 of the quick tools editor: how the edge looks (labels shown, icon size, columns, text
- * size, corner radius, label and edge colours, and the buttons' colours off and on). Changes show
- * at once on the tools page; save stores them.
+ * Page 1 of the quick tools editor: how the edge looks, with the buttons' colours off and on
+ * (bgColor1, bgColor2), shown at once on the tools page. ru2 shows the stored style.
  */
-public class ToolsSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
-    public Context context;
-    public SwitchCompat swShowItemLabel;
-    public BubbleSeekBar seekIconSize;
-    public BubbleSeekBar seekColNumber;
-    public BubbleSeekBar seekTextSize;
-    public BubbleSeekBar seekEdgeRadius;
-    public SettingsItem6 tvLabelColor;
-    public SettingsItem6 tvEdgeColor;
+public class ToolsSettingsFragment extends EdgeStyleFragment {
     public SettingsItem6 bgColor1;
     public SettingsItem6 bgColor2;
-    public TextView tvSaveData;
     public rj2 edgeConfig;
-    public qj2 edgeModel;
-    public y03 disposables;
-    public ToolsSettingsActivity activity;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_settings_app, container, false);
-        swShowItemLabel = root.findViewById(R.id.sw_hide_label);
-        seekIconSize = root.findViewById(R.id.seekIconSize);
-        seekColNumber = root.findViewById(R.id.seekColNumber);
-        seekTextSize = root.findViewById(R.id.seekTextSize);
-        seekEdgeRadius = root.findViewById(R.id.seekEdgeRadius);
-        tvLabelColor = root.findViewById(R.id.tv_label_color);
-        tvEdgeColor = root.findViewById(R.id.tv_edge_color);
-        tvSaveData = root.findViewById(R.id.tv_save_data);
+    public rj2 style() {
+        return edgeConfig;
+    }
+
+    @Override
+    public void style(rj2 style) {
+        edgeConfig = style;
+    }
+
+    @Override
+    public void preview(rj2 style) {
+        ((ToolsSettingsActivity) g()).updateEdgeSettings(style);
+    }
+
+    @Override
+    public RecyclerView grid() {
+        ToolFragment tools = ((ToolsSettingsActivity) g()).toolFragment;
+        return tools == null ? null : tools.rvSelectedApp;
+    }
+
+    @Override
+    public RoundConstrainView edge() {
+        ToolFragment tools = ((ToolsSettingsActivity) g()).toolFragment;
+        return tools == null ? null : tools.edgeView;
+    }
+
+    @Override
+    public void rows(LayoutInflater inflater, View root) {
         ViewGroup list = (ViewGroup) tvSaveData.getParent();
         list.addView(inflater.inflate(R.layout.include_tool_colors, list, false), list.indexOfChild(tvSaveData));
         bgColor1 = root.findViewById(R.id.bg_color_1);
         bgColor2 = root.findViewById(R.id.bg_color_2);
-        activity = (ToolsSettingsActivity) g();
-        context = k();
-        if (s != null) {
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
-        }
-        if (edgeModel == null) {
-            Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_LONG).show();
-            return root;
-        }
-        disposables = new y03();
-        edgeConfig = new rj2(edgeModel.l);
-        seekIconSize.setOnProgressChangedListener(this);
-        seekColNumber.setOnProgressChangedListener(this);
-        seekTextSize.setOnProgressChangedListener(this);
-        seekEdgeRadius.setOnProgressChangedListener(this);
-        tvLabelColor.setOnClickListener(this);
-        tvEdgeColor.setOnClickListener(this);
-        bgColor1.setOnClickListener(this);
-        bgColor2.setOnClickListener(this);
-        tvSaveData.setOnClickListener(this);
-        yd2.a(context).b.u().b(edgeModel.l)
-                .g(r43.c)
-                .d(e -> e instanceof lh ? new j33<>(new rj2(edgeModel.l)) : new h33<rj2>(vo.w(e, "exception is null", e)))
-                .c(v03.a())
-                .a(new ru2(this));
-        return root;
     }
 
     @Override
-    public void W() {
-        super.W();
-        if (disposables != null) {
-            disposables.f();
-        }
+    public void load(q03<rj2> stored) {
+        bgColor1.setOnClickListener(this);
+        bgColor2.setOnClickListener(this);
+        stored.a(new ru2(this));
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_label_color:
-                b(R.id.tv_label_color, edgeConfig.o, "LABEL_COLOR");
-                break;
-            case R.id.tv_edge_color:
-                b(R.id.tv_edge_color, edgeConfig.r, "EDGE_COLOR");
-                break;
-            case R.id.bg_color_1:
-                b(R.id.bg_color_1, edgeConfig.v, "BG_COLOR_1");
-                break;
-            case R.id.bg_color_2:
-                b(R.id.bg_color_2, edgeConfig.w, "BG_COLOR_2");
-                break;
-            case R.id.tv_save_data:
-                // Enabled again when the save ends either way.
-                tvSaveData.setEnabled(false);
-                rj2 settings = edgeConfig;
-                new c23(() -> {
-                    yd2.a(context).b.u().a(settings);
-                    return null;
-                }).f(r43.c).b(v03.a()).d(new f03() {
-                    @Override
-                    public void a() {
-                        tvSaveData.setEnabled(true);
-                        Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void b(Throwable e) {
-                        tvSaveData.setEnabled(true);
-                        Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void c(z03 d) {
-                        disposables.c(d);
-                    }
-                });
-                break;
+        if (v.getId() == R.id.bg_color_1) {
+            pickColor(this, R.id.bg_color_1, edgeConfig.v, "BG_COLOR_1");
+        } else if (v.getId() == R.id.bg_color_2) {
+            pickColor(this, R.id.bg_color_2, edgeConfig.w, "BG_COLOR_2");
+        } else {
+            super.onClick(v);
         }
-    }
-
-    /**
-     * Opens the colour picker for the view id; the colour comes back to the activity's
-     * onColorSelected under that id.
-     */
-    public void b(int id, int color, String tag) {
-        w42 dialog = new w42();
-        Bundle args = vo.b("id", id, "dialogType", 1);
-        args.putInt("color", color);
-        args.putIntArray("presets", w42.x0);
-        args.putBoolean("alpha", true);
-        args.putBoolean("allowCustom", true);
-        args.putBoolean("allowPresets", true);
-        args.putInt("dialogTitle", c52.cpv_default_title);
-        args.putBoolean("showColorShades", true);
-        args.putInt("colorShape", 1);
-        args.putInt("presetsButtonText", c52.cpv_presets);
-        args.putInt("customButtonText", c52.cpv_custom);
-        args.putInt("selectedButtonText", c52.cpv_select);
-        dialog.D0(args);
-        dialog.Q0(x0().getSupportFragmentManager(), tag);
-    }
-
-    /** Applied when the thumb is released. */
-    @Override
-    public void getProgressOnActionUp(BubbleSeekBar bar, int progress, float progressFloat) {
-        ToolFragment tools = activity.toolFragment;
-        switch (bar.getId()) {
-            case R.id.seekIconSize:
-                edgeConfig.p = progress;
-                activity.updateEdgeSettings(edgeConfig);
-                break;
-            case R.id.seekColNumber:
-                edgeConfig.s = progress;
-                if (tools != null) {
-                    tools.rvSelectedApp.setLayoutManager(new GridLayoutManager(tools.context, progress));
-                }
-                break;
-            case R.id.seekTextSize:
-                edgeConfig.n = progress;
-                activity.updateEdgeSettings(edgeConfig);
-                break;
-            case R.id.seekEdgeRadius:
-                edgeConfig.q = progress;
-                if (tools != null) {
-                    tools.edgeView.setTopLeftRadiusDp(progress);
-                    tools.edgeView.setBottomLeftRadiusDp(progress);
-                }
-                break;
-        }
-    }
-
-    @Override
-    public void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
-    }
-
-    @Override
-    public void getProgressOnFinally(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
     }
 }
