@@ -37,7 +37,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<kt2.a> {
 
     @Override
     public kt2.a onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new kt2.a(LayoutInflater.from(context).inflate(R.layout.cv_item_tool, parent, false));
+        return new kt2.a(LayoutInflater.from(context).inflate(R.layout.cv_item_tool, parent, false), R.id.icon_tool, R.id.tv_tool_name);
     }
 
     @Override
