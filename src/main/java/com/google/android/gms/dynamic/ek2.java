@@ -8,20 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
-import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
 import com.tools.reborn.edgescreen.R;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * The edge manager's cards: a card per edge with its title; a tap opens that edge's settings, the
  * delete button drops it from the list, a long press drags it to another place (stored on save).
  */
-public class ek2 extends RecyclerView.Adapter<ek2.a> implements DraggableItemAdapter<ek2.a> {
+public class ek2 extends RecyclerView.Adapter<ek2.a> implements SwapDragAdapter<ek2.a> {
     public final EdgeManagerActivity d;
     public final List<qj2> e;
 
@@ -54,32 +51,8 @@ public class ek2 extends RecyclerView.Adapter<ek2.a> implements DraggableItemAda
     }
 
     @Override
-    public boolean onCheckCanStartDrag(a holder, int position, int x, int y) {
-        return true;
-    }
-
-    @Override
-    public ItemDraggableRange onGetItemDraggableRange(a holder, int position) {
-        return null;
-    }
-
-    @Override
-    public void onMoveItem(int fromPosition, int toPosition) {
-        // The manager moves items in swap mode.
-        Collections.swap(e, fromPosition, toPosition);
-    }
-
-    @Override
-    public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
-        return true;
-    }
-
-    @Override
-    public void onItemDragStarted(int position) {
-    }
-
-    @Override
-    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+    public List<?> items() {
+        return e;
     }
 
     public class a extends AbstractDraggableItemViewHolder implements View.OnClickListener {

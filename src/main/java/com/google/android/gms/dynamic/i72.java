@@ -7,19 +7,17 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
-import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.List;
 
 /**
  * The apps and folders of an app edge. A folder without its own icon shows the folder icon. On
  * the panel a tap calls f.e(pos); in the editor (g set) it opens the item's menu (rename, edit a
  * folder, icon, remove: g.c, g.i, g.p, g.l) and a long press drags the item to another place.
  */
-public class i72 extends EdgeItemAdapter<o72> implements DraggableItemAdapter<EdgeItemAdapter.a> {
+public class i72 extends EdgeItemAdapter<o72> implements SwapDragAdapter<EdgeItemAdapter.a> {
     public final n72 g;
 
     public i72(Context context, ArrayList<o72> apps, rj2 settings, m72 tapListener, n72 menuListener) {
@@ -88,26 +86,7 @@ public class i72 extends EdgeItemAdapter<o72> implements DraggableItemAdapter<Ed
     }
 
     @Override
-    public ItemDraggableRange onGetItemDraggableRange(a holder, int position) {
-        return null;
-    }
-
-    @Override
-    public void onMoveItem(int fromPosition, int toPosition) {
-        // the drag manager moves items in swap mode
-        Collections.swap(e, fromPosition, toPosition);
-    }
-
-    @Override
-    public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
-        return true;
-    }
-
-    @Override
-    public void onItemDragStarted(int position) {
-    }
-
-    @Override
-    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+    public List<?> items() {
+        return e;
     }
 }
