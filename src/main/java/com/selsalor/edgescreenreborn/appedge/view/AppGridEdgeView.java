@@ -1,0 +1,165 @@
+package com.selsalor.edgescreenreborn.appedge.view;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.ag;
+import com.google.android.gms.dynamic.i33;
+import com.google.android.gms.dynamic.i72;
+import com.google.android.gms.dynamic.m23;
+import com.google.android.gms.dynamic.m72;
+import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.o72;
+import com.google.android.gms.dynamic.q13;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.r43;
+import com.google.android.gms.dynamic.rj2;
+import com.google.android.gms.dynamic.v03;
+import com.google.android.gms.dynamic.vo;
+import com.google.android.gms.dynamic.y03;
+import com.google.android.gms.dynamic.yd2;
+import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
+import com.tools.reborn.edgescreen.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * An edge panel with a grid of apps (the app and recent apps edges), styled by the edge's
+ * settings. A tap elsewhere closes the edge; "Edit" opens the edge's editor (settingsActivity).
+ */
+public abstract class AppGridEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+    public TextView btnEdit;
+    public RecyclerView mRecyclerView;
+    public RoundConstrainView roundConstrainView;
+    public Guideline guildLine;
+    public ArrayList<o72> apps;
+    public qj2 edgeModel;
+    public rj2 settings;
+    public nj2 actionEvent;
+    public Context context;
+    public i72 appAdapter;
+    public y03 disposables;
+    public ad2 preferences;
+    public yd2 database;
+    public int waitingType;
+    public final Class<?> settingsActivity;
+    /**
+     * Of the three actions registered, only ACTION_UNREGISTER_ALL_CUSTOM_VIEW is acted on: it
+     * ends the loads and unregisters this receiver.
+     */
+    public BroadcastReceiver receiver = new BroadcastReceiver() {
+        @SuppressLint("StaticFieldLeak")
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent != null && "ACTION_UNREGISTER_ALL_CUSTOM_VIEW".equals(intent.getAction())) {
+                try {
+                    disposables.f();
+                    if (receiver != null) {
+                        ag.a(AppGridEdgeView.this.context).d(receiver);
+                        receiver = null;
+                    }
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
+        }
+    };
+
+    public AppGridEdgeView(Context context, Class<?> settingsActivity) {
+        super(context);
+        this.context = context;
+        this.settingsActivity = settingsActivity;
+        disposables = new y03();
+        database = yd2.a(context);
+        preferences = ad2.e(this.context);
+        // 1 (the default) is the right edge's layout, anything else the left edge's.
+        waitingType = preferences.f("WAITING_TYPE", 1);
+        LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_app_edge : R.layout.cv_app_edge_left, this, true);
+        btnEdit = findViewById(R.id.btn_edit);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        roundConstrainView = findViewById(R.id.rounded_view);
+        guildLine = findViewById(R.id.guideline);
+        btnEdit.setOnClickListener(this);
+        btnEdit.setText(R.string.edit_item);
+        this.setOnClickListener(this);
+        IntentFilter intentFilter = new IntentFilter();
+        vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
+        ag.a(this.context).b(receiver, intentFilter);
+    }
+
+    public void setEdgeViewModel(qj2 model) {
+        edgeModel = model;
+        // The settings row is stored again on every save of the edge, so this shows the edge anew.
+        disposables.c(database.b.u().c(model.l)
+                .f(r43.c)
+                .b(v03.a())
+                .c(this::a, q13.d, q13.b, m23.INSTANCE));
+    }
+
+    /**
+     * Styles the panel by the edge's settings. Side 1 rounds the left corners and uses guideline
+     * u; the other side rounds the right corners and mirrors it.
+     */
+    public void a(rj2 edgeSettings) {
+        settings = edgeSettings;
+        roundConstrainView.setBackgroundColor(settings.r);
+        if (waitingType == 1) {
+            roundConstrainView.setTopLeftRadiusDp(settings.q);
+            roundConstrainView.setBottomLeftRadiusDp(settings.q);
+            guildLine.setGuidelinePercent(settings.u);
+        } else {
+            roundConstrainView.setTopRightRadiusDp(settings.q);
+            roundConstrainView.setBottomRightRadiusDp(settings.q);
+            guildLine.setGuidelinePercent(1 - settings.u);
+        }
+        btnEdit.setTextColor(settings.o);
+    }
+
+    /** Reads the apps off the main thread and shows them in the grid. */
+    public void load(Callable<List<o72>> items) {
+        disposables.c(new i33<List<o72>>(items).g(r43.c).c(v03.a()).e(list -> {
+            apps = new ArrayList<>(list);
+            appAdapter = new i72(context, apps, settings, this, null);
+            mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
+            mRecyclerView.setAdapter(appAdapter);
+        }, q13.d));
+    }
+
+    @Override
+    public void c(int index) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (actionEvent != null) {
+            actionEvent.u();
+        }
+        if (v.getId() == R.id.btn_edit) {
+            Bundle extras = new Bundle();
+            extras.putSerializable("EDGE_MODEL", edgeModel);
+            Intent intent = new Intent(context, settingsActivity);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtras(extras);
+            context.startActivity(intent);
+        }
+    }
+
+    public void setActionEvent(nj2 actionEvent) {
+        this.actionEvent = actionEvent;
+    }
+}
