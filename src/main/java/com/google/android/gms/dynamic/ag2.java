@@ -1,12 +1,7 @@
 package com.google.android.gms.dynamic;
 
-/**
- * Ads initialisation done: nothing to do.
- */
-public final class ag2 implements z50 {
-    public static final ag2 a = new ag2();
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 
-    @Override
-    public void a(y50 status) {
-    }
+public final class ag2 {
+    public static final z50 a = NoOpListener.instance;
 }

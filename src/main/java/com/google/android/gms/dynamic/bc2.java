@@ -1,12 +1,7 @@
 package com.google.android.gms.dynamic;
 
-/**
- * Ads initialisation done: nothing to do.
- */
-public final class bc2 implements z50 {
-    public static final bc2 a = new bc2();
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 
-    @Override
-    public void a(y50 status) {
-    }
+public final class bc2 {
+    public static final z50 a = NoOpListener.instance;
 }

@@ -1,12 +1,7 @@
 package com.google.android.gms.dynamic;
 
-/**
- * Ads initialisation done: nothing to do.
- */
-public final class dr2 implements z50 {
-    public static final dr2 a = new dr2();
+import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 
-    @Override
-    public void a(y50 status) {
-    }
+public final class dr2 {
+    public static final z50 a = NoOpListener.instance;
 }
