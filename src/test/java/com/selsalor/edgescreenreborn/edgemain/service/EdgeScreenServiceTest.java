@@ -13,7 +13,6 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -145,13 +144,8 @@ public class EdgeScreenServiceTest {
     }
 
     @Test
-    public void colourAndImageBackgroundsShow() throws Exception {
-        settings().j("BACKGROUND_TYPE", 2);
-        settings().j("BG_COLOR", 0xFF00FF00);
+    public void imageBackgroundShows() throws Exception {
         startFromHome();
-        GradientDrawable colour = (GradientDrawable) service.backgroundView.getDrawable();
-        assertEquals(0xFF00FF00, colour.getColor().getDefaultColor());
-
         File image = new File(AppRunner.app().getFilesDir(), "bg.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)

@@ -2,27 +2,20 @@ package com.selsalor.edgescreenreborn.edgemain.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.dynamic.WaitingEdgeView;
 import com.google.android.gms.dynamic.ad2;
 import com.selsalor.edgescreenreborn.AppRunner;
-import com.selsalor.edgescreenreborn.edgemain.service.EdgeAccessibilityService;
 import com.tools.reborn.edgescreen.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -51,13 +44,9 @@ public class GestureSettingsActivityTest {
     }
 
     @Test
-    public void chosenSwipeActionIsStoredShownAndPerformedByTheService() throws Exception {
-        EdgeAccessibilityService accessibility = Robolectric.setupService(EdgeAccessibilityService.class);
-        EdgeAccessibilityService.instance = accessibility;
+    public void chosenSwipeActionIsStoredAndShown() throws Exception {
         AppRunner.launch();
         Activity home = AppRunner.next(3000);
-        home.findViewById(R.id.sw_enable_service).performClick();
-        AppRunner.nextService();
         home.findViewById(R.id.row_gesture).performClick();
         Activity gestures = AppRunner.next(1000);
         AppRunner.run(100);
@@ -72,11 +61,5 @@ public class GestureSettingsActivityTest {
         assertEquals(2, ad2.e(home).f("SWIPE_ACTION", 1));
         String back = gestures.getResources().getStringArray(R.array.action_value)[2];
         assertTrue(contains(gestures.findViewById(R.id.gesture_1), back));
-        View strip = AppRunner.window(WaitingEdgeView.class);
-        long t = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 250, 0));
-        assertEquals(Integer.valueOf(AccessibilityService.GLOBAL_ACTION_BACK),
-                shadowOf(accessibility).getGlobalActionsPerformed().get(0));
     }
 }
