@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An edge's items in a grid, each an icon and a label (the item layout and their ids), styled by
@@ -65,6 +66,11 @@ public abstract class EdgeItemAdapter<T> extends RecyclerView.Adapter<EdgeItemAd
         holder.G.setTextColor(h.o);
         bind(holder, e.get(position));
         holder.itemView.setOnClickListener(v -> b(holder.getAdapterPosition(), v));
+    }
+
+    /** The items, as SwapDragAdapter moves them. */
+    public List<?> items() {
+        return e;
     }
 
     /** A tap on the item at pos. */

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The tools of a quick tools edge as its editor previews them. A tap opens a menu (rename, change
@@ -27,11 +26,6 @@ public class EdgePreviewAdapter extends kt2 implements SwapDragAdapter<kt2.a> {
     @Override
     public long getItemId(int position) {
         return e.get(position).n;
-    }
-
-    @Override
-    public List<?> items() {
-        return e;
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The apps and folders of an app edge. A folder without its own icon shows the folder icon. On
@@ -83,10 +82,5 @@ public class i72 extends EdgeItemAdapter<o72> implements SwapDragAdapter<EdgeIte
     @Override
     public boolean onCheckCanStartDrag(a holder, int position, int x, int y) {
         return g != null;
-    }
-
-    @Override
-    public List<?> items() {
-        return e;
     }
 }

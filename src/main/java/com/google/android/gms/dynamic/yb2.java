@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The contacts editor's preview of the edge: as the panel, but a tap opens the item's menu
@@ -20,11 +19,6 @@ public class yb2 extends xb2 implements SwapDragAdapter<xb2.a> {
     public yb2(Context context, ArrayList<zb2> items, rj2 settings, n72 listener) {
         super(context, items, settings, null);
         this.g = listener;
-    }
-
-    @Override
-    public List<?> items() {
-        return e;
     }
 
     @Override

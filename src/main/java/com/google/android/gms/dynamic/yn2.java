@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The links of a link edge as its editor previews them. A tap opens a menu (edit, change icon,
@@ -27,11 +26,6 @@ public class yn2 extends xn2 implements SwapDragAdapter<xn2.a> {
     @Override
     public long getItemId(int position) {
         return e.get(position).a;
-    }
-
-    @Override
-    public List<?> items() {
-        return e;
     }
 
     @Override
