@@ -11,21 +11,16 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.dynamic.WaitingEdgeView;
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
 import com.tools.reborn.edgescreen.R;
 
 import org.junit.Before;
@@ -36,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Executors;
 
 /**
  * The weather edge, from the app's start, asking the weather server replacement on loopback.
@@ -61,31 +55,8 @@ public class WeatherEdgeTest {
      */
     static WeatherEdgeView openPanel() throws Exception {
         AppRunner.startFromHome();
-        Executors.newSingleThreadExecutor().submit(() -> {
-            qj2 edge = new qj2();
-            edge.p = "WEATHER_EDGE_TAB";
-            edge.m = "Weather";
-            edge.sortOrder = 9;
-            edge.l = yd2.a(AppRunner.app()).b.p().b(edge);
-            yd2.a(AppRunner.app()).b.u().a(new rj2(edge.l));
-            return edge;
-        }).get();
-        return page();
-    }
-
-    static WeatherEdgeView page() throws Exception {
-        AppRunner.swipe(AppRunner.window(WaitingEdgeView.class));
-        for (int i = 0; i < 100; i++) {
-            AppRunner.run(50);
-            EdgeView window = AppRunner.window(EdgeView.class);
-            for (View page : window.pages) {
-                if (page instanceof WeatherEdgeView) {
-                    window.viewPager.setCurrentItem(window.pages.indexOf(page), false);
-                    return (WeatherEdgeView) page;
-                }
-            }
-        }
-        throw new AssertionError("no weather panel");
+        EdgePanelsTest.edge("WEATHER_EDGE_TAB");
+        return EdgePanelsTest.open(WeatherEdgeView.class);
     }
 
     static WeatherSettingsActivity settings(WeatherEdgeView panel) throws Exception {
@@ -131,16 +102,7 @@ public class WeatherEdgeTest {
         }
         home.findViewById(R.id.sw_enable_service).performClick();
         AppRunner.nextService();
-        AppRunner.swipe(AppRunner.window(WaitingEdgeView.class));
-        WeatherEdgeView panel = null;
-        for (int i = 0; i < 100 && panel == null; i++) {
-            AppRunner.run(50);
-            for (View page : AppRunner.window(EdgeView.class).pages) {
-                if (page instanceof WeatherEdgeView) {
-                    panel = (WeatherEdgeView) page;
-                }
-            }
-        }
+        WeatherEdgeView panel = EdgePanelsTest.open(WeatherEdgeView.class);
 
         panel.btnEdit.performClick();
 

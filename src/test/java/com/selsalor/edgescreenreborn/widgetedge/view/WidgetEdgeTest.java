@@ -22,14 +22,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.WaitingEdgeView;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.AppRunner;
-import com.selsalor.edgescreenreborn.database.AppDatabase;
+import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.tools.reborn.edgescreen.R;
 
@@ -42,8 +39,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /**
  * The widget edge in the running app: its panel in the edge window and its settings screen, with
@@ -68,16 +63,8 @@ public class WidgetEdgeTest {
         return info;
     }
 
-    static <T> T off(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    static AppDatabase db() {
-        return yd2.a(AppRunner.app()).b;
-    }
-
     static List<jz2> stored(qj2 edge) throws Exception {
-        return off(() -> ((pf2) db().x()).find(edge.l));
+        return EdgePanelsTest.off(() -> ((pf2) EdgePanelsTest.db().x()).find(edge.l));
     }
 
     @Before
@@ -90,34 +77,14 @@ public class WidgetEdgeTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(AppRunner.app());
         shadowOf(manager).addInstalledProvider(clock);
         shadowOf(manager).addInstalledProvider(notes);
-        edge = off(() -> {
-            qj2 edge = new qj2();
-            edge.p = "WIDGET_EDGE_TAB";
-            edge.m = "Widgets";
-            edge.sortOrder = 9;
-            edge.l = db().p().b(edge);
-            db().u().a(new rj2(edge.l));
-            return edge;
-        });
+        edge = EdgePanelsTest.edge("WIDGET_EDGE_TAB");
     }
 
     /**
      * Swipes the strip, pages to the widget panel and waits for its widgets.
      */
     static WidgetEdgeView panel() throws Exception {
-        AppRunner.swipe(AppRunner.window(WaitingEdgeView.class));
-        for (int i = 0; i < 100; i++) {
-            AppRunner.run(50);
-            EdgeView window = AppRunner.window(EdgeView.class);
-            for (View page : window.pages) {
-                if (page instanceof WidgetEdgeView) {
-                    window.viewPager.setCurrentItem(window.pages.indexOf(page), false);
-                    AppRunner.run(300);
-                    return (WidgetEdgeView) page;
-                }
-            }
-        }
-        throw new AssertionError("no widget panel");
+        return EdgePanelsTest.open(WidgetEdgeView.class);
     }
 
     /**
@@ -182,9 +149,7 @@ public class WidgetEdgeTest {
      */
     static RecyclerView resizeList(Activity settings) {
         RecyclerView list = page(settings, ResizeWidgetFragment.class).mRecyclerViewSellectedApp;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 1000);
+        EdgePanelsTest.layout(list);
         return list;
     }
 
