@@ -20,7 +20,7 @@ public abstract class pf2 {
         this.db = db;
     }
 
-    @Query("SELECT * FROM jz2 WHERE j = :edgeId ORDER BY e, a")
+    @Query("SELECT * FROM jz2 WHERE j = :edgeId ORDER BY e = -1, e, a")
     public abstract List<jz2> find(long edgeId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

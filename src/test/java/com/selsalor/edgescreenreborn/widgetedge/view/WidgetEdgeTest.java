@@ -227,7 +227,9 @@ public class WidgetEdgeTest {
         AppRunner.run(400);
 
         assertEquals(settings.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("12:640 11:600", shown(panel().mainLayout));
+        // a widget added afterwards goes after the arranged ones
+        add(settings, 13, clock);
+        assertEquals("12:640 11:600 13:500", shown(panel().mainLayout));
     }
 
     @Test
