@@ -142,7 +142,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
             text.setTextSize(style.n);
         }
         tvTemperature.setTextColor(style.o);
-        tvTemperature.setTextSize(style.n * 3);
+        tvTemperature.setTextSize(style.n * 2);
     }
 
     /**

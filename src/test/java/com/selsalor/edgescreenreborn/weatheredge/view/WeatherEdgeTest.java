@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.rj2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -213,5 +216,24 @@ public class WeatherEdgeTest {
         assertEquals(0xFFFFEB3B, panel.tvPlace.getCurrentTextColor());
         assertEquals(0xFF004D40, panel.roundConstrainView.shape.getColor().getDefaultColor());
         assertEquals(30 * panel.getResources().getDisplayMetrics().density, panel.roundConstrainView.radii[0], 0.01f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void largestTextSizeKeepsTheTemperatureOnOneLine() throws Exception {
+        prefs().b.b("API_KEY", "test-key");
+        prefs().h("WEATHER_UNIT", false);
+        AppRunner.startFromHome();
+        qj2 edge = EdgePanelsTest.edge("WEATHER_EDGE_TAB");
+        rj2 style = new rj2(edge.l);
+        style.n = 30;
+        EdgePanelsTest.off(() -> {
+            EdgePanelsTest.db().u().a(style);
+            return null;
+        });
+        WeatherEdgeView panel = EdgePanelsTest.open(WeatherEdgeView.class);
+
+        shows(panel.tvTemperature, "76°F");
+        assertEquals(1, panel.tvTemperature.getLineCount());
     }
 }
