@@ -1,6 +1,7 @@
 package com.selsalor.edgescreenreborn.customview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -22,6 +23,8 @@ public class TextColorPreview extends AppCompatTextView {
         swatch.setShape(GradientDrawable.OVAL);
         swatch.setSize(size, size);
         swatch.setColor(getCurrentTextColor());
+        // an outline, so a swatch as light as the screen still shows
+        swatch.setStroke(Math.max(1, size / 24), Color.GRAY);
         setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, swatch, null);
     }
 
