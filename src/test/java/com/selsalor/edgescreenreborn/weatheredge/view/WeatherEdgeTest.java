@@ -8,9 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.rj2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
@@ -27,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -213,5 +220,43 @@ public class WeatherEdgeTest {
         assertEquals(0xFFFFEB3B, panel.tvPlace.getCurrentTextColor());
         assertEquals(0xFF004D40, panel.roundConstrainView.shape.getColor().getDefaultColor());
         assertEquals(30 * panel.getResources().getDisplayMetrics().density, panel.roundConstrainView.radii[0], 0.01f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void largestTextSizeKeepsTheTemperatureOnOneLine() throws Exception {
+        prefs().b.b("API_KEY", "test-key");
+        prefs().h("WEATHER_UNIT", false);
+        AppRunner.startFromHome();
+        qj2 edge = EdgePanelsTest.edge("WEATHER_EDGE_TAB");
+        rj2 style = new rj2(edge.l);
+        style.n = 30;
+        EdgePanelsTest.off(() -> {
+            EdgePanelsTest.db().u().a(style);
+            return null;
+        });
+        WeatherEdgeView panel = EdgePanelsTest.open(WeatherEdgeView.class);
+
+        shows(panel.tvTemperature, "76°F");
+        assertEquals(1, panel.tvTemperature.getLineCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void whiteTextColourShowsInItsSwatch() throws Exception {
+        WeatherSettingsActivity screen = settings(openPanel());
+        View row = screen.tvLabelColor;
+        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        row.draw(new Canvas(bitmap));
+
+        // the label's stored colour is white; its swatch, at the row's end, must still show on white
+        boolean seen = false;
+        for (int x = row.getWidth() - row.getPaddingEnd() - 1; x > row.getWidth() / 2; x--) {
+            for (int y = 0; y < row.getHeight(); y++) {
+                seen |= bitmap.getPixel(x, y) != Color.WHITE;
+            }
+        }
+        assertTrue(seen);
     }
 }
