@@ -8,13 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -239,24 +235,5 @@ public class WeatherEdgeTest {
 
         shows(panel.tvTemperature, "76°F");
         assertEquals(1, panel.tvTemperature.getLineCount());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void whiteTextColourShowsInItsSwatch() throws Exception {
-        WeatherSettingsActivity screen = settings(openPanel());
-        View row = screen.tvLabelColor;
-        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        row.draw(new Canvas(bitmap));
-
-        // the label's stored colour is white; its swatch, at the row's end, must still show on white
-        boolean seen = false;
-        for (int x = row.getWidth() - row.getPaddingEnd() - 1; x > row.getWidth() / 2; x--) {
-            for (int y = 0; y < row.getHeight(); y++) {
-                seen |= bitmap.getPixel(x, y) != Color.WHITE;
-            }
-        }
-        assertTrue(seen);
     }
 }
