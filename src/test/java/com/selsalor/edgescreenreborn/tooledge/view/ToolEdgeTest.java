@@ -25,6 +25,8 @@ public class ToolEdgeTest {
         String second = page.allApps.get(1).p;
 
         Steps.item(page.rvAllApp, 0).performClick();
+        // an added tool's id is the time it was added, so the taps are apart as a person's are
+        AppRunner.run(50);
         Steps.item(page.rvAllApp, 1).performClick();
         Steps.menu(page.rvSelectedApp, before + 1, R.string.change_label_name);
         Steps.answer("Mine");
