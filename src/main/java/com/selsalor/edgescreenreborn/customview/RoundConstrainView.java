@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * ConstraintLayout with rounded corners, each set in dp. The background colour fills the rounded
@@ -43,6 +44,22 @@ public class RoundConstrainView extends ConstraintLayout {
 
     public void setBottomLeftRadiusDp(int dp) {
         setRadius(3, dp);
+    }
+
+    /**
+     * Rounds the panel's inner side: at the right edge (WAITING_TYPE 1) the left corners, with the
+     * guideline at percent; at the left edge the right corners, with the guideline mirrored.
+     */
+    public void roundSide(int waitingType, int dp, Guideline guideline, float percent) {
+        if (waitingType == 1) {
+            setTopLeftRadiusDp(dp);
+            setBottomLeftRadiusDp(dp);
+            guideline.setGuidelinePercent(percent);
+        } else {
+            setTopRightRadiusDp(dp);
+            setBottomRightRadiusDp(dp);
+            guideline.setGuidelinePercent(1 - percent);
+        }
     }
 
     private void setRadius(int corner, int dp) {

@@ -18,15 +18,7 @@ public final class CompassEdgeConsumer implements Consumer<rj2> {
     @Override
     public void accept(rj2 style) {
         CompassEdgeView view = a;
-        if (view.waitingType == 1) {
-            view.roundConstrainView.setTopLeftRadiusDp(style.q);
-            view.roundConstrainView.setBottomLeftRadiusDp(style.q);
-            view.guildLine.setGuidelinePercent(style.u);
-        } else {
-            view.roundConstrainView.setTopRightRadiusDp(style.q);
-            view.roundConstrainView.setBottomRightRadiusDp(style.q);
-            view.guildLine.setGuidelinePercent(1 - style.u);
-        }
+        view.roundConstrainView.roundSide(view.waitingType, style.q, view.guildLine, style.u);
         view.roundConstrainView.setBackgroundColor(style.r);
         view.btnEdit.setTextColor(style.o);
         view.btnEdit.setBackgroundColor(style.v);

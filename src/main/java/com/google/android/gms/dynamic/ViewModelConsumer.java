@@ -29,15 +29,7 @@ public final class ViewModelConsumer implements Consumer<rj2> {
             c = true;
             rq2.V("ACTION_CREATE_FILE_EDGE", view.context);
         }
-        if (view.waitingType == 1) {
-            view.roundConstrainView.setTopLeftRadiusDp(style.q);
-            view.roundConstrainView.setBottomLeftRadiusDp(style.q);
-            view.guildLine.setGuidelinePercent(style.u);
-        } else {
-            view.roundConstrainView.setTopRightRadiusDp(style.q);
-            view.roundConstrainView.setBottomRightRadiusDp(style.q);
-            view.guildLine.setGuidelinePercent(1 - style.u);
-        }
+        view.roundConstrainView.roundSide(view.waitingType, style.q, view.guildLine, style.u);
         view.roundConstrainView.setBackgroundColor(style.r);
         for (TextView text : new TextView[]{view.btnEdit, view.btnNewFolder, view.tvNoFile}) {
             text.setTextColor(style.o);

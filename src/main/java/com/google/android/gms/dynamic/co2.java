@@ -25,15 +25,7 @@ public final class co2 implements i13<rj2> {
     public void d(rj2 settings) {
         LinkEdgeView view = l;
         view.roundConstrainView.setBackgroundColor(settings.r);
-        if (view.waitingType == 1) {
-            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
-            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
-            view.guildLine.setGuidelinePercent(settings.u);
-        } else {
-            view.roundConstrainView.setTopRightRadiusDp(settings.q);
-            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
-            view.guildLine.setGuidelinePercent(1 - settings.u);
-        }
+        view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.btnEdit.setTextColor(settings.o);
         view.disposables.c(new i33<List<zn2>>(() -> view.database.b.linkDao().a(m.l))
                 .g(r43.c)

@@ -22,17 +22,7 @@ public final class fc2 implements i13<rj2> {
     @Override
     public void d(rj2 settings) {
         ContactsEdgeView view = this.l;
-        // WAITING_TYPE 1 puts the panel at the right: its left corners round and guideline u is
-        // its left side; at the left it mirrors.
-        if (view.waitingType == 1) {
-            view.roundConstrainView.setTopLeftRadiusDp(settings.q);
-            view.roundConstrainView.setBottomLeftRadiusDp(settings.q);
-            view.guildLine.setGuidelinePercent(settings.u);
-        } else {
-            view.roundConstrainView.setTopRightRadiusDp(settings.q);
-            view.roundConstrainView.setBottomRightRadiusDp(settings.q);
-            view.guildLine.setGuidelinePercent(1 - settings.u);
-        }
+        view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
         view.disposables.c(new i33<>(() -> view.database.b.contactDao().a(m.l)).g(r43.c).c(v03.a())

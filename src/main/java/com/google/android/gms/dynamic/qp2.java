@@ -22,15 +22,7 @@ public final class qp2 implements Consumer<rj2> {
     public void accept(rj2 style) {
         MusicEdgeView view = a;
         // The strip on the right (waiting type 1) puts the card on the right, rounded on its left.
-        if (view.waitingType == 1) {
-            view.roundConstrainView.setTopLeftRadiusDp(style.q);
-            view.roundConstrainView.setBottomLeftRadiusDp(style.q);
-            view.guildLine.setGuidelinePercent(style.u);
-        } else {
-            view.roundConstrainView.setTopRightRadiusDp(style.q);
-            view.roundConstrainView.setBottomRightRadiusDp(style.q);
-            view.guildLine.setGuidelinePercent(1 - style.u);
-        }
+        view.roundConstrainView.roundSide(view.waitingType, style.q, view.guildLine, style.u);
         view.roundConstrainView.setBackgroundColor(style.r);
         for (TextView text : new TextView[]{view.btnEdit, view.musicTitle, view.musicArtist, view.permissionView}) {
             text.setTextColor(style.o);

@@ -111,21 +111,12 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
     }
 
     /**
-     * Styles the panel by the edge's settings. Side 1 rounds the left corners and uses guideline
-     * u; the other side rounds the right corners and mirrors it.
+     * Styles the panel by the edge's settings.
      */
     public void a(rj2 edgeSettings) {
         settings = edgeSettings;
         roundConstrainView.setBackgroundColor(settings.r);
-        if (waitingType == 1) {
-            roundConstrainView.setTopLeftRadiusDp(settings.q);
-            roundConstrainView.setBottomLeftRadiusDp(settings.q);
-            guildLine.setGuidelinePercent(settings.u);
-        } else {
-            roundConstrainView.setTopRightRadiusDp(settings.q);
-            roundConstrainView.setBottomRightRadiusDp(settings.q);
-            guildLine.setGuidelinePercent(1 - settings.u);
-        }
+        roundConstrainView.roundSide(waitingType, settings.q, guildLine, settings.u);
         btnEdit.setTextColor(settings.o);
     }
 

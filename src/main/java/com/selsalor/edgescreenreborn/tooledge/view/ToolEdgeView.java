@@ -161,15 +161,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public void a(rj2 settings) {
         this.settings = settings;
         roundConstrainView.setBackgroundColor(settings.r);
-        if (waitingType == 1) {
-            roundConstrainView.setTopLeftRadiusDp(settings.q);
-            roundConstrainView.setBottomLeftRadiusDp(settings.q);
-            guideline.setGuidelinePercent(settings.u);
-        } else {
-            roundConstrainView.setTopRightRadiusDp(settings.q);
-            roundConstrainView.setBottomRightRadiusDp(settings.q);
-            guideline.setGuidelinePercent(1 - settings.u);
-        }
+        roundConstrainView.roundSide(waitingType, settings.q, guideline, settings.u);
         btnEdit.setTextColor(settings.o);
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
         disposables.c(new i33<Object>(() -> {

@@ -121,19 +121,10 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     }
 
     /**
-     * Styles the panel by the edge's settings. Side 1 rounds the left corners and uses guideline
-     * u; the other side rounds the right corners and mirrors it.
+     * Styles the panel by the edge's settings.
      */
     public void a(rj2 style) {
-        if (waitingType == 1) {
-            roundConstrainView.setTopLeftRadiusDp(style.q);
-            roundConstrainView.setBottomLeftRadiusDp(style.q);
-            guildLine.setGuidelinePercent(style.u);
-        } else {
-            roundConstrainView.setTopRightRadiusDp(style.q);
-            roundConstrainView.setBottomRightRadiusDp(style.q);
-            guildLine.setGuidelinePercent(1 - style.u);
-        }
+        roundConstrainView.roundSide(waitingType, style.q, guildLine, style.u);
         roundConstrainView.setBackgroundColor(style.r);
         btnEdit.setTextColor(style.o);
         btnEdit.setBackgroundColor(style.v);
