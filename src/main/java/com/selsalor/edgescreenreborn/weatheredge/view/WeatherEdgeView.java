@@ -126,7 +126,6 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public void a(rj2 style) {
         roundConstrainView.roundSide(waitingType, style.q, guildLine, style.u);
         roundConstrainView.setBackgroundColor(style.r);
-        btnEdit.setTextColor(style.o);
         btnEdit.setBackgroundColor(style.v);
         for (TextView text : new TextView[]{btnEdit, tvPlace, tvDescription}) {
             text.setTextColor(style.o);
