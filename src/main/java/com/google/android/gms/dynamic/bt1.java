@@ -15,8 +15,13 @@ public class bt1  implements at1.d {
     @Override
     public void a(InputStream stream, int length) throws IOException {
       try {
-        stream.read(a, b[0], length);
-        b[0] += length;
+        int read = 0;
+        while (read < length) {
+          int count = stream.read(a, b[0] + read, length - read);
+          if (count < 0) break;
+          read += count;
+        }
+        b[0] += read;
       } finally {
         stream.close();
       }

@@ -188,9 +188,9 @@ public final class st2 implements Callable {
                     toolButton.r = context.getDrawable(R.drawable.ic_soft_silent);
                     try {
                         AudioManager audioManager = toolEdgeView.audioManager;
-                        // Ringer mode 1 is AudioManager.RINGER_MODE_VIBRATE. Every other mode
-                        // marks the button on, and a null AudioManager marks it off.
-                        toolButton.s = audioManager != null && audioManager.getRingerMode() != 1;
+                        // Ringer mode 0 is AudioManager.RINGER_MODE_SILENT, the only mode that
+                        // marks the button on; a null AudioManager marks it off.
+                        toolButton.s = audioManager != null && audioManager.getRingerMode() == 0;
                     } catch (Exception e) {
                         toolButton.s = false;
                     }

@@ -75,7 +75,7 @@ public final class vt2 implements Callable {
                     button.r = context3.getDrawable(R.drawable.ic_soft_silent);
                     try {
                         AudioManager audioManager = toolEdgeView.audioManager;
-                        if (audioManager != null && audioManager.getRingerMode() != 1) {
+                        if (audioManager != null && audioManager.getRingerMode() == 0) {
                             enabled = true;
                         }
                         break;

@@ -103,8 +103,7 @@ class ww2(val g: Context,
 
     /**
      * Writes the bitmap as PNG to filesDir/BackgroundImg/<s>.png, replacing any file of the same
-     * name. The path is returned once the File is built, even if writing then fails. "" is
-     * returned only when failure comes earlier.
+     * name, and returns its path. A failure is thrown on, so the save reports an error.
      */
     private fun g(bitmap: Bitmap, s: String): String {
         var file: File? = null
@@ -113,12 +112,13 @@ class ww2(val g: Context,
                     + "/BackgroundImg/")
             if (!myDir.isDirectory) myDir.mkdirs()
             file = File(myDir, "$s.png")
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return file?.path ?: ""
     }

@@ -767,17 +767,18 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     }
 
     /**
-     * Only the references and fileViewParams are dropped; windows that are still attached are not
-     * removed by this method. Afterwards the show methods do nothing until ACTION_CREATE_FILE_EDGE
-     * runs again.
+     * Removes the popups that are still attached, then drops them and fileViewParams. Afterwards
+     * the show methods do nothing until ACTION_CREATE_FILE_EDGE runs again.
      */
     private void removeFilePopupView() {
         try {
             if (copyMoveView != null) {
+                removeCopyMoveView();
                 copyMoveView = null;
             }
 
             if (detailDeleteView != null) {
+                removeDetailView();
                 detailDeleteView = null;
             }
 
@@ -823,7 +824,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     public final Bitmap applyColorFilter(Bitmap bitmap) {
         try {
             Canvas canvas = new Canvas(bitmap);
-            Paint paint = new Paint(Color.RED);
+            Paint paint = new Paint();
             ColorFilter filter = new LightingColorFilter(0xff7f7f7f, 0x00000000);
             paint.setColorFilter(filter);
             canvas.drawBitmap(bitmap, new Matrix(), paint);
@@ -1225,10 +1226,10 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 edgeView.reset();
                 windowManager.removeView(edgeView);
                 // The edge screen full screen mode doesn't need to hide the background view.
-                if (fullScreenEdge) { resumeTouchController(); return; }
+                if (fullScreenEdge) { screenRecorder.capturing = false; resumeTouchController(); return; }
 
-                // Reached only when fullScreenEdge is off. In full-screen mode the method resumes
-                // the touch controller and returns above, before the recorder flag line at the end.
+                // Reached only when fullScreenEdge is off. In full-screen mode the method clears
+                // the recorder flag, resumes the touch controller and returns above.
                 if (backgroundType == 3) {
                     if (has3dTransition) {
                         // If supports cloud blur animation, animate the blur out.

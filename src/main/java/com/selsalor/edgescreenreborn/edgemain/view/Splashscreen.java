@@ -66,7 +66,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
       Window window = getWindow();
       if (window != null) {
          window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-         window.setStatusBarColor(android.R.attr.background);
+         window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
          // If device >= 9.0
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // API 28 and later only. Lets content extend into the cutout area on the short edges.

@@ -265,11 +265,11 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
                                     : Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
                     break;
                 case "TAG_BUTTON_SILENT":
-                    // On (as st2 reads it) is any mode but vibrate; between normal and vibrate Do
-                    // Not Disturb is not touched, so no policy access is needed.
+                    // On (as st2 reads it) is silent mode; a tap switches between silent and
+                    // normal, which may need Do Not Disturb policy access.
                     try {
-                        audioManager.setRingerMode(audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE
-                                ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_VIBRATE);
+                        audioManager.setRingerMode(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT
+                                ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
                     } catch (SecurityException e) {
                         open(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS));
                         return;

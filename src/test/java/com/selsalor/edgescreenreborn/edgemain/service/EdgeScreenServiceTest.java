@@ -102,6 +102,21 @@ public class EdgeScreenServiceTest {
     }
 
     @Test
+    public void fullScreenPanelOpensWithoutItsBackgroundAndClosingBringsTheStripBack() throws Exception {
+        settings().h("EDGE_FULL_SCREEN", true);
+        startFromHome();
+        WaitingEdgeView strip = AppRunner.window(WaitingEdgeView.class);
+
+        swipe(strip);
+        assertFalse(service.backgroundView.isAttachedToWindow());
+        AppRunner.window(EdgeView.class).u();
+        AppRunner.run(600);
+
+        assertNull(AppRunner.window(EdgeView.class));
+        assertTrue(strip.isAttachedToWindow());
+    }
+
+    @Test
     public void tapOnTheFloatingButtonOpensThePanel() throws Exception {
         settings().h("ENABLE_ASSISTIVE_TOUCH", true);
         settings().j("CLICK_ACTION", 1);

@@ -1,7 +1,9 @@
 package com.selsalor.edgescreenreborn.edgemanager.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -193,7 +195,7 @@ public class EdgePanelsTest {
     }
 
     @Test
-    public void silentToolSwitchesTheRingerToVibrate() throws Exception {
+    public void silentToolIsOnOnlyInSilentModeAndSwitchesTheRingerToIt() throws Exception {
         qj2 tools = edge("TOOL_EDGE_TAB");
         off(() -> {
             mt2 tool = new mt2();
@@ -207,11 +209,13 @@ public class EdgePanelsTest {
         AudioManager audio = (AudioManager) AppRunner.app().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         ToolEdgeView panel = open(ToolEdgeView.class);
+        assertFalse(panel.items.get(0).s);
 
         panel.e(0);
         AppRunner.run(300);
 
-        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+        assertTrue(panel.items.get(0).s);
     }
 
     @Test

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.dynamic.FileViewState;
 import com.selsalor.edgescreenreborn.AppRunner;
@@ -100,6 +102,12 @@ public class FileBrowserEdgeTest {
         assertFalse(new File(root, "b.txt").exists());
         assertTrue(new File(root, "Docs/b.txt").exists());
         assertEquals(2, panel.fileList.size());
+
+        // clearing the file edge takes an open popup off the screen
+        act(1, R.id.btn_copy_file);
+        LocalBroadcastManager.getInstance(AppRunner.app()).sendBroadcast(new Intent("ACTION_CLEAR_FILE_EDGE"));
+        AppRunner.run(100);
+        assertNull(AppRunner.window(CopyAndMoveView.class));
     }
 
     @Test
