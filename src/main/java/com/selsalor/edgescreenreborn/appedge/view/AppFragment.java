@@ -223,13 +223,14 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         if (this.s != null) {
             edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
         }
+        // Created first, so W() can dispose it whether or not a load starts.
+        disposables = new y03();
         // Without EDGE_MODEL in the arguments, only an error toast is shown. No load is started
         // and the lists stay unset.
         if (edgeModel == null) {
             Toast.makeText(context, G(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return v;
         }
-        disposables = new y03();
         // Reads the stored icon pack name; it is empty when none has been chosen.
         iconPackName = ad2.e(context).b.a("ICON_PACK", "");
         disposables.c(yd2.a(context).b.u().b(edgeModel.l)
@@ -339,7 +340,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         if (model.n == 1) {
             Intent intent = new Intent(context, EditFolderActivity.class);
             Bundle bundle = new Bundle();
-            source.t = null;
+            model.t = null;
             bundle.putSerializable("APP_EXTRAS", model);
             bundle.putSerializable("SETTINGS_EXTRAS", edgeSettings);
             intent.putExtras(bundle);

@@ -195,13 +195,15 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
 
     @Override
     public void e(int pos) {
-        // After "=", the next key press first calls calculator.d("") and blanks both displays
-        // before being handled.
+        // After "=", an operator key continues from the result that "=" kept; any other key first
+        // calls calculator.d("") and blanks both displays before being handled.
         if (justEvaluated) {
             justEvaluated = false;
-            calculator.d("");
-            displayPrimary.setText("");
-            displaySecondary.setText("");
+            if (!"+-×÷^".contains(buttonLabels[pos])) {
+                calculator.d("");
+                displayPrimary.setText("");
+                displaySecondary.setText("");
+            }
         }
 
         switch (buttonLabels[pos]) {

@@ -164,6 +164,8 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
 
                 Intent intent = new Intent(context, AppSettingsActivity.class);
                 intent.putExtras(bundle);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             } catch (ActivityNotFoundException error) {
                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
             }

@@ -117,6 +117,8 @@ public class DualSettingsActivity extends t62
             edgeModel = (qj2) intentExtras.getSerializable("EDGE_MODEL");
         }
 
+        // Created first, so onDestroy can dispose it even when the screen finishes at once.
+        disposables = new y03();
         // A missing extra or model shows an error and finishes. finish() does not return, so the
         // ad setup below still runs.
         if (edgeModel == null) {
@@ -146,7 +148,6 @@ public class DualSettingsActivity extends t62
                 e.printStackTrace();
             }
 
-            disposables = new y03();
             // Pending settings start as a new rj2. The load below uses edgeModel.l as its key and
             // hands the result to zf2 and cg2.
             tempSettings = new rj2();

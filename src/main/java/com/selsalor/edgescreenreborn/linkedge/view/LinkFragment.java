@@ -143,6 +143,9 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         if (s != null) {
             edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
         }
+        // Both loads below are added to disposables so W() cancels them when the view goes away;
+        // it is created first, so W() also finds it when no load starts.
+        disposables = new y03();
         // Without an edge model, the fragment shows an error toast and returns the bare layout
         // without starting any load.
         if (edgeModel == null) {
@@ -150,8 +153,6 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             return root;
         }
 
-        // Both loads below are added to disposables so W() cancels them when the view goes away.
-        disposables = new y03();
         disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
                 .g(r43.c)
                 .d(new eo2(this))

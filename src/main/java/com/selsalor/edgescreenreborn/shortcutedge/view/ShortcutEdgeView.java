@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -100,8 +101,8 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     }
 
     /**
-     * Launches the shortcut at `position`. A bad index, or `shortcuts` still being null, throws
-     * inside the try and the tap is silently dropped.
+     * Launches the shortcut at `position`. A bad index, `shortcuts` still being null or a launch
+     * that fails throws inside the try, and the tap shows err_string.
      */
     @Override
     public void e(int position) {
@@ -141,6 +142,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
             context.startActivity(launchIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, R.string.err_string, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -351,7 +351,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                                                         Throwable::printStackTrace)
                                         );
                                         return;
-                                    } catch (PackageManager.NameNotFoundException e) {
+                                    } catch (PackageManager.NameNotFoundException | Resources.NotFoundException e) {
                                         // Without an icon, the item keeps an empty icon path.
                                         item.o = 0;
                                         item.n = edgeModel.l;
@@ -412,13 +412,13 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
 
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
             // .nomedia is created after the first write and marks the folder to be skipped by
             // media scanning.
             if (!noMedia.exists()) {

@@ -114,6 +114,7 @@ public class WeatherSettingsActivity extends t62
         // is needed because finish() does not stop the rest of onCreate from running against a
         // null edgeModel.
         if (extras != null) edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+        subscriptions = new y03();
         if (edgeModel == null) {
             Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
             finish();
@@ -132,9 +133,9 @@ public class WeatherSettingsActivity extends t62
             e.printStackTrace();
         }
         // Both must exist before the subscriptions below and the click handlers use them.
-        // onResume, onPause and onDestroy rely on them too.
+        // onResume, onPause and onDestroy rely on them too; subscriptions is made before the
+        // edge model check, so onDestroy finds it when the screen closes at once.
         locationHelper = new d03(this);
-        subscriptions = new y03();
 
         prefs = ad2.e(context);
         edgeStyle = new rj2();

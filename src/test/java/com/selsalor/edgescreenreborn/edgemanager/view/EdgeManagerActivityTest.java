@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import com.tools.reborn.edgescreen.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,5 +171,20 @@ public class EdgeManagerActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void screensOpenedWithoutWhatTheyShowCloseWithoutACrash() throws Exception {
+        Class<?>[] editors = {com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity.class,
+                com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity.class,
+                com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity.class,
+                com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity.class};
+        for (Class<?> editor : editors) {
+            Robolectric.buildActivity(editor.asSubclass(Activity.class)).setup().destroy();
+        }
+        // a wallpaper pick without its wallpapers
+        Activity background = Robolectric.buildActivity(com.selsalor.edgescreenreborn.edgemain.view.SetBackgroundActivity.class,
+                new Intent().putExtra("type", 0)).setup().get();
+        assertTrue(background.isFinishing());
     }
 }

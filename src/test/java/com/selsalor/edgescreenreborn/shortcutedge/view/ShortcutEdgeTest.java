@@ -41,8 +41,13 @@ public class ShortcutEdgeTest {
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent().setClassName("com.example.gone", "com.example.gone.A")));
         assertEquals(editor.getString(R.string.can_not_create_shortcut), ShadowToast.getTextOfLatestToast());
         Steps.item(page.rvAllApp, 0).performClick();
+        // an icon resource that does not resolve leaves the shortcut without its icon
+        Intent.ShortcutIconResource icon = new Intent.ShortcutIconResource();
+        icon.packageName = AppRunner.app().getPackageName();
+        icon.resourceName = icon.packageName + ":drawable/no_such_icon";
         Steps.reply(editor, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_SHORTCUT_NAME, "Shopping")
-                .putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent().setComponent(note)));
+                .putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent().setComponent(note))
+                .putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon));
         String saved = Steps.save(page.btnSave);
 
         assertEquals(editor.getString(R.string.save_success), saved);
