@@ -176,7 +176,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
                 float smoothingFactor = 0.05f;
 
                 // Near the -180/180 discontinuity, take the shortest path
-                if (Math.abs(diff) > 150) {
+                if (Math.abs(diff) > 180) {
                     if (azimuthDegrees > 0) {
                         currentDegree = currentDegree - ((180 - azimuthDegrees) + (currentDegree + 180)) * smoothingFactor;
                     } else {

@@ -93,11 +93,13 @@ public class DialogActivityCustom extends LocalizationActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Only dialog id 3 requests permissions, and only while either storage permission is
-            // still missing.
-            if (dialogId == 3 && lacksStoragePermission()) {
+        // Only dialog id 3 requests permissions, and only while either storage permission is
+        // still missing; with nothing to ask for it closes, so the edge view comes back.
+        if (dialogId == 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && lacksStoragePermission()) {
                 o7.d(this, permissions, 2021);
+            } else {
+                finish();
             }
         }
 

@@ -321,8 +321,8 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
                 // The empty check runs only for a readable directory. A null listing is ignored.
                 if (parent.canRead() && parent.isDirectory()) {
                     File[] listFile = parent.listFiles();
-                    if (listFile != null && listFile.length == 0) {
-                        tvNoFile.setVisibility(VISIBLE);
+                    if (listFile != null) {
+                        tvNoFile.setVisibility(listFile.length == 0 ? VISIBLE : GONE);
                     }
                 }
             }

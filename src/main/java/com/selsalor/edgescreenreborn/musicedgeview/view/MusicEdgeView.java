@@ -639,6 +639,8 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     }
 
     public void startListeningSessions() {
+        // Drops the listener and callbacks of an earlier call, so only one stays registered.
+        stopListeningSessions();
         try {
             if (context.getSystemService(Context.MEDIA_SESSION_SERVICE) instanceof MediaSessionManager) {
                 mediaSessionManager = (MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE);
@@ -663,7 +665,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             }
         } catch (Throwable t) {
             try {
-                context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Exception e) {
                 e.printStackTrace();
 

@@ -13,7 +13,7 @@ import com.google.android.gms.dynamic.tg;
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     public SpeedyLinearLayoutManager(Context context) {
-        // The context is ignored; the layout is always vertical and not reversed.
+        // The layout is always vertical and not reversed.
         super(context, VERTICAL, false);
     }
 

@@ -255,8 +255,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
                     this.currentFile = null;
                     String mainFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File mainFile = new File(mainFolder + "/Edge Screen Reborn/AudioRecorder/");
-                    // mkdir creates only the last path segment, so the parent must already exist.
-                    // Its result is only logged.
+                    // mkdirs creates the missing parents too. Its result is only logged.
                     if (!mainFile.exists()) {
                         Log.d(RecordEdgeView.class.getSimpleName(), "" + mainFile.mkdirs());
                     }
@@ -313,8 +312,8 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
                         String time = String.format(Locale.getDefault(), "%02d:%02d:%02d", 0L, 0L, 0L);
                         txtTimer.setText(time);
                         btnPauseResume.setVisibility(View.GONE);
-                        ((mv2) recorder).a();
                         recording = false;
+                        ((mv2) recorder).a();
                         AsyncTask.execute(new ov2(this));
                     } catch (IOException e) {
                         e.printStackTrace();

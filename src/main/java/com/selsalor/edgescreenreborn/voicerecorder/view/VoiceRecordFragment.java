@@ -85,6 +85,14 @@ public class VoiceRecordFragment extends xc implements av2 {
         return rootView;
     }
 
+    @Override
+    public void W() {
+        super.W();
+        // The player made in V() goes with the view, after the progress updates that read it.
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
+    }
+
     public void N0(Integer position) {
         adapter.notifyItemChanged(position);
     }

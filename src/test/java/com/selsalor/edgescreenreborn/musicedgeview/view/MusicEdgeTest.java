@@ -32,12 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The music panel with notification access, and the notification listener that gives it.
@@ -116,6 +119,17 @@ public class MusicEdgeTest {
         assertEquals(Intent.ACTION_MEDIA_BUTTON, up.getAction());
         assertEquals(player, up.getComponent());
         assertEquals(KeyEvent.KEYCODE_HEADSETHOOK, ((KeyEvent) up.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+    }
+
+    @Test
+    public void mediaKeysWithoutASessionLeaveOneSessionListener() throws Exception {
+        MusicEdgeView panel = EdgePanelsTest.open(MusicEdgeView.class);
+        panel.btnPlayPause.performClick();
+        panel.btnPlayPause.performClick();
+
+        Field listeners = ShadowMediaSessionManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((Set<?>) listeners.get(null)).size());
     }
 
     static StatusBarNotification posted(String pkg, int flags) {
