@@ -132,9 +132,9 @@ public class WeatherSettingsActivity extends t62
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Both must exist before the subscriptions below and the click handlers use them.
-        // onResume, onPause and onDestroy rely on them too; subscriptions is made before the
-        // edge model check, so onDestroy finds it when the screen closes at once.
+        // locationHelper and subscriptions must exist before the subscriptions below and the click
+        // handlers use them. onResume, onPause and onDestroy rely on them too; subscriptions is
+        // made before the edge model check, so onDestroy finds it when the screen closes at once.
         locationHelper = new d03(this);
 
         prefs = ad2.e(context);
