@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +52,8 @@ public final class EdgeConfigConsumer implements i13<rj2> {
                     }
                     return tools;
                 })
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(tools -> {
                     f.selectedApps.addAll(tools);
                     f.selectedAppsAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Objects;
 
@@ -18,6 +19,6 @@ public final class bs2 implements j13 {
     List items = (List) input;
     Objects.requireNonNull(view);
     yr2 task = new yr2(view, items);
-    return new l23<>(task).f(r43.c);
+    return new l23<>(task).f(Schedulers.io());
   }
 }

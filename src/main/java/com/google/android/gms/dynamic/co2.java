@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +30,8 @@ public final class co2 implements i13<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.btnEdit.setTextColor(settings.o);
         view.disposables.c(new i33<List<zn2>>(() -> view.database.b.linkDao().a(m.l))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(links -> {
                     view.links = new ArrayList<>(links);
                     view.linkList = new xn2(view.context, view.links, settings, view);

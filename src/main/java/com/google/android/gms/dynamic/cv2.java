@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordFragment;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +36,8 @@ public final class cv2 implements bv2 {
     /** Reloads the rows off the main thread, then shows them; any thread may call it. */
     public void b() {
         new i33<>(() -> d.b.t().b(e.l))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(rows -> {
                     h.clear();
                     h.addAll(rows);

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +28,7 @@ public final class fs2 implements i13<rj2> {
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
         f.disposables.c(new i33<>(() -> yd2.a(f.context).b.shortcutDao().a(f.edgeModel.l))
-                .g(r43.c).c(v03.a()).e(items -> {
+                .g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(items -> {
                     f.selectedShortcuts = new ArrayList<>(items);
                     f.shortcutLoader = new wr2(f.context, f.selectedShortcuts, settings, f);
                     f.dialog = new n42();

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +32,7 @@ public final class g82 implements i13<rj2> {
             List<o72> apps = yd2.a(f.context).b.appEdgeDao().a(f.edgeModel.l);
             h82.b(f.context, f.iconPackName, apps);
             return apps;
-        }).g(r43.c).c(v03.a()).e(apps -> {
+        }).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
             f.selectedApps = new ArrayList<>(apps);
             f.previewAdapter = new i72(f.context, f.selectedApps, settings, null, f);
             n42 dragManager = new n42();

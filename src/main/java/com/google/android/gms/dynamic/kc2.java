@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -25,7 +27,7 @@ public final class kc2 implements i13<rj2> {
         fragment.edgeView.setTopLeftRadiusDp(settings.q);
         fragment.edgeView.setBottomLeftRadiusDp(settings.q);
         fragment.disposables.c(new i33<>(() -> yd2.a(fragment.context).b.contactDao().a(fragment.edgeModel.l))
-                .g(r43.c).c(v03.a()).e(contacts -> {
+                .g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(contacts -> {
                     fragment.contactItems = new ArrayList<>(contacts);
                     fragment.colorBinder = new yb2(fragment.context, fragment.contactItems, settings, fragment);
                     n42 dragManager = new n42();

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +28,8 @@ public final class lo2 implements i13<rj2> {
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
         f.disposables.c(new i33<List<zn2>>(() -> yd2.a(f.context).b.linkDao().a(f.edgeModel.l))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(links -> {
                     f.selectedLinks = new ArrayList<>(links);
                     f.linkAdapter = new yn2(f.context, f.selectedLinks, settings, f);

@@ -2,6 +2,8 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +28,8 @@ public final class pz2 implements i13<rj2> {
         view.btnEdit.setTextColor(settings.o);
         view.btnEdit.setTextSize(settings.n);
         view.disposables.c(new i33<List<jz2>>(() -> ((pf2) view.database.b.x()).find(b.l))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(widgets -> {
                     view.widgetInfos = new ArrayList<>(widgets);
                     view.mainLayout.removeAllViews();

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
 import com.selsalor.edgescreenreborn.calendaredge.view.ChooseAccountFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,8 +56,8 @@ public final class va2 implements Consumer<rj2> {
             return;
         }
         view.compositeDisposable.c(new i33<>(() -> a(view.context, b.l))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(events -> {
                     view.eventList = events;
                     view.eventCallback = new sa2(view.context, events, style, view);

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.dualapp.view.DualAppEdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -23,7 +25,7 @@ public final class vf2 implements i13<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.c(view.getDualAppList().g(r43.c).c(v03.a()).e(apps -> {
+        view.disposables.c(view.getDualAppList().g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
             view.dualAppItems = new ArrayList<>(apps);
             view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
             view.dualAppAdapter = new sf2(view.context, view.dualAppItems, settings, view);

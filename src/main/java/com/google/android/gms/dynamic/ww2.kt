@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import com.tools.reborn.edgescreen.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Callable
@@ -83,8 +85,8 @@ class ww2(val g: Context,
         }
         f.c(
                 i33(save)
-                        .c(v03.a())
-                        .g(r43.c)
+                        .c(AndroidSchedulers.mainThread())
+                        .g(Schedulers.io())
                         .e({
                             val pref = e
                             try {
@@ -158,8 +160,8 @@ class ww2(val g: Context,
         }
         f.c(
                 g33(i33(save)
-                        .c(v03.a())
-                        .g(r43.c), { t: Throwable? ->
+                        .c(AndroidSchedulers.mainThread())
+                        .g(Schedulers.io()), { t: Throwable? ->
                             t?.printStackTrace()
                             // Thrown errors are logged and reported as err_img, alongside the
                             // generic error callback.

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,9 +30,9 @@ public final class zr2 implements i13<rj2> {
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
         view.disposables.c(new l23<List<xr2>>(() -> view.database.b.shortcutDao().a(m.l))
-                .f(r43.c)
+                .f(Schedulers.io())
                 .flatMap(new bs2(view))
-                .observeOn(v03.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     view.shortcuts = new ArrayList<>((List<xr2>) items);
                     view.shortcutListener = new vr2(view.context, view.shortcuts, settings, view);

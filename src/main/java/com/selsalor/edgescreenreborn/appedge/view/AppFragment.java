@@ -45,10 +45,8 @@ import com.google.android.gms.dynamic.o82;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.s03;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.v72;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
@@ -57,6 +55,8 @@ import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -234,13 +234,13 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         // Reads the stored icon pack name; it is empty when none has been chosen.
         iconPackName = ad2.e(context).b.a("ICON_PACK", "");
         disposables.c(yd2.a(context).b.u().b(edgeModel.l)
-                .g(r43.c)
+                .g(Schedulers.io())
                 .d(new v72(this))
-                .c(v03.a()).e(new g82(this), q13.d));
+                .c(AndroidSchedulers.mainThread()).e(new g82(this), q13.d));
 
         disposables.c(new i33<>(new o82(this))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new k82(this), q13.d));
         allApps = new ArrayList<>();
         allAppsAdapter = new g72(context, allApps, this);
@@ -252,8 +252,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         rvAllApp.setHasFixedSize(true);
 
         disposables.c(new i33<>(new h82(this))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new d82(this), q13.d));
         return v;
 
@@ -377,8 +377,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                 // success and error.
                 btnSave.setEnabled(false);
                 new c23(new f82(this))
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             @Override
                             public void a() {
@@ -406,8 +406,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                 // folder.
                 btnCreateFolder.setEnabled(false);
                 new i33<>(new l82(this))
-                        .g(r43.c)
-                        .c(v03.a())
+                        .g(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
                         .a(new s03() {
                             @Override
                             public void b(Throwable e) {

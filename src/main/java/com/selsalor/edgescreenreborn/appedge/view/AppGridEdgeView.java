@@ -25,15 +25,15 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -105,8 +105,8 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this shows the edge anew.
         disposables.c(database.b.u().c(model.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(this::a, q13.d, q13.b, m23.INSTANCE));
     }
 
@@ -122,7 +122,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
 
     /** Reads the apps off the main thread and shows them in the grid. */
     public void load(Callable<List<o72>> items) {
-        disposables.c(new i33<List<o72>>(items).g(r43.c).c(v03.a()).e(list -> {
+        disposables.c(new i33<List<o72>>(items).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(list -> {
             apps = new ArrayList<>(list);
             appAdapter = new i72(context, apps, settings, this, null);
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));

@@ -25,14 +25,12 @@ import com.google.android.gms.dynamic.p82;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.r82;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
@@ -41,6 +39,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -91,8 +91,8 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
         builder.a(android.R.string.cancel);
         disposable = builder.f()
                 .b(400, TimeUnit.MILLISECONDS)
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new p82(this), new r82(this));
         adContainer = findViewById(R.id.ad_view_container);
         // When this check passes, the ad container is hidden and no ad view is built.

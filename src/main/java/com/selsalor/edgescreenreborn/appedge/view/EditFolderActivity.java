@@ -13,12 +13,12 @@ import com.google.android.gms.dynamic.h82;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.t62;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.y03;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class EditFolderActivity extends t62 implements View.OnClickListener {
         }
         edtFolderName.setText(folder.p);
         disposables.c(new i33<>(() -> h82.c(this))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(this::a, q13.d));
     }
 

@@ -39,10 +39,8 @@ import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.v92;
 import com.google.android.gms.dynamic.w92;
 import com.google.android.gms.dynamic.x92;
@@ -56,6 +54,8 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -386,8 +386,8 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     public void setEdgeViewModel(qj2 model) {
         this.model = model;
         disposables.c(((oe2) dataManager.b.u()).c(model.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(this::applyStyle, q13.d, q13.b, m23.INSTANCE));
     }
 
@@ -428,8 +428,8 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         }
         // Every style emission subscribes another history load into disposables.
         disposables.c(getSaveListHistory()
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new fa2(this, edgeStyle), q13.d));
     }
 

@@ -29,13 +29,11 @@ import com.google.android.gms.dynamic.oa2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
@@ -46,6 +44,8 @@ import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings screen for one calculator edge. The edge arrives as the "EDGE_MODEL" extra, and edits
@@ -133,9 +133,9 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
                     .addOnScrollChangedListener(new ka2(this));
             ((oe2) yd2.a(context).b.u())
                     .b(edgeModel.l)
-                    .g(r43.c)
+                    .g(Schedulers.io())
                     .d(new ha2(this))
-                    .c(v03.a())
+                    .c(AndroidSchedulers.mainThread())
                     .a(new na2(this));
         }
 
@@ -270,8 +270,8 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
                 // a() and b() enable it again.
                 tvSaveData.setEnabled(false);
                 new c23(new ia2(this))
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             @Override
                             public void a() {

@@ -25,10 +25,8 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.sa2;
 import com.google.android.gms.dynamic.ua2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.va2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.y03;
@@ -38,6 +36,8 @@ import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -148,8 +148,8 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
         edgeViewModel = edgeModel;
         compositeDisposable.c(((oe2) dataManager.b.u())
                 .c(edgeModel.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new va2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
     }
 

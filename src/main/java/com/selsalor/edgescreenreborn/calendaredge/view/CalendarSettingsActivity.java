@@ -27,12 +27,10 @@ import com.google.android.gms.dynamic.o7;
 import com.google.android.gms.dynamic.ob2;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
@@ -41,6 +39,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -133,8 +133,8 @@ public class CalendarSettingsActivity extends t62 implements x42,
             // Kept in subscription so onDestroy can end it.
             subscription = dialogBuilder.f()
                     .b(400L, TimeUnit.MILLISECONDS)
-                    .g(r43.c)
-                    .c(v03.a())
+                    .g(Schedulers.io())
+                    .c(AndroidSchedulers.mainThread())
                     .e(new bb2(this), new cb2(this));
         }
     }

@@ -10,9 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
@@ -20,6 +18,8 @@ import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
 import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Page 1 of the calendar settings: text size, corner radius, and the text, panel and event
@@ -65,8 +65,8 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvColorBg.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
         compositeDisposable.c(((oe2) yd2.a(context).b.u()).b(edge.l)
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));
         return view;
     }

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
                 }
             }
             return rows;
-        }).g(r43.c).c(v03.a()).e(rows -> {
+        }).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(rows -> {
             List<String> hidden = a(context, edgeModel.l);
             ArrayList<String> names = new ArrayList<>();
             calendarIds.clear();

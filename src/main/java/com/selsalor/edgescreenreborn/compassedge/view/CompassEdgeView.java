@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CompassEdgeConsumer;
 import com.google.android.gms.dynamic.ad2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.rq2;
@@ -34,14 +35,13 @@ import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.m23;
-import com.google.android.gms.dynamic.r43;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.q13;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
+import io.reactivex.schedulers.Schedulers;
 
 public class CompassEdgeView extends ConstraintLayout implements SensorEventListener, View.OnClickListener {
 
@@ -243,8 +243,8 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         this.edgeModel = edgeModel;
         ne2 dao = dataManager.b.u();
         disposables.add(((oe2) dao).c(edgeModel.l)
-                .subscribeOn(r43.c)
-                .observeOn(v03.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompassEdgeConsumer(this), q13.d, q13.b, m23.INSTANCE));
     }
 

@@ -24,13 +24,11 @@ import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
@@ -42,6 +40,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -96,7 +96,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
         permissionBuilder.a(android.R.string.cancel);
         // onDestroy disposes this without a null check, so it has to be assigned on every path
         // through onCreate.
-        loadSubscription = permissionBuilder.f().b(400L, TimeUnit.MILLISECONDS).g(r43.c).c(v03.a())
+        loadSubscription = permissionBuilder.f().b(400L, TimeUnit.MILLISECONDS).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .e(new ac2(this), new cc2(this));
         adViewContainer = findViewById(R.id.ad_view_container);
         // When rq2.G(settings) is true, the ad container is hidden and adView stays null.

@@ -29,8 +29,6 @@ import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xb2;
 import com.google.android.gms.dynamic.xn;
@@ -40,6 +38,8 @@ import com.google.android.gms.dynamic.zb2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -171,7 +171,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         this.edgeModel = edgeViewModel;
         imageLoader = xn.a;
 
-        disposables.c(database.b.u().c(edgeViewModel.l).f(r43.c).b(v03.a())
+        disposables.c(database.b.u().c(edgeViewModel.l).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                 .c(new fc2(this, edgeViewModel), q13.d, q13.b, m23.INSTANCE));
     }
 

@@ -39,9 +39,7 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.pc2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yb2;
@@ -50,6 +48,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zb2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -105,7 +105,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             if (requestCode == 1234) {
                 // Adding the subscription to disposables lets W dispose it if the view goes away
                 // first.
-                disposables.c(new i33<>(new oc2(this, data)).g(r43.c).c(v03.a())
+                disposables.c(new i33<>(new oc2(this, data)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
                         .e(new nc2(this), Throwable::printStackTrace));
 
             } else if (requestCode == 1248 && data != null) {
@@ -164,7 +164,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
         }
 
         disposables = new y03();
-        disposables.c(yd2.a(context).b.u().b(edgeModel.l).g(r43.c).d(new mc2(this)).c(v03.a())
+        disposables.c(yd2.a(context).b.u().b(edgeModel.l).g(Schedulers.io()).d(new mc2(this)).c(AndroidSchedulers.mainThread())
                 .e(new kc2(this), q13.d));
         btnAddContacts.setOnClickListener(this);
         return view;
@@ -230,7 +230,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             // The button stays disabled until the save succeeds or fails, which blocks overlapping
             // saves.
             btnSave.setEnabled(false);
-            new c23(new hc2(this)).f(r43.c).b(v03.a()).d(new f03() {
+            new c23(new hc2(this)).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
                 @Override
                 public void a() {
                     Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();

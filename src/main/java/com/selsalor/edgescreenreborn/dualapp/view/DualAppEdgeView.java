@@ -31,10 +31,8 @@ import com.google.android.gms.dynamic.p72;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.sf2;
 import com.google.android.gms.dynamic.tf2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vf2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.y03;
@@ -43,6 +41,8 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,8 +190,8 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         // model.l is the key passed to the DAO query, and vf2 receives the result.
         disposables.c(
                 database.b.u().c(model.l)
-                        .f(r43.c)
-                        .b(v03.a()).c(new vf2(this),
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread()).c(new vf2(this),
                                 q13.d,
                                 q13.b,
                                 m23.INSTANCE

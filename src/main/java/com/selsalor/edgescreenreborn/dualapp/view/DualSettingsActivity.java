@@ -27,13 +27,11 @@ import com.google.android.gms.dynamic.dg2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wf2;
@@ -47,6 +45,8 @@ import com.google.android.gms.dynamic.zf2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings screen for one edge model, received as the serializable extra "EDGE_MODEL". Seek bar
@@ -162,8 +162,8 @@ public class DualSettingsActivity extends t62
 
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new bg2(this));
             yd2.a(context).b.u().b(edgeModel.l)
-                    .g(r43.c)
-                    .c(v03.a())
+                    .g(Schedulers.io())
+                    .c(AndroidSchedulers.mainThread())
                     .d(new zf2(this))
                     .a(new cg2(this));
         }
@@ -295,8 +295,8 @@ public class DualSettingsActivity extends t62
                 // overlapping write. Both completion and error turn it back on.
                 tvSaveData.setEnabled(false);
                 new c23(new wf2(this))
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             /** Callback for rx java on complete the task. */
                             @Override

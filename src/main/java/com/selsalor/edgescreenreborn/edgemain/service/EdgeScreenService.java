@@ -71,7 +71,6 @@ import com.google.android.gms.dynamic.NotchView;
 import com.google.android.gms.dynamic.ExitBlurAction;
 import com.google.android.gms.dynamic.ScreenRecorder;
 import com.google.android.gms.dynamic.FloatingWaitingView;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.DefaultBackgroundAction;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.WaitingEdgeView;
@@ -79,11 +78,11 @@ import com.google.android.gms.dynamic.DefaultLoadErrorAction;
 import com.google.android.gms.dynamic.BackgroundFailAction;
 import com.google.android.gms.dynamic.NotificationAction;
 import com.google.android.gms.dynamic.HideEdgeRunnable;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.BitmapProcessSource;
 import com.google.android.gms.dynamic.NotificationBuilder;
 import com.google.android.gms.dynamic.DefaultDoneAction;
 import com.google.android.gms.dynamic.EnterBlurAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.ShowEdgeViewsAction;
@@ -96,6 +95,7 @@ import com.selsalor.edgescreenreborn.filebrowseredge.view.CopyAndMoveView;
 import com.selsalor.edgescreenreborn.filebrowseredge.view.DetailAndDeleteView;
 import com.selsalor.edgescreenreborn.musicedgeview.service.RemoteControllerService;
 
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
@@ -424,8 +424,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
                                 case 1:
                                     disposables.add(new i33<>(new SourceEmitter(EdgeScreenService.this))
-                                        .subscribeOn(r43.c)
-                                        .observeOn(v03.a())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnSuccess(new ErrorHandler(EdgeScreenService.this))
                                         .doFinally(new ShowBackgroundAction(EdgeScreenService.this))
                                         .subscribe());
@@ -451,8 +451,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                                     String galleryPath = settings.b.a("control_background_path", "");
 
                                     disposables.add(loadBackground(galleryPath, needReload)
-                                        .subscribeOn(r43.c)
-                                        .observeOn(v03.a())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnSuccess(new BackgroundLoadAction(EdgeScreenService.this))
                                         .doFinally(new BitmapLoadAction(EdgeScreenService.this))
                                         .subscribe());
@@ -460,8 +460,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
                                 case 0:
                                     disposables.add(loadBackground("", false)
-                                        .subscribeOn(r43.c)
-                                        .observeOn(v03.a())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnSuccess(new LoadDefaultAction(EdgeScreenService.this))
                                         .doFinally(new DefaultBackgroundAction(EdgeScreenService.this))
                                         .subscribe());
@@ -1242,8 +1242,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                         // disposes it if it is still pending.
                         new c23(new ExitBlurAction(EdgeScreenService.this))
                             .delay(250L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(r43.c)
-                            .observeOn(v03.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer);
                         disposables.add(observer);
                     }
@@ -1253,8 +1253,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                     // delay.
                     new c23(new EnterBlurAction(EdgeScreenService.this))
                         .delay(250L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(r43.c)
-                        .observeOn(v03.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(observer);
                     disposables.add(observer);
                 }
@@ -1518,8 +1518,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         switch (backgroundType) {
             case 1:
                 disposables.add(new i33<>(new SourceEmitter(EdgeScreenService.this))
-                    .subscribeOn(r43.c)
-                    .observeOn(v03.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new BackgroundSubscriber(EdgeScreenService.this))
                     .doFinally(new BackgroundDoneAction(EdgeScreenService.this))
                     .subscribe());
@@ -1545,8 +1545,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                 String path = settings.b.a("control_background_path", "");
 
                 disposables.add(loadBackground(path, false)
-                    .subscribeOn(r43.c)
-                    .observeOn(v03.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new BackgroundErrorAction(EdgeScreenService.this))
                     .doFinally(new BackgroundFailAction(EdgeScreenService.this))
                     .subscribe());
@@ -1554,8 +1554,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
             case 0:
                 disposables.add(loadBackground("", false)
-                    .subscribeOn(r43.c)
-                    .observeOn(v03.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new DefaultLoadErrorAction(EdgeScreenService.this))
                     .doFinally(new DefaultDoneAction(EdgeScreenService.this))
                     .subscribe());
@@ -1572,8 +1572,8 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
     public void processBitmap(Bitmap bitmap) {
         // Process the bitmap on the IO thread.
         disposables.add(new i33<>(new BitmapProcessSource(EdgeScreenService.this, bitmap))
-            .subscribeOn(r43.c)
-            .observeOn(v03.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally(new BitmapConsumer(EdgeScreenService.this))
             .subscribe());
     }

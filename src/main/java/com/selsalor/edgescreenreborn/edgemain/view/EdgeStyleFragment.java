@@ -22,9 +22,7 @@ import com.google.android.gms.dynamic.lh;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
@@ -35,6 +33,8 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Page 1 of the grid editors (apps, links, quick tools, contacts): how the edge looks (labels
@@ -98,9 +98,9 @@ public abstract class EdgeStyleFragment extends xc
         tvEdgeColor.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
         load(yd2.a(context).b.u().b(edgeModel.l)
-                .g(r43.c)
+                .g(Schedulers.io())
                 .d(e -> e instanceof lh ? new j33<>(new rj2(edgeModel.l)) : new h33<rj2>(vo.w(e, "exception is null", e)))
-                .c(v03.a()));
+                .c(AndroidSchedulers.mainThread()));
         return root;
     }
 
@@ -170,7 +170,7 @@ public abstract class EdgeStyleFragment extends xc
         new c23(() -> {
             yd2.a(context).b.u().a(style);
             return null;
-        }).f(r43.c).b(v03.a()).d(new f03() {
+        }).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
             @Override
             public void a() {
                 button.setEnabled(true);

@@ -23,15 +23,15 @@ import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.ph2;
 import com.google.android.gms.dynamic.qh2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rh2;
 import com.google.android.gms.dynamic.sh2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 
 /**
@@ -94,8 +94,8 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
             sh2 tabSetup = new sh2(this, edgeTabs);
             // Success and error both post a runnable after 1000 ms, so the screen moves on either
             // way. The disposable is passed to subscriptions, which onDestroy calls f() on.
-            new c23(tabSetup).f(r43.c)
-              .b(v03.a())
+            new c23(tabSetup).f(Schedulers.io())
+              .b(AndroidSchedulers.mainThread())
               .d(new f03() {
                  @Override
                  public void a() {

@@ -36,12 +36,10 @@ import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.o32;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.th;
 import com.google.android.gms.dynamic.tj2;
 import com.google.android.gms.dynamic.uj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.wj2;
 import com.google.android.gms.dynamic.x23;
 import com.google.android.gms.dynamic.xj2;
@@ -54,6 +52,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -162,8 +162,8 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
         // Registered with disposables so onDestroy releases the load if the activity goes away
         // before it finishes.
         disposables.c(new x23<>(new y23<>(new ce2(edgeDao, query)), new xj2(this))
-                .h(r43.c)
-                .e(v03.a())
+                .h(Schedulers.io())
+                .e(AndroidSchedulers.mainThread())
                 .b(new wj2(this))
                 .c(new yj2(this))
                 .f()
@@ -233,8 +233,8 @@ public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj
                 // dismiss it.
                 progressDialog.show();
                 new c23(new ak2(this))
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             @Override
                             public void c(z03 d) {

@@ -15,9 +15,7 @@ import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.appedge.view.AppEdgeView;
@@ -37,6 +35,8 @@ import com.selsalor.edgescreenreborn.weatheredge.view.WeatherEdgeView;
 import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -95,8 +95,8 @@ public class EdgeView extends FrameLayout implements nj2 {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         loading = new i33<List<qj2>>(() -> yd2.a(context).b.p().a())
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(this::showEdges, Throwable::printStackTrace);
     }
 

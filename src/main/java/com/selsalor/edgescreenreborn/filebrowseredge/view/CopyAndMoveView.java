@@ -16,12 +16,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.f03;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -135,7 +135,7 @@ public class CopyAndMoveView extends FrameLayout implements View.OnClickListener
      * closes.
      */
     public static void run(Context context, Callable<?> work) {
-        new c23(work).f(r43.c).b(v03.a()).d(new f03() {
+        new c23(work).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
             @Override
             public void a() {
                 rq2.V("ACTION_UPDATE_LOAD_DIR", context);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.yd2;
@@ -32,10 +33,8 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.FileAdapter;
 import com.google.android.gms.dynamic.FileListLoader;
 import com.google.android.gms.dynamic.FileViewState;
-import com.google.android.gms.dynamic.r43;
 import io.reactivex.SingleObserver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.q13;
@@ -47,6 +46,7 @@ import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 
 /**
@@ -342,8 +342,8 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         // subscription is not tracked in disposables.
         FileListLoader task = new FileListLoader(dir);
         new i33<>(task)
-                .subscribeOn(r43.c)
-                .observeOn(v03.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -386,8 +386,8 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         // the found row on the main thread.
         disposables.add(appDatabase.b.u()
                 .c(model.l)
-                .subscribeOn(r43.c)
-                .observeOn(v03.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewModelConsumer(this, model), q13.d,
                         q13.b, m23.INSTANCE));
     }

@@ -24,11 +24,9 @@ import com.google.android.gms.dynamic.nm2;
 import com.google.android.gms.dynamic.o62;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
@@ -37,6 +35,8 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -87,7 +87,7 @@ public class EdgeLightingActivity extends t62 implements mm2.a, x42 {
         adapter = new mm2(items, this, this);
         binding.g.setLayoutManager(new LinearLayoutManager(this));
         binding.g.setAdapter(adapter);
-        disposables.c(new i33<>(this::loadApps).g(r43.c).c(v03.a()).e(apps -> {
+        disposables.c(new i33<>(this::loadApps).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
             items.addAll(apps);
             adapter.notifyDataSetChanged();
         }, q13.d));

@@ -27,8 +27,6 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.xn2;
@@ -39,6 +37,8 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -152,8 +152,8 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
         disposables.c(((oe2) database.b.u()).c(model.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new co2(this, model), q13.d, q13.b, m23.INSTANCE));
     }
 

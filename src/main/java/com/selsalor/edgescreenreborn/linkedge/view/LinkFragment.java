@@ -38,11 +38,9 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.po2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ro2;
 import com.google.android.gms.dynamic.so2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.wn2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xn;
@@ -53,6 +51,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -154,9 +154,9 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         }
 
         disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
-                .g(r43.c)
+                .g(Schedulers.io())
                 .d(new eo2(this))
-                .c(v03.a())
+                .c(AndroidSchedulers.mainThread())
                 .e(new lo2(this), q13.d));
 
         allLinks = new ArrayList<>();
@@ -170,8 +170,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         rvAllApp.setHasFixedSize(true);
 
         disposables.c(new k33<>(new i33<>(new ho2(this)), new ro2(this))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new io2(this), q13.d));
 
         return root;
@@ -285,8 +285,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                 // success and error callbacks re-enable it.
                 btnSave.setEnabled(false);
                 new c23(new so2(this))
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             @Override
                             public void a() {

@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
@@ -32,7 +31,6 @@ import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.to2;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.uo2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.wl2;
@@ -42,6 +40,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -97,8 +97,8 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
         // Kept so onDestroy can dispose the permission request.
         disposable = builder.f()
                 .b(400L, TimeUnit.MILLISECONDS)
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new to2(this), new uo2(this));
 
         // set ads

@@ -21,11 +21,11 @@ import com.google.android.gms.dynamic.op2;
 import com.google.android.gms.dynamic.pp2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -68,8 +68,8 @@ public class MusicDefaultFragment extends xc {
 
     private void initData() {
         compositeDisposable.c(new i33<>(new op2(this))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new pp2(this), q13.d));
     }
 

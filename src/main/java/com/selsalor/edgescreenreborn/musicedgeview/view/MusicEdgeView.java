@@ -48,13 +48,11 @@ import com.google.android.gms.dynamic.p23;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.qp2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.sp2;
 import com.google.android.gms.dynamic.tp2;
 import com.google.android.gms.dynamic.up2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.wp2;
 import com.google.android.gms.dynamic.xp2;
 import com.google.android.gms.dynamic.y03;
@@ -68,6 +66,8 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.musicedgeview.service.RemoteControllerService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -453,8 +453,8 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
-        disposables.c(new p23<>(((oe2) dataManager.b.u()).c(edgeViewModel.l).f(r43.c), sp2.l)
-                .b(v03.a())
+        disposables.c(new p23<>(((oe2) dataManager.b.u()).c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
+                .b(AndroidSchedulers.mainThread())
                 .c(new qp2(this), Throwable::printStackTrace, q13.b, m23.INSTANCE));
     }
 
@@ -469,8 +469,8 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             musicTitle.setText(title != null && !title.isEmpty()  ? title : context.getString(R.string.default_track));
             musicArtist.setText(artist != null && !artist.isEmpty() ? artist : context.getString(R.string.default_artist));
             disposables.c(new i33<>(new xp2(this, mediaMetadata))
-                    .g(r43.c)
-                    .c(v03.a())
+                    .g(Schedulers.io())
+                    .c(AndroidSchedulers.mainThread())
                     .e(new tp2(this), new zp2(this)));
 
             // getLong returns 0 when the duration key is absent. A duration of 0 or less keeps the

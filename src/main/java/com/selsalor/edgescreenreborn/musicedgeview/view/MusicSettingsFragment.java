@@ -22,9 +22,7 @@ import com.google.android.gms.dynamic.iq2;
 import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
@@ -33,6 +31,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits an edge's text size, radius and colours; seek bar and click events both come back to this
@@ -94,8 +94,8 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
             //Load edge settings
             ((oe2) edgeDao).
                     b(edgeModel.l).
-                    g(r43.c)
-                    .d(new bq2(this)).c(v03.a()).a(new iq2(this));
+                    g(Schedulers.io())
+                    .d(new bq2(this)).c(AndroidSchedulers.mainThread()).a(new iq2(this));
         }
         return view;
 
@@ -214,9 +214,9 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
                 aq2 saveCallable = new aq2(this);
 
                 new c23(saveCallable).f(
-                        r43.c
+                        Schedulers.io()
                 ).b(
-                        v03.a()
+                        AndroidSchedulers.mainThread()
                 ).d(new f03() {
                     @Override
                     public void a() {

@@ -31,13 +31,11 @@ import com.google.android.gms.dynamic.gr2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
@@ -48,6 +46,8 @@ import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings screen for one edge. Seek bars and colour pickers update the fields of settings, and
@@ -145,9 +145,9 @@ public class RecentSettingsActivity extends t62
       // load the stored settings of this edge and show them
       ((oe2) yd2.a(context).b.u())
           .b(edgeModel.l)
-          .g(r43.c)
+          .g(Schedulers.io())
           .d(new cr2(this))
-          .c(v03.a())
+          .c(AndroidSchedulers.mainThread())
           .a(new fr2(this));
     } // end if valid edgeModel
       adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
@@ -221,8 +221,8 @@ public class RecentSettingsActivity extends t62
         tvSaveData.setEnabled(false);
         new c23(
                 new ar2(this))
-            .f(r43.c)
-            .b(v03.a())
+            .f(Schedulers.io())
+            .b(AndroidSchedulers.mainThread())
             .d(
                 new f03() {
                   @Override

@@ -28,9 +28,7 @@ import com.google.android.gms.dynamic.nq2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vr2;
 import com.google.android.gms.dynamic.xr2;
@@ -43,6 +41,8 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -211,15 +211,15 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     }
 
     /**
-     * Subscribes to the saved shortcuts of edge edgeModel.l. Work runs on r43.c, results arrive on
-     * v03.a() and go to zr2. Each call adds one more subscription to `disposables`; earlier ones
+     * Subscribes to the saved shortcuts of edge edgeModel.l. Work runs on Schedulers.io(), results arrive on
+     * AndroidSchedulers.mainThread() and go to zr2. Each call adds one more subscription to `disposables`; earlier ones
      * stay until the unregister broadcast clears them all.
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeModel = edgeViewModel;
         disposables.c(((oe2) database.b.u()).c(edgeModel.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new zr2(this, edgeViewModel),
                         q13.d, q13.b,
                         m23.INSTANCE

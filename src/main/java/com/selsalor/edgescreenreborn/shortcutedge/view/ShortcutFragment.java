@@ -50,11 +50,9 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.ps2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rs2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.wr2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xr2;
@@ -63,6 +61,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -140,12 +140,12 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
         disposables = new y03();
 
-        // Loads the saved shortcuts of edge edgeModel.l on r43.c and delivers them on v03.a();
+        // Loads the saved shortcuts of edge edgeModel.l on Schedulers.io() and delivers them on AndroidSchedulers.mainThread();
         // errors go to q13.d.
         disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
-                .g(r43.c)
+                .g(Schedulers.io())
                 .d(new ms2(this))
-                .c(v03.a())
+                .c(AndroidSchedulers.mainThread())
                 .e(new fs2(this),
                         q13.d));
 
@@ -159,8 +159,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         // Builds the app list through js2 and hands it to ks2. Failures are only printed, so the
         // grid just stays empty.
         disposables.c(new i33<>(new js2(this))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new ks2(this), Throwable::printStackTrace));
         return view;
     }
@@ -324,8 +324,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                             item.m = System.currentTimeMillis();
                             if (icon != null) {
                                 disposables.c(new i33<>(new ps2(this, icon, item))
-                                        .g(r43.c)
-                                        .c(v03.a())
+                                        .g(Schedulers.io())
+                                        .c(AndroidSchedulers.mainThread())
                                         .e(new ns2(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
                                 // Early return. The item is not added here, and no toast shows
                                 // even though `fail` is still true. Filling in the item is left to
@@ -344,8 +344,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                                         drawable = res.getDrawable(id);
                                         icon = rq2.o(drawable);
                                         disposables.c(new i33<>(new es2(this, icon, item))
-                                                .g(r43.c)
-                                                .c(v03.a())
+                                                .g(Schedulers.io())
+                                                .c(AndroidSchedulers.mainThread())
                                                 .e(
                                                         new is2(this, item, pkgName, className, name, intent),
                                                         Throwable::printStackTrace)
@@ -441,8 +441,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                 btnSave.setEnabled(false);
                 c23 emitter = new c23(new ls2(this));
                 emitter
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
 
                             @Override

@@ -25,7 +25,6 @@ import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
@@ -34,7 +33,6 @@ import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.ts2;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.us2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
@@ -43,6 +41,8 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -97,8 +97,8 @@ public class ShortcutSettingsActivity extends t62 implements x42,
     // The subscription is kept so that onDestroy can release it.
     permissionDisposable = permissionBuilder.f()
         .b(400L, TimeUnit.MILLISECONDS)
-        .g(r43.c)
-        .c(v03.a())
+        .g(Schedulers.io())
+        .c(AndroidSchedulers.mainThread())
         .e(new ts2(this),
             new ss2(this));
 

@@ -22,9 +22,7 @@ import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.ct2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vs2;
 import com.google.android.gms.dynamic.w42;
@@ -36,6 +34,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 // The app's R class is written out in full here because the inherited field R hides it.
 public class ShortcutSettingsFragment extends xc
@@ -94,9 +94,9 @@ public class ShortcutSettingsFragment extends xc
       scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new xs2(this));
       yd2.a(context).b.u()
           .b(edgeModel.l)
-          .g(r43.c)
+          .g(Schedulers.io())
           .d(new vs2(this))
-          .c(v03.a())
+          .c(AndroidSchedulers.mainThread())
           .a(new ct2(this));
     }
 
@@ -159,8 +159,8 @@ public class ShortcutSettingsFragment extends xc
         tvSaveData.setEnabled(false);
 
         ws2 saveEdgeCallable = new ws2(this);
-        new c23(saveEdgeCallable).f(r43.c)
-            .b(v03.a())
+        new c23(saveEdgeCallable).f(Schedulers.io())
+            .b(AndroidSchedulers.mainThread())
             .d(new f03() {
               @Override public void a() {
                 tvSaveData.setEnabled(true);

@@ -36,11 +36,9 @@ import com.google.android.gms.dynamic.mt2;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rt2;
 import com.google.android.gms.dynamic.st2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vt2;
 import com.google.android.gms.dynamic.y03;
@@ -48,6 +46,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,8 +152,8 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public void setEdgeViewModel(qj2 model) {
         edgeModel = model;
         disposables.c(database.b.u().c(model.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(this::a, q13.d, q13.b, m23.INSTANCE));
     }
 
@@ -168,8 +168,8 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
                     buttons = new ArrayList<>(database.b.toolDao().a(edgeModel.l));
                     return b((List) new vt2(this, buttons).call());
                 })
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new rt2(this, settings), Throwable::printStackTrace));
     }
 
@@ -179,8 +179,8 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
             return;
         }
         disposables.c(new i33<Object>(() -> b((List) new st2(this).call()))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(new rt2(this, settings), Throwable::printStackTrace));
     }
 

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.AppsConsumer;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.xc;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.c23;
@@ -37,10 +38,8 @@ import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.EdgePreviewAdapter;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.IconChoiceListener;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.bu2;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.RenameClickListener;
 import com.google.android.gms.dynamic.q13;
 import io.reactivex.CompletableObserver;
@@ -51,6 +50,7 @@ import com.google.android.gms.dynamic.ToolsAdapter;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -115,9 +115,9 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     compositeDisposable.add(
         ((oe2) yd2.a(context)
             .b.u()).b(edgeModel.l)
-            .subscribeOn(r43.c)
+            .subscribeOn(Schedulers.io())
             .onErrorResumeNext(new EdgeConfigMapper(this))
-            .observeOn(v03.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new EdgeConfigConsumer(this), q13.d)
     );
 
@@ -132,8 +132,8 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     // leaving the view cancels it.
     compositeDisposable.add(
         new i33<>(new bu2(this))
-            .subscribeOn(r43.c)
-            .observeOn(v03.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AppsConsumer(this), q13.d)
     );
 
@@ -219,8 +219,8 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
       // overlapping saves.
       btnSave.setEnabled(false);
       new c23(new SaveTask(this))
-          .subscribeOn(r43.c)
-          .observeOn(v03.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               new CompletableObserver() {
                 @Override

@@ -23,12 +23,11 @@ import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.ad2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.PageChangeListener;
 import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.gms.dynamic.PermissionErrorHandler;
@@ -40,6 +39,7 @@ import com.google.android.gms.dynamic.qu2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -91,8 +91,8 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
     // can cancel it.
     permissionDisposable = builder.f()
         .delay(400L, TimeUnit.MILLISECONDS)
-        .subscribeOn(r43.c)
-        .observeOn(v03.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PermissionResultConsumer(this), new PermissionErrorHandler(this));
 
     adContainer = findViewById(R.id.ad_view_container);

@@ -41,11 +41,9 @@ import com.google.android.gms.dynamic.pv2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.qv2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rv2;
 import com.google.android.gms.dynamic.su2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
@@ -53,6 +51,8 @@ import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -366,8 +366,8 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
         this.edgeModel = edgeModel;
         long id = edgeModel.l;
         disposables.c(((oe2) this.database.b.u()).c(id)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new hw2(this), q13.d, q13.b, m23.INSTANCE));
     }
 

@@ -21,9 +21,7 @@ import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.jw2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
@@ -32,6 +30,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings page for one edge. It is the listener for both seek bars and all four clickable rows,
@@ -96,9 +96,9 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
             ((oe2) yd2.a(context)
                     .b.u())
                     .b(edgeModel.l)
-                    .g(r43.c)
+                    .g(Schedulers.io())
                     .d(new bw2(this))
-                    .c(v03.a())
+                    .c(AndroidSchedulers.mainThread())
                     .a(new jw2(this));
         }
 
@@ -127,8 +127,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dw2 task = new dw2(this);
 
                 new c23(task)
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             @Override
                             public void c(z03 d) {

@@ -20,15 +20,15 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -114,8 +114,8 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this restyles the panel.
         disposables.c(database.b.u().c(model.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(this::a, q13.d, q13.b, m23.INSTANCE));
         load();
     }
@@ -148,8 +148,8 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
             disposables.a.remove(request);
         }
         request = new i33<JSONObject>(() -> fetch(address))
-                .g(r43.c)
-                .c(v03.a())
+                .g(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .e(weather -> show(weather, celsius), error -> showError(error.getMessage()));
         disposables.c(request);
     }

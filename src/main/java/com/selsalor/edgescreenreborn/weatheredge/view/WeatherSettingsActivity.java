@@ -37,7 +37,6 @@ import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.qx2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rx2;
@@ -45,7 +44,6 @@ import com.google.android.gms.dynamic.sx2;
 import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.tx2;
 import com.google.android.gms.dynamic.ux2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vx2;
 import com.google.android.gms.dynamic.w42;
@@ -61,6 +59,8 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.TextColorPreview;
 import com.xw.repo.BubbleSeekBar;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -169,9 +169,9 @@ public class WeatherSettingsActivity extends t62
         ne2 edgeDao = yd2.a(context).b.u();
         ((oe2) edgeDao)
                 .b(edgeModel.l)
-                .g(r43.c)
+                .g(Schedulers.io())
                 .d(new yx2(this))
-                .c(v03.a())
+                .c(AndroidSchedulers.mainThread())
                 .a(new cy2(this));
 
         // A true WEATHER_UNIT means Celsius, and Celsius is the default when nothing is stored.
@@ -225,8 +225,8 @@ public class WeatherSettingsActivity extends t62
                 permissionRequest
                         .f()
                         .b(400L, TimeUnit.MILLISECONDS)
-                        .g(r43.c)
-                        .c(v03.a())
+                        .g(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
                         .e(new ay2(this), new ux2(this)));
     }
 
@@ -333,8 +333,8 @@ public class WeatherSettingsActivity extends t62
                 btnSaveData.setEnabled(false);
                 tx2 ts = new tx2(this);
                 new c23(ts)
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(
                                 new f03() {
                                     @Override

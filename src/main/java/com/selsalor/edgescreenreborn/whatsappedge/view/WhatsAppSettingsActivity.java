@@ -28,11 +28,10 @@ import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.ad2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.PageChangeListener;
 import com.google.android.gms.dynamic.PermissionDeniedAction;
 import com.google.android.gms.dynamic.PermissionGrantedAction;
@@ -42,6 +41,7 @@ import com.google.android.gms.dynamic.wr2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -102,8 +102,8 @@ public class WhatsAppSettingsActivity extends t62
     // onDestroy can dispose it.
     disposable = permissionBuilder.f().
         delay(400L, TimeUnit.MILLISECONDS).
-        subscribeOn(r43.c).
-        observeOn(v03.a()).
+        subscribeOn(Schedulers.io()).
+        observeOn(AndroidSchedulers.mainThread()).
         subscribe(new PermissionGrantedAction(this), new PermissionDeniedAction(this));
 
     adViewContainer = findViewById(R.id.ad_view_container);

@@ -22,14 +22,13 @@ import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.c52;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.gms.dynamic.vo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.c23;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.ModelLoadedConsumer;
 import com.google.android.gms.dynamic.ModelSubscriber;
 import com.google.android.gms.dynamic.ScrollListener;
@@ -39,6 +38,7 @@ import com.google.android.gms.dynamic.rj2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings page for a single edge. It loads the stored settings by edge id, previews changes live
@@ -108,9 +108,9 @@ public class WhatsAppSettingsFragment extends xc
       // The lookup and ModelLoadedConsumer run on the io thread. Only ModelSubscriber runs on the
       // main thread, so view work belongs there.
       database.b(edgeModel.l)
-          .subscribeOn(r43.c)
+          .subscribeOn(Schedulers.io())
           .onErrorResumeNext(new ModelLoadedConsumer(this))
-          .observeOn(v03.a())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ModelSubscriber(this));
     }
 
@@ -173,8 +173,8 @@ public class WhatsAppSettingsFragment extends xc
         // onComplete and onError enable it again.
         tvSaveData.setEnabled(false);
         SaveTask saveTask = new SaveTask(this);
-        new c23(saveTask).subscribeOn(r43.c)
-            .observeOn(v03.a())
+        new c23(saveTask).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompletableObserver() {
               @Override public void onComplete() {
                 tvSaveData.setEnabled(true);

@@ -28,9 +28,7 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.y03;
@@ -39,6 +37,8 @@ import com.google.android.gms.dynamic.yz2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -157,8 +157,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
 
                 kz2 saveAddedWidgetsCallable = new kz2(this);
                 new c23(saveAddedWidgetsCallable)
-                        .f(r43.c)
-                        .b(v03.a())
+                        .f(Schedulers.io())
+                        .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
                             @Override
                             public void c(z03 d) {
@@ -207,8 +207,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         addedWidgets = new ArrayList<>();
         database = yd2.a(context);
         disposables.c(((pf2) database.b.x()).a(edgeModel.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new lz2(this), q13.d, q13.b, m23.INSTANCE));
         btnAddWidget.setOnClickListener(this);
         return view;

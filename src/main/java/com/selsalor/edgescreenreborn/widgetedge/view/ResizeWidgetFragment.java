@@ -27,8 +27,6 @@ import com.google.android.gms.dynamic.oz2;
 import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
@@ -37,6 +35,8 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -95,8 +95,8 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
         disposables.c(((pf2) database.b.x()).a(edgeModel.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new mz2(this), q13.d, q13.b, m23.INSTANCE));
         floatingActionButton.setOnClickListener(this);
 
@@ -121,8 +121,8 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
             // Each press starts a new save. A success or error toast is shown when that save
             // finishes.
-            new c23(new oz2(this)).f(r43.c)
-                    .b(v03.a())
+            new c23(new oz2(this)).f(Schedulers.io())
+                    .b(AndroidSchedulers.mainThread())
                     .d(new f03() {
                         @Override
                         public void c(z03 d) {

@@ -29,8 +29,6 @@ import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.pz2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.r43;
-import com.google.android.gms.dynamic.v03;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.y03;
@@ -39,6 +37,8 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
@@ -127,8 +127,8 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
         disposables.c(((oe2) database.b.u()).c(edgeModel.l)
-                .f(r43.c)
-                .b(v03.a())
+                .f(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .c(new pz2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
     }
 
