@@ -2,6 +2,7 @@ package com.selsalor.edgescreenreborn.database;
 
 import androidx.room.Database;
 
+import androidx.room.RoomDatabase;
 import com.google.android.gms.dynamic.af2;
 import com.google.android.gms.dynamic.do2;
 import com.google.android.gms.dynamic.dc2;
@@ -18,7 +19,6 @@ import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.of2;
 import com.google.android.gms.dynamic.pe2;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.rh;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.su2;
 import com.google.android.gms.dynamic.te2;
@@ -33,7 +33,7 @@ import com.google.android.gms.dynamic.zn2;
  * reach the instance as yd2.a(context).b, for example to call u().
  */
 @Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class, mt2.class, xr2.class, o72.class}, version = 1, exportSchema = false)
-public abstract class AppDatabase extends rh {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract pe2 edgeEntityDao();
 
     public abstract ee2 appEdgeDao();

@@ -1,5 +1,6 @@
 package com.google.android.gms.dynamic;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
 
@@ -20,7 +21,7 @@ public final class da2 implements Callable<ArrayList<ca2>> {
     public ArrayList<ca2> call() {
         String json = a.preferences.b.a("" + a.model.l, "");
         ArrayList<ca2> history = json == null || json.isEmpty() ? null
-                : new zz1().a.fromJson(json, new TypeToken<ArrayList<ca2>>() {}.getType());
+                : new Gson().fromJson(json, new TypeToken<ArrayList<ca2>>() {}.getType());
         return history == null ? new ArrayList<>() : history;
     }
 }

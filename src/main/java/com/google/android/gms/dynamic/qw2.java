@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.core.content.res.ResourcesCompat;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 
 /**
@@ -91,16 +92,16 @@ public class qw2 extends vd2 implements View.OnTouchListener, nw2 {
         try {
             GradientDrawable backgroundDrawable = new GradientDrawable();
             backgroundDrawable.setShape(GradientDrawable.RECTANGLE);
-            backgroundDrawable.setColor(n8.c(context.getResources(), com.tools.reborn.edgescreen.R.color.black_transparent, null));
+            backgroundDrawable.setColor(ResourcesCompat.getColor(context.getResources(), com.tools.reborn.edgescreen.R.color.black_transparent, null));
             GradientDrawable layer0 = new GradientDrawable();
             layer0.setShape(GradientDrawable.OVAL);
-            layer0.setColor(n8.c(context.getResources(), com.tools.reborn.edgescreen.R.color.white_transparent, null));
+            layer0.setColor(ResourcesCompat.getColor(context.getResources(), com.tools.reborn.edgescreen.R.color.white_transparent, null));
             GradientDrawable layer1 = new GradientDrawable();
             layer1.setShape(GradientDrawable.OVAL);
-            layer1.setColor(n8.c(context.getResources(), com.tools.reborn.edgescreen.R.color.white_transparent, null));
+            layer1.setColor(ResourcesCompat.getColor(context.getResources(), com.tools.reborn.edgescreen.R.color.white_transparent, null));
             GradientDrawable layer2 = new GradientDrawable();
             layer2.setShape(GradientDrawable.OVAL);
-            layer2.setColor(n8.c(context.getResources(), com.tools.reborn.edgescreen.R.color.white_transparent, null));
+            layer2.setColor(ResourcesCompat.getColor(context.getResources(), com.tools.reborn.edgescreen.R.color.white_transparent, null));
 
             Drawable[] layers = new Drawable[4];
             layers[0] = backgroundDrawable;

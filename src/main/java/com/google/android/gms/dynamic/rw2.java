@@ -16,7 +16,6 @@ import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class rw2 extends LinearLayout implements nw2 {
     public Context context;
@@ -155,7 +154,6 @@ public class rw2 extends LinearLayout implements nw2 {
         if (z) {
             this.mRect.set(i, i2, i3, i4);
             List<Rect> list = this.systemGestureExclusionRects;
-            AtomicInteger atomicInteger = xa.a_4;
             if (Build.VERSION.SDK_INT >= 29) {
                 setSystemGestureExclusionRects(list);
             }

@@ -37,9 +37,7 @@ public final class vt2 implements Callable {
             // Toggle buttons also get their current on/off state; the others only get an icon.
             switch (button.p) {
                 case "TAG_BUTTON_LOCATION":
-                    Context context = toolEdgeView.context;
-                    Object drawable = e8.a;
-                    button.r = context.getDrawable(R.drawable.ic_soft_location);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_location);
                     enabled = toolEdgeView.locationManager.isProviderEnabled("gps");
                     break;
                 case "TAG_BUTTON_NOTIFICATION":
@@ -52,9 +50,7 @@ public final class vt2 implements Callable {
                     button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_split);
                     continue;
                 case "TAG_BUTTON_WIFI":
-                    Context context2 = toolEdgeView.context;
-                    Object drawable2 = e8.a;
-                    button.r = context2.getDrawable(R.drawable.ic_soft_wifi);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_wifi);
                     enabled = toolEdgeView.wifiManager.isWifiEnabled();
                     break;
                 case "TAG_BUTTON_HOME":
@@ -70,9 +66,7 @@ public final class vt2 implements Callable {
                     button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_assistant);
                     continue;
                 case "TAG_BUTTON_SILENT":
-                    Context context3 = toolEdgeView.context;
-                    Object drawable3 = e8.a;
-                    button.r = context3.getDrawable(R.drawable.ic_soft_silent);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_silent);
                     try {
                         AudioManager audioManager = toolEdgeView.audioManager;
                         if (audioManager != null && audioManager.getRingerMode() == 0) {
@@ -83,24 +77,18 @@ public final class vt2 implements Callable {
                         break;
                     }
                 case "TAG_BUTTON_AUTO_BRIGHTNESS":
-                    Context context4 = toolEdgeView.context;
-                    Object drawable4 = e8.a;
-                    button.r = context4.getDrawable(R.drawable.ic_soft_auto_brightness);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_auto_brightness);
                     enabled = toolEdgeView.isAutoBrightnessEnabled(toolEdgeView.context);
                     break;
                 case "TAG_BUTTON_AUTO_ROTATE":
-                    Context context5 = toolEdgeView.context;
-                    Object drawable5 = e8.a;
-                    button.r = context5.getDrawable(R.drawable.ic_soft_rotate);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_rotate);
                     enabled = toolEdgeView.isAutoRotateEnabled(toolEdgeView.context);
                     break;
                 case "TAG_BUTTON_FLASH":
                     button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_flash);
                     continue;
                 case "TAG_BUTTON_AIRPLANE":
-                    Context context6 = toolEdgeView.context;
-                    Object drawable6 = e8.a;
-                    button.r = context6.getDrawable(R.drawable.ic_soft_airplanemode);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_airplanemode);
                     try {
                         Context context7 = toolEdgeView.context;
                         if (Settings.System.getInt(context7.getContentResolver(), "airplane_mode_on", 0) == 1) {
@@ -111,18 +99,14 @@ public final class vt2 implements Callable {
                         break;
                     }
                 case "TAG_BUTTON_BLUETOOTH":
-                    Context context8 = toolEdgeView.context;
-                    Object drawable7 = e8.a;
-                    button.r = context8.getDrawable(R.drawable.ic_soft_bluetooth);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_bluetooth);
                     enabled = toolEdgeView.bluetoothAdapter.isEnabled();
                     break;
                 case "TAG_BUTTON_SCREENSHOT":
                     button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_screenshot);
                     continue;
                 case "TAG_BUTTON_DATA":
-                    Context context9 = toolEdgeView.context;
-                    Object drawable8 = e8.a;
-                    button.r = context9.getDrawable(R.drawable.ic_soft_data);
+                    button.r = toolEdgeView.context.getDrawable(R.drawable.ic_soft_data);
                     try {
                         NetworkInfo activeNetworkInfo = toolEdgeView.connectivityManager.getActiveNetworkInfo();
                         if (activeNetworkInfo != null && activeNetworkInfo.getType() == 0) {

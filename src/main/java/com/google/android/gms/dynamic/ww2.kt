@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tools.reborn.edgescreen.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -179,7 +180,7 @@ class ww2(val g: Context,
                                 val intent = Intent()
                                 intent.action = "ACTION_UPDATE_BACKGROUND_PATH"
                                 intent.putExtras(bundle)
-                                ag.a(g).c(intent)
+                                LocalBroadcastManager.getInstance(g).sendBroadcast(intent)
                             } catch (e: Exception) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(g, g.getString(R.string.err_string), 0).show()

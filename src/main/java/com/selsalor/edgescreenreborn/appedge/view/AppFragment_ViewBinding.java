@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
@@ -19,13 +19,13 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
  */
 public class AppFragment_ViewBinding implements Unbinder {
     public AppFragment_ViewBinding(AppFragment target, View source) {
-        target.progressLoading = vn.b(source, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
-        target.rvAllApp = vn.b(source, R.id.rv_all_app, "field 'rvAllApp'", RecyclerView.class);
-        target.rvSelectedApp = vn.b(source, R.id.rv_select_app, "field 'rvSelectedApp'", RecyclerView.class);
-        target.btnSave = vn.b(source, R.id.btn_save, "field 'btnSave'", TextView.class);
-        target.btnCreateFolder = vn.b(source, R.id.tv_create_folder, "field 'btnCreateFolder'", TextView.class);
-        target.edgeView = vn.b(source, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
-        target.iconPacks = vn.b(source, R.id.spIconPack, "field 'iconPacks'", Spinner.class);
+        target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
+        target.rvAllApp = Utils.findRequiredViewAsType(source, R.id.rv_all_app, "field 'rvAllApp'", RecyclerView.class);
+        target.rvSelectedApp = Utils.findRequiredViewAsType(source, R.id.rv_select_app, "field 'rvSelectedApp'", RecyclerView.class);
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", TextView.class);
+        target.btnCreateFolder = Utils.findRequiredViewAsType(source, R.id.tv_create_folder, "field 'btnCreateFolder'", TextView.class);
+        target.edgeView = Utils.findRequiredViewAsType(source, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
+        target.iconPacks = Utils.findRequiredViewAsType(source, R.id.spIconPack, "field 'iconPacks'", Spinner.class);
     }
 
     @Override

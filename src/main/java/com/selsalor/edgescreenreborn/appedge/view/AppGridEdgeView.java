@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.i72;
 import com.google.android.gms.dynamic.m23;
@@ -70,7 +70,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
                 try {
                     disposables.f();
                     if (receiver != null) {
-                        ag.a(AppGridEdgeView.this.context).d(receiver);
+                        LocalBroadcastManager.getInstance(AppGridEdgeView.this.context).unregisterReceiver(receiver);
                         receiver = null;
                     }
                 } catch (IllegalArgumentException ignored) {
@@ -98,7 +98,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         this.setOnClickListener(this);
         IntentFilter intentFilter = new IntentFilter();
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
-        ag.a(this.context).b(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
     }
 
     public void setEdgeViewModel(qj2 model) {

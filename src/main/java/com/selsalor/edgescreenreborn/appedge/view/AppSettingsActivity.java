@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -29,7 +30,6 @@ import com.google.android.gms.dynamic.r82;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Hosts two pages, the app list and the edge settings. Color picks and preview updates are
  * forwarded to whichever fragment instances currently exist.
  */
-public class AppSettingsActivity extends t62 implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class AppSettingsActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_FLAG = 0;
     @BindView(R.id.pager)
     public ViewPager viewPager;

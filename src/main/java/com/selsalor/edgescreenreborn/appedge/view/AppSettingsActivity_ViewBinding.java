@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -16,8 +16,8 @@ import com.tools.reborn.edgescreen.R;
  */
 public class AppSettingsActivity_ViewBinding implements Unbinder {
     public AppSettingsActivity_ViewBinding(AppSettingsActivity target, View source) {
-        target.viewPager = vn.b(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-        target.bottomNavigationView = vn.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+        target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
 
     @Override

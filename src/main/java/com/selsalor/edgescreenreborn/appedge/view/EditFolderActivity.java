@@ -9,11 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.h82;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.y03;
 import com.tools.reborn.edgescreen.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Edits a folder of the app edge (extra APP_EXTRAS): its name and, ticked in the list of the
  * launcher's apps, its apps. Save returns the folder as RESULT_OK with APP_EXTRAS.
  */
-public class EditFolderActivity extends t62 implements View.OnClickListener {
+public class EditFolderActivity extends AppCompatActivity implements View.OnClickListener {
     public EditText edtFolderName;
     public ListView lvApps;
     public TextView btnSave;

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.k72;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
@@ -72,7 +72,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
                         // IllegalArgumentException from this teardown is ignored.
                         disposables.f();
                         if (receiver != null) {
-                            ag.a(FolderEdgeView.this.context).d(receiver);
+                            LocalBroadcastManager.getInstance(FolderEdgeView.this.context).unregisterReceiver(receiver);
                             receiver = null;
                         }
                     } catch (IllegalArgumentException ignored) {
@@ -108,7 +108,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
                 "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         // The receiver field is initialised before the constructor body runs, so it is non-null
         // when registered.
-        ag.a(this.context).b(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
 
         zoomIn = AnimationUtils.loadAnimation(this.context, R.anim.zoom_in);
         zoomOut = AnimationUtils.loadAnimation(this.context, R.anim.zoom_out);

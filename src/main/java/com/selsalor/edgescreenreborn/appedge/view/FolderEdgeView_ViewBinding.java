@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 
 /**
@@ -16,8 +16,8 @@ import com.tools.reborn.edgescreen.R;
  */
 public class FolderEdgeView_ViewBinding implements Unbinder {
   public FolderEdgeView_ViewBinding(FolderEdgeView target, View source) {
-    target.mRecyclerView = vn.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvFolderName = vn.b(source, R.id.tvFolderName, "field 'tvFolderName'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvFolderName = Utils.findRequiredViewAsType(source, R.id.tvFolderName, "field 'tvFolderName'", TextView.class);
   }
 
   @Override public void unbind() {}

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aa2;
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.ba2;
 import com.google.android.gms.dynamic.ca2;
 import com.google.android.gms.dynamic.da2;
@@ -48,7 +48,7 @@ import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.y92;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z92;
-import com.google.android.gms.dynamic.zz1;
+import com.google.gson.Gson;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
@@ -125,7 +125,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
                         try {
                             disposables.f();
                             if (receiver != null) {
-                                ag.a(CalculatorEdgeView.this.context).d(receiver);
+                                LocalBroadcastManager.getInstance(CalculatorEdgeView.this.context).unregisterReceiver(receiver);
                                 receiver = null;
                             }
                         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
             intentFilter.addAction("ACTION_HIDE_INFO_VIEW");
-            ag.a(this.context).b(receiver, intentFilter);
+            LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
         } catch (Exception e) {
         }
         // Defaults to 1 when unset. 1 selects cv_calculator_edge and any other value the _left
@@ -228,7 +228,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
                     try {
                         // The whole list is serialised on every "="; a failure is only logged and
                         // the in-memory list is kept.
-                        String json = new zz1().e(history);
+                        String json = new Gson().toJson(history);
                         preferences.b.b(key, json);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
 
 public class CalculatorEdgeView_ViewBinding implements Unbinder {
   public CalculatorEdgeView_ViewBinding(CalculatorEdgeView target, View source) {
-    target.mRecyclerView = vn.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRecyclerViewHistory = vn.b(source, R.id.recycler_view_history, "field 'mRecyclerViewHistory'", RecyclerView.class);
-    target.displayPrimary = vn.b(source, R.id.display_primary, "field 'displayPrimary'", TextView.class);
-    target.displaySecondary = vn.b(source, R.id.display_secondary, "field 'displaySecondary'", TextView.class);
-    target.btnClearHistory = vn.b(source, R.id.btn_clear_history, "field 'btnClearHistory'", TextView.class);
-    target.btnShowHistory = vn.b(source, R.id.btn_history_show, "field 'btnShowHistory'", TextWithDrawable.class);
-    target.scrollView = vn.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.btnEdit = vn.b(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
-    target.roundConstrainView = vn.b(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
-    target.guildLine = vn.b(source, R.id.guildLine, "field 'guildLine'", Guideline.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerViewHistory = Utils.findRequiredViewAsType(source, R.id.recycler_view_history, "field 'mRecyclerViewHistory'", RecyclerView.class);
+    target.displayPrimary = Utils.findRequiredViewAsType(source, R.id.display_primary, "field 'displayPrimary'", TextView.class);
+    target.displaySecondary = Utils.findRequiredViewAsType(source, R.id.display_secondary, "field 'displaySecondary'", TextView.class);
+    target.btnClearHistory = Utils.findRequiredViewAsType(source, R.id.btn_clear_history, "field 'btnClearHistory'", TextView.class);
+    target.btnShowHistory = Utils.findRequiredViewAsType(source, R.id.btn_history_show, "field 'btnShowHistory'", TextWithDrawable.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+    target.roundConstrainView = Utils.findRequiredViewAsType(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+    target.guildLine = Utils.findRequiredViewAsType(source, R.id.guildLine, "field 'guildLine'", Guideline.class);
   }
 
   @Override public void unbind() {}

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -32,7 +33,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings screen for one calculator edge. The edge arrives as the "EDGE_MODEL" extra, and edits
  * to text size, edge radius and three colors go into settings until the save view is tapped.
  */
-public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
+public class CalculatorSettingsActivity extends AppCompatActivity implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
     public ad2 adManager;
     @BindView(R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
@@ -106,7 +106,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                 "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         // The receiver stays registered until ACTION_UNREGISTER_ALL_CUSTOM_VIEW arrives, and
         // nothing else in this class unregisters it.
-        ag.a(this.context).b(this.updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(this.updateReceiver, filter);
     }
 
     public BroadcastReceiver updateReceiver = new BroadcastReceiver() {
@@ -124,7 +124,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                             // Setting the field to null makes a repeated unregister broadcast skip
                             // this call.
                             if (CalendarEdgeView.this.updateReceiver != null) {
-                                ag.a(CalendarEdgeView.this.context).d(CalendarEdgeView.this.updateReceiver);
+                                LocalBroadcastManager.getInstance(CalendarEdgeView.this.context).unregisterReceiver(CalendarEdgeView.this.updateReceiver);
                                 CalendarEdgeView.this.updateReceiver = null;
                             }
                         } catch (IllegalArgumentException unused) {

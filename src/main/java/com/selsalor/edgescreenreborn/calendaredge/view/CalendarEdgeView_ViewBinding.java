@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -25,14 +25,14 @@ public class CalendarEdgeView_ViewBinding implements Unbinder {
         
         // Both cv_calendar_edge and cv_calendar_edge_left must contain all eight ids with these
         // view types.
-        calendarView.permissionView = vn.b(view, R.id.permissionView, "field 'permissionView'", RequestPermissionView.class);
-        calendarView.mRecyclerView = vn.b(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        calendarView.btnEdit = vn.b(view, R.id.btn_edit, "field 'btnEdit'", TextView.class);
-        calendarView.tvNoEvent = vn.b(view, R.id.tv_no_event, "field 'tvNoEvent'", TextView.class);
-        calendarView.tvUpdate = vn.b(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
-        calendarView.btnAdd = vn.b(view, R.id.btn_event_create, "field 'btnAdd'", AppCompatImageView.class);
-        calendarView.roundConstrainView = vn.b(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
-        calendarView.guildLine = vn.b(view, R.id.guideline, "field 'guildLine'", Guideline.class);
+        calendarView.permissionView = Utils.findRequiredViewAsType(view, R.id.permissionView, "field 'permissionView'", RequestPermissionView.class);
+        calendarView.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        calendarView.btnEdit = Utils.findRequiredViewAsType(view, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+        calendarView.tvNoEvent = Utils.findRequiredViewAsType(view, R.id.tv_no_event, "field 'tvNoEvent'", TextView.class);
+        calendarView.tvUpdate = Utils.findRequiredViewAsType(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+        calendarView.btnAdd = Utils.findRequiredViewAsType(view, R.id.btn_event_create, "field 'btnAdd'", AppCompatImageView.class);
+        calendarView.roundConstrainView = Utils.findRequiredViewAsType(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+        calendarView.guildLine = Utils.findRequiredViewAsType(view, R.id.guideline, "field 'guildLine'", Guideline.class);
     }
     
     @Override public void unbind() {}

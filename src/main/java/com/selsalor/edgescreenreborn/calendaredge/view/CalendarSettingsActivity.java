@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,13 +25,11 @@ import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.nb2;
-import com.google.android.gms.dynamic.o7;
 import com.google.android.gms.dynamic.ob2;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Settings screen for one calendar edge. It asks for calendar access, shows an optional banner,
  * and receives color picks through x.
  */
-public class CalendarSettingsActivity extends t62 implements x42,
+public class CalendarSettingsActivity extends AppCompatActivity implements x42,
         BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_PAGE = 0;
     @BindView(R.id.pager)
@@ -83,7 +83,7 @@ public class CalendarSettingsActivity extends t62 implements x42,
         viewPager.addOnPageChangeListener(new nb2(this));
         if (rq2.f(context)) {
             // Request code 2021 must match the check in onRequestPermissionsResult.
-            o7.d((Activity) context, new String[]{Manifest.permission.READ_CALENDAR}, 2021);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_CALENDAR}, 2021);
         }
         adContainer = findViewById(R.id.ad_view_container);
         // When this branch returns, no ad is set up and adView stays null.

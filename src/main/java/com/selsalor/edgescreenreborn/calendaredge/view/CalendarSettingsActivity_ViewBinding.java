@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -19,8 +19,8 @@ public class CalendarSettingsActivity_ViewBinding implements Unbinder {
 
     public CalendarSettingsActivity_ViewBinding(CalendarSettingsActivity calendarSettingsActivity, View view) {
         
-        calendarSettingsActivity.viewPager = vn.b(view, R.id.pager, "field 'viewPager'", ViewPager.class);
-        calendarSettingsActivity.bottomNavigationView = vn.b(view, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+        calendarSettingsActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'viewPager'", ViewPager.class);
+        calendarSettingsActivity.bottomNavigationView = Utils.findRequiredViewAsType(view, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
     
     @Override public void unbind() {}

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,7 +28,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * ContactsSettingsFragment. The bottom navigation switches between them, and colors chosen through
  * x go to whichever fragment currently exists.
  */
-public class ContactSettingsActivity extends t62 implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ContactSettingsActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.pager)
     public ViewPager viewPager;
     @BindView(R.id.bottom_navigation)

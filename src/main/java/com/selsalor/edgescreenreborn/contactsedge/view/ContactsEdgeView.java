@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
-import com.google.android.gms.dynamic.e8;
 import com.google.android.gms.dynamic.fc2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
@@ -74,7 +74,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
                     try {
                         disposables.f();
                         if (actionReceiver != null) {
-                            ag.a(ContactsEdgeView.this.context).d(actionReceiver);
+                            LocalBroadcastManager.getInstance(ContactsEdgeView.this.context).unregisterReceiver(actionReceiver);
                             actionReceiver = null;
                         }
                     } catch (IllegalArgumentException ignored) {
@@ -117,7 +117,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         IntentFilter intentFilter = new IntentFilter();
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         // Stays registered until ACTION_UNREGISTER_ALL_CUSTOM_VIEW arrives.
-        ag.a(this.context).b(actionReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(actionReceiver, intentFilter);
     }
 
 
@@ -130,7 +130,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
                 actionEvent.u();
             }
             if (!isEditMode) {
-                if (e8.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     // '#' is percent-encoded so Uri.parse keeps it in the number instead of
                     // starting a fragment. For example, "123#" becomes "tel:123%23".
                     String uri = "tel:" + item.d.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));

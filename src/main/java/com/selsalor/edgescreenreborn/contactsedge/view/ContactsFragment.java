@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,7 +24,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.e8;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.hc2;
 import com.google.android.gms.dynamic.i33;
@@ -258,7 +258,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             try {
                 // Only READ_CONTACTS decides whether to ask; both permissions are requested under
                 // code 2222.
-                if (e8.a(context,
+                if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     w0(contactPermissions, 2222);
                 } else {

@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
@@ -107,7 +107,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         // The receiver stays registered until ACTION_UNREGISTER_ALL_CUSTOM_VIEW arrives. That is
         // the only action the switch below acts on.
-        ag.a(this.context).b(actionReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(actionReceiver, intentFilter);
     }
 
     public BroadcastReceiver actionReceiver = new BroadcastReceiver() {
@@ -125,7 +125,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
                                 // broadcast do nothing.
                                 disposables.f();
                                 if (actionReceiver != null) {
-                                    ag.a(DualAppEdgeView.this.context).d(actionReceiver);
+                                    LocalBroadcastManager.getInstance(DualAppEdgeView.this.context).unregisterReceiver(actionReceiver);
                                     actionReceiver = null;
                                 }
                             } catch (IllegalArgumentException e) {

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
@@ -30,7 +31,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings screen for one edge model, received as the serializable extra "EDGE_MODEL". Seek bar
  * and color choices go into tempSettings and are written only when save is tapped.
  */
-public class DualSettingsActivity extends t62
+public class DualSettingsActivity extends AppCompatActivity
         implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
 
     public Context context;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.aj0;
 import com.google.android.gms.dynamic.b20;
@@ -26,7 +27,6 @@ import com.google.android.gms.dynamic.q40;
 import com.google.android.gms.dynamic.qc0;
 import com.google.android.gms.dynamic.rb0;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.ue0;
 import com.google.android.gms.dynamic.uf0;
 import com.google.android.gms.dynamic.ve0;
@@ -47,7 +47,7 @@ import java.util.Objects;
  * R.array.action_value. Each choice is stored as an index under its own preference key, and the
  * same index picks the label shown in that gesture's row.
  */
-public final class GestureSettingsActivity extends t62 implements View.OnClickListener {
+public final class GestureSettingsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Set in onCreate. getBinding and the inline checks throw through w53.h while it is still
      * null.

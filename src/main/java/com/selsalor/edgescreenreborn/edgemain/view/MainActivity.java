@@ -5,11 +5,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.t62;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
 import com.selsalor.edgescreenreborn.lightingedge.view.EdgeLightingActivity;
@@ -18,7 +18,7 @@ import com.tools.reborn.edgescreen.R;
 /**
  * The home screen: the edge service and notch switches and a row for each settings screen.
  */
-public class MainActivity extends t62 implements CompoundButton.OnCheckedChangeListener {
+public class MainActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     public ad2 pref;
     public SwitchCompat swService;
 

@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.google.android.gms.dynamic.ad2;
@@ -23,7 +24,6 @@ import com.google.android.gms.dynamic.oh2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.sd2;
 import com.google.android.gms.dynamic.si2;
-import com.google.android.gms.dynamic.t62;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 
@@ -32,7 +32,7 @@ import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
  * toggles EdgeScreenService, or calls rq2.V to show the edge view. Any other action falls through
  * without finish(), so the activity stays open.
  */
-public class NoneActivity extends t62 {
+public class NoneActivity extends AppCompatActivity {
     public ad2 pref;
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.aj0;
 import com.google.android.gms.dynamic.bl0;
@@ -18,7 +19,6 @@ import com.google.android.gms.dynamic.q40;
 import com.google.android.gms.dynamic.qc0;
 import com.google.android.gms.dynamic.rb0;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.ue0;
 import com.google.android.gms.dynamic.ve0;
 import com.google.android.gms.dynamic.wl2;
@@ -36,7 +36,7 @@ import com.tools.reborn.edgescreen.R;
  * A settings screen of the running service (background, waiting edge): each change is stored and
  * sent to the service. The toolbar leads back to the settings; a native ad sits at the foot.
  */
-public abstract class ServiceSettingsActivity extends t62 implements View.OnClickListener, x42 {
+public abstract class ServiceSettingsActivity extends AppCompatActivity implements View.OnClickListener, x42 {
     public ad2 pref;
     /** The choices of the screen's type row. */
     public String[] types;

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.o62;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.sw2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.uw2;
 import com.google.android.gms.dynamic.ww2;
 import com.tools.reborn.edgescreen.R;
@@ -22,7 +22,7 @@ import java.io.InputStream;
  * type 0: the wallpaper "position" of the list "data") and saves it as the edge's background
  * image through the presenter ww2.
  */
-public class SetBackgroundActivity extends t62 implements uw2, View.OnClickListener {
+public class SetBackgroundActivity extends AppCompatActivity implements uw2, View.OnClickListener {
     public ww2 presenter;
     public ImageView ivBackground;
     public View btnSetBackground;

@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +37,6 @@ import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.o32;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.th;
 import com.google.android.gms.dynamic.tj2;
 import com.google.android.gms.dynamic.uj2;
@@ -62,7 +62,7 @@ import java.util.List;
  * Screen listing the stored edges in a horizontal list, with a numbered picker for adding an edge
  * and bottom-navigation actions for reset and save.
  */
-public class EdgeManagerActivity extends t62 implements View.OnClickListener, mj2,
+public class EdgeManagerActivity extends AppCompatActivity implements View.OnClickListener, mj2,
         BottomNavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerViewEdges;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;
@@ -19,11 +19,11 @@ import com.tools.reborn.edgescreen.R;
 public class EdgeManagerActivity_ViewBinding implements Unbinder {
 
   public EdgeManagerActivity_ViewBinding(EdgeManagerActivity target, View source) {
-    target.toolbar = vn.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mRecyclerViewEdges = vn.b(source, R.id.recycler_view, "field 'mRecyclerViewEdges'", RecyclerView.class);
-    target.btnAddNewEdge = vn.b(source, R.id.floatingActionButton, "field 'btnAddNewEdge'", FloatingActionButton.class);
-    target.tvSuggest = vn.b(source, R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
-    target.bottomNavigationView = vn.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mRecyclerViewEdges = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerViewEdges'", RecyclerView.class);
+    target.btnAddNewEdge = Utils.findRequiredViewAsType(source, R.id.floatingActionButton, "field 'btnAddNewEdge'", FloatingActionButton.class);
+    target.tvSuggest = Utils.findRequiredViewAsType(source, R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
   @Override public void unbind() {}
 }

@@ -10,14 +10,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.CancelClickListener;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DialogCancelListener;
 import com.google.android.gms.dynamic.InputOkListener;
-import com.google.android.gms.dynamic.e8;
-import com.google.android.gms.dynamic.o7;
 import com.tools.reborn.edgescreen.R;
 
 /**
@@ -97,7 +97,7 @@ public class DialogActivityCustom extends LocalizationActivity {
         // still missing; with nothing to ask for it closes, so the edge view comes back.
         if (dialogId == 3) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && lacksStoragePermission()) {
-                o7.d(this, permissions, 2021);
+                ActivityCompat.requestPermissions(this, permissions, 2021);
             } else {
                 finish();
             }
@@ -109,8 +109,8 @@ public class DialogActivityCustom extends LocalizationActivity {
      * True when either the read or the write permission is not granted.
      */
     public boolean lacksStoragePermission() {
-        int permWrite = e8.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permRead = e8.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         return (permWrite != PackageManager.PERMISSION_GRANTED || permRead != PackageManager.PERMISSION_GRANTED);
     }
 }

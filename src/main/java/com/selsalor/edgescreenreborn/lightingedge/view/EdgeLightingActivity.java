@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -25,7 +26,6 @@ import com.google.android.gms.dynamic.o62;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
@@ -49,7 +49,7 @@ import java.util.Set;
  * the apps whose notifications light the edge (EDGE_LIGHTING_APPS), each with its colours and a
  * demo. The service hears each change as a local broadcast of the same name.
  */
-public class EdgeLightingActivity extends t62 implements mm2.a, x42 {
+public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x42 {
     public Binding binding;
     public ad2 pref;
     public mm2 adapter;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.co2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
@@ -81,7 +81,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
                         try {
                             LinkEdgeView.this.disposables.f();
                             if (LinkEdgeView.this.receiver != null) {
-                                ag.a(LinkEdgeView.this.context).d(LinkEdgeView.this.receiver);
+                                LocalBroadcastManager.getInstance(LinkEdgeView.this.context).unregisterReceiver(LinkEdgeView.this.receiver);
                                 LinkEdgeView.this.receiver = null;
                             }
                         } catch (IllegalArgumentException e) {
@@ -116,7 +116,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         // This registration is undone only by the ACTION_UNREGISTER_ALL_CUSTOM_VIEW broadcast
         // above.
-        ag.a(this.context).b(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
     }
 
     @Override

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 public class LinkEdgeView_ViewBinding implements Unbinder {
     public LinkEdgeView_ViewBinding(LinkEdgeView target, View source) {
-        target.mRecyclerView = vn.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.btnEdit = vn.b(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
-        target.roundConstrainView = vn.b(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
-        target.guildLine = vn.b(source, R.id.guideline, "field 'guildLine'", Guideline.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+        target.roundConstrainView = Utils.findRequiredViewAsType(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+        target.guildLine = Utils.findRequiredViewAsType(source, R.id.guideline, "field 'guildLine'", Guideline.class);
     }
     @Override public void unbind() {}
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,7 +28,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.to2;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.uo2;
@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class LinkSettingsActivity extends t62 implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class LinkSettingsActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_TAB = 0;
     // view
     @BindView(R.id.bottom_navigation)

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,7 +28,6 @@ import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Screen with two pager pages: music settings at position 0 and the default-music chooser at
  * position 1. The bottom bar is switched from the edge menu to the music menu.
  */
-public class ChooseAudioDefaultActivity extends t62 implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ChooseAudioDefaultActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int TAB_SETTINGS = 0;
     public int startPage = 0;

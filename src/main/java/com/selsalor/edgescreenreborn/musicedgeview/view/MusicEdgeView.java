@@ -30,13 +30,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.gp2;
 import com.google.android.gms.dynamic.gq2;
 import com.google.android.gms.dynamic.hp2;
@@ -159,7 +159,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                 intentFilter.addAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
                 intentFilter.addAction("ACTION_UPDATE_IF_NEEDED");
                 intentFilter.addAction("ACTION_UPDATE_MUSIC_DEFAULT");
-                ag.a(this.context).b(actionReceiver, intentFilter);
+                LocalBroadcastManager.getInstance(this.context).registerReceiver(actionReceiver, intentFilter);
             } catch (Exception e) {
             }
             btnEdit.setText(R.string.edit_item);
@@ -631,7 +631,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             disposables.f();
             stopListeningSessions();
             if (actionReceiver != null) {
-                ag.a(this.context).d(actionReceiver);
+                LocalBroadcastManager.getInstance(this.context).unregisterReceiver(actionReceiver);
                 actionReceiver = null;
             }
         } catch (Exception ignored) {

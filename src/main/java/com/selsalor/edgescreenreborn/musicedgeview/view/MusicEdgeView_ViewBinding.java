@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.ImageViewClickAnimation;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
@@ -23,29 +23,29 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
  */
 public class MusicEdgeView_ViewBinding implements Unbinder {
   public MusicEdgeView_ViewBinding(MusicEdgeView target, View source) {
-    target.permissionView = vn.b(source, R.id.permissionView, "field 'permissionView'", RequestPermissionView.class);
-    target.btnEdit = vn.b(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
-    target.roundConstrainView = vn.b(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
-    target.guildLine = vn.b(source, R.id.guildLine, "field 'guildLine'", Guideline.class);
+    target.permissionView = Utils.findRequiredViewAsType(source, R.id.permissionView, "field 'permissionView'", RequestPermissionView.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+    target.roundConstrainView = Utils.findRequiredViewAsType(source, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+    target.guildLine = Utils.findRequiredViewAsType(source, R.id.guildLine, "field 'guildLine'", Guideline.class);
     // This id comes from butterknife.R, not the app's R like every other line, so the layout must
     // hold a view with that id.
-    target.musicArt = vn.b(source, butterknife.R.id.icon, "field 'musicArt'", ImageView.class);
-    target.btnPlayPause = vn.b(source, R.id.playPause, "field 'btnPlayPause'", ImageViewClickAnimation.class);
-    target.btnPrev = vn.b(source, R.id.previous, "field 'btnPrev'", ImageViewClickAnimation.class);
-    target.btnNext = vn.b(source, R.id.next, "field 'btnNext'", ImageViewClickAnimation.class);
-    target.btnDown = vn.b(source, R.id.btnVolumnDown, "field 'btnDown'", ImageViewClickAnimation.class);
-    target.btnUp = vn.b(source, R.id.btnVolumnUp, "field 'btnUp'", ImageViewClickAnimation.class);
-    target.musicTitle = vn.b(source, R.id.txtSong, "field 'musicTitle'", TextView.class);
-    target.musicArtist = vn.b(source, R.id.txtAuthor, "field 'musicArtist'", TextView.class);
-    target.volumeSeekBar = vn.b(source, R.id.volumeSeekbar, "field 'volumeSeekBar'", SeekBar.class);
+    target.musicArt = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'musicArt'", ImageView.class);
+    target.btnPlayPause = Utils.findRequiredViewAsType(source, R.id.playPause, "field 'btnPlayPause'", ImageViewClickAnimation.class);
+    target.btnPrev = Utils.findRequiredViewAsType(source, R.id.previous, "field 'btnPrev'", ImageViewClickAnimation.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.next, "field 'btnNext'", ImageViewClickAnimation.class);
+    target.btnDown = Utils.findRequiredViewAsType(source, R.id.btnVolumnDown, "field 'btnDown'", ImageViewClickAnimation.class);
+    target.btnUp = Utils.findRequiredViewAsType(source, R.id.btnVolumnUp, "field 'btnUp'", ImageViewClickAnimation.class);
+    target.musicTitle = Utils.findRequiredViewAsType(source, R.id.txtSong, "field 'musicTitle'", TextView.class);
+    target.musicArtist = Utils.findRequiredViewAsType(source, R.id.txtAuthor, "field 'musicArtist'", TextView.class);
+    target.volumeSeekBar = Utils.findRequiredViewAsType(source, R.id.volumeSeekbar, "field 'volumeSeekBar'", SeekBar.class);
     // MusicTimeView.onDraw reads this field through its listener and skips the progress update
     // while it is null.
-    target.seekBarTime = vn.b(source, R.id.music_seek_bar_time, "field 'seekBarTime'", AppCompatSeekBar.class);
+    target.seekBarTime = Utils.findRequiredViewAsType(source, R.id.music_seek_bar_time, "field 'seekBarTime'", AppCompatSeekBar.class);
     // The time view's listener is cast to MusicEdgeView in onDraw, so it must only be handed a
     // MusicEdgeView.
-    target.musicTimeView = vn.b(source, R.id.music_current_time, "field 'musicTimeView'", MusicTimeView.class);
-    target.mRecyclerViewMusic = vn.b(source, R.id.music_list, "field 'mRecyclerViewMusic'", RecyclerView.class);
-    target.controllerIcon = vn.b(source, R.id.controller_icon, "field 'controllerIcon'", ImageView.class);
+    target.musicTimeView = Utils.findRequiredViewAsType(source, R.id.music_current_time, "field 'musicTimeView'", MusicTimeView.class);
+    target.mRecyclerViewMusic = Utils.findRequiredViewAsType(source, R.id.music_list, "field 'mRecyclerViewMusic'", RecyclerView.class);
+    target.controllerIcon = Utils.findRequiredViewAsType(source, R.id.controller_icon, "field 'controllerIcon'", ImageView.class);
   }
 
   @Override public void unbind() {}

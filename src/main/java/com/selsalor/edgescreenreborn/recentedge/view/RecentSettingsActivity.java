@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
@@ -34,7 +35,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
  * tv_save_data starts the save. presenter and settings exist only when an edge model arrived in
  * the intent.
  */
-public class RecentSettingsActivity extends t62
+public class RecentSettingsActivity extends AppCompatActivity
     implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
   public Bundle extras;
 

@@ -14,13 +14,13 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
@@ -96,7 +96,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
         IntentFilter filter = new IntentFilter();
         ArrayList<String> actionList = nq2.a;
         vo.s(filter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
-        ag.a(context).b(receiver, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
 
     }
 
@@ -165,7 +165,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
                         // The field is nulled after unregistering, so a repeated broadcast on this
                         // instance does nothing more.
                         if (ShortcutEdgeView.this.receiver != null) {
-                            ag.a(ShortcutEdgeView.this.context).d(ShortcutEdgeView.this.receiver);
+                            LocalBroadcastManager.getInstance(ShortcutEdgeView.this.context).unregisterReceiver(ShortcutEdgeView.this.receiver);
                             ShortcutEdgeView.this.receiver = null;
                         }
                     } catch (IllegalArgumentException e) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
@@ -18,10 +18,10 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
  */
 public class ShortcutEdgeView_ViewBinding implements Unbinder {
     public ShortcutEdgeView_ViewBinding(ShortcutEdgeView shortcutEdgeView, View view) {
-        shortcutEdgeView.mRecyclerView = vn.b(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        shortcutEdgeView.btnEdit = vn.b(view, R.id.btn_edit, "field 'btnEdit'", TextView.class);
-        shortcutEdgeView.roundConstrainView = vn.b(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
-        shortcutEdgeView.guildLine = vn.b(view, R.id.guideline, "field 'guildLine'", Guideline.class);
+        shortcutEdgeView.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        shortcutEdgeView.btnEdit = Utils.findRequiredViewAsType(view, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+        shortcutEdgeView.roundConstrainView = Utils.findRequiredViewAsType(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+        shortcutEdgeView.guildLine = Utils.findRequiredViewAsType(view, R.id.guideline, "field 'guildLine'", Guideline.class);
     }
     @Override public void unbind() {}
 }

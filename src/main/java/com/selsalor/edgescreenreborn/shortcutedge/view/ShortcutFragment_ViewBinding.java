@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
@@ -18,11 +18,11 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
  */
 public class ShortcutFragment_ViewBinding implements Unbinder {
     public ShortcutFragment_ViewBinding(ShortcutFragment shortcutFragment, View view) {
-        shortcutFragment.progressLoading = vn.b(view, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
-        shortcutFragment.rvAllApp = vn.b(view, R.id.rv_all_app, "field 'rvAllApp'", RecyclerView.class);
-        shortcutFragment.rvSelectedApp = vn.b(view, R.id.rv_select_app, "field 'rvSelectedApp'", RecyclerView.class);
-        shortcutFragment.btnSave = vn.b(view, R.id.btn_save, "field 'btnSave'", TextView.class);
-        shortcutFragment.edgeView = vn.b(view, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
+        shortcutFragment.progressLoading = Utils.findRequiredViewAsType(view, R.id.progress_loading, "field 'progressLoading'", ProgressBar.class);
+        shortcutFragment.rvAllApp = Utils.findRequiredViewAsType(view, R.id.rv_all_app, "field 'rvAllApp'", RecyclerView.class);
+        shortcutFragment.rvSelectedApp = Utils.findRequiredViewAsType(view, R.id.rv_select_app, "field 'rvSelectedApp'", RecyclerView.class);
+        shortcutFragment.btnSave = Utils.findRequiredViewAsType(view, R.id.btn_save, "field 'btnSave'", TextView.class);
+        shortcutFragment.edgeView = Utils.findRequiredViewAsType(view, R.id.edge_bg, "field 'edgeView'", RoundConstrainView.class);
     }
     @Override public void unbind() {}
 }

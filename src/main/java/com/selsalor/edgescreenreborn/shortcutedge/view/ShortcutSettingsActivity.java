@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -29,7 +30,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.ss2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.ts2;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.us2;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * with the bottom navigation picking the page. Colour choices come back through x and are pushed
  * into whichever fragments exist.
  */
-public class ShortcutSettingsActivity extends t62 implements x42,
+public class ShortcutSettingsActivity extends AppCompatActivity implements x42,
         BottomNavigationView.OnNavigationItemSelectedListener {
 
   public static final int FIRST_PAGE = 0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -16,15 +16,15 @@ import com.xw.repo.BubbleSeekBar;
 public class ShortcutSettingsFragment_ViewBinding implements Unbinder {
 
   public ShortcutSettingsFragment_ViewBinding(ShortcutSettingsFragment target, View source) {
-    target.swShowItemLabel = vn.b(source, R.id.sw_hide_label, "field 'swShowItemLabel'", SwitchCompat.class);
-    target.seekIconSize = vn.b(source, R.id.seekIconSize, "field 'seekIconSize'", BubbleSeekBar.class);
-    target.seekColNumber = vn.b(source, R.id.seekColNumber, "field 'seekColNumber'", BubbleSeekBar.class);
-    target.seekTextSize = vn.b(source, R.id.seekTextSize, "field 'seekTextSize'", BubbleSeekBar.class);
-    target.seekEdgeRadius = vn.b(source, R.id.seekEdgeRadius, "field 'seekEdgeRadius'", BubbleSeekBar.class);
-    target.tvLabelColor = vn.b(source, R.id.tv_label_color, "field 'tvLabelColor'", SettingsItem6.class);
-    target.tvEdgeColor = vn.b(source, R.id.tv_edge_color, "field 'tvEdgeColor'", SettingsItem6.class);
-    target.tvSaveData = vn.b(source, R.id.tv_save_data, "field 'tvSaveData'", TextView.class);
-    target.scrollContainer = vn.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
+    target.swShowItemLabel = Utils.findRequiredViewAsType(source, R.id.sw_hide_label, "field 'swShowItemLabel'", SwitchCompat.class);
+    target.seekIconSize = Utils.findRequiredViewAsType(source, R.id.seekIconSize, "field 'seekIconSize'", BubbleSeekBar.class);
+    target.seekColNumber = Utils.findRequiredViewAsType(source, R.id.seekColNumber, "field 'seekColNumber'", BubbleSeekBar.class);
+    target.seekTextSize = Utils.findRequiredViewAsType(source, R.id.seekTextSize, "field 'seekTextSize'", BubbleSeekBar.class);
+    target.seekEdgeRadius = Utils.findRequiredViewAsType(source, R.id.seekEdgeRadius, "field 'seekEdgeRadius'", BubbleSeekBar.class);
+    target.tvLabelColor = Utils.findRequiredViewAsType(source, R.id.tv_label_color, "field 'tvLabelColor'", SettingsItem6.class);
+    target.tvEdgeColor = Utils.findRequiredViewAsType(source, R.id.tv_edge_color, "field 'tvEdgeColor'", SettingsItem6.class);
+    target.tvSaveData = Utils.findRequiredViewAsType(source, R.id.tv_save_data, "field 'tvSaveData'", TextView.class);
+    target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
   }
   @Override public void unbind() {}
 }

@@ -22,12 +22,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ActionDispatcher;
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.kt2;
 import com.google.android.gms.dynamic.m23;
@@ -124,7 +124,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
 
         IntentFilter local = new IntentFilter();
         vo.s(local, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
-        ag.a(context).b(receiver, local);
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, local);
         IntentFilter system = new IntentFilter();
         vo.s(system, WifiManager.WIFI_STATE_CHANGED_ACTION, BluetoothAdapter.ACTION_STATE_CHANGED, AudioManager.RINGER_MODE_CHANGED_ACTION);
         vo.s(system, Intent.ACTION_AIRPLANE_MODE_CHANGED, ConnectivityManager.CONNECTIVITY_ACTION, LocationManager.PROVIDERS_CHANGED_ACTION);
@@ -360,7 +360,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         }
         released = true;
         disposables.f();
-        ag.a(context).d(receiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         try {
             context.unregisterReceiver(receiver);
         } catch (IllegalArgumentException e) {

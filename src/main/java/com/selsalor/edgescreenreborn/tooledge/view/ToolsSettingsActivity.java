@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,7 +20,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.wl2;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.ad2;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Two pages share the launching intent's extras: page 0 is ToolFragment and page 1 is
  * ToolsSettingsFragment. Color picks are forwarded into both pages.
  */
-public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ToolsSettingsActivity extends AppCompatActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.bottom_navigation)
   public BottomNavigationView bottomNavigationView;

@@ -20,11 +20,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.ev2;
 import com.google.android.gms.dynamic.gv2;
 import com.google.android.gms.dynamic.hv2;
@@ -139,7 +139,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
             intentFilter.addAction("ACTION_ROTATE_SCREEN");
             intentFilter.addAction("ACTION_UPDATE_IF_NEEDED");
             intentFilter.addAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
-            ag.a(context).b(receiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
             recordButton.setOnClickListener(this);
             btnPauseResume.setOnClickListener(this);
             btnStop.setOnClickListener(this);
@@ -170,7 +170,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
                 try {
                     disposables.f();
                     if (receiver != null) {
-                        ag.a(RecordEdgeView.this.context).d(receiver);
+                        LocalBroadcastManager.getInstance(RecordEdgeView.this.context).unregisterReceiver(receiver);
                         receiver = null;
                     }
                 } catch (IllegalArgumentException ignored) {

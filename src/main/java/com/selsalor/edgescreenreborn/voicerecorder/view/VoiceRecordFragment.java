@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,6 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.av2;
 import com.google.android.gms.dynamic.bv2;
 import com.google.android.gms.dynamic.cv2;
-import com.google.android.gms.dynamic.kg;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.zu2;
@@ -79,7 +79,7 @@ public class VoiceRecordFragment extends xc implements av2 {
         manager.setStackFromEnd(true);
         adapter = new zu2(context.getApplicationContext(), presenter);
         mRecordingsListView.setLayoutManager(manager);
-        mRecordingsListView.setItemAnimator(new kg());
+        mRecordingsListView.setItemAnimator(new DefaultItemAnimator());
         mRecordingsListView.setAdapter(adapter);
         ((cv2) presenter).b();
         return rootView;

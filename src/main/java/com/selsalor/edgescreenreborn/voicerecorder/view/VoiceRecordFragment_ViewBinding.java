@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 
 /**
@@ -16,8 +16,8 @@ import com.tools.reborn.edgescreen.R;
  */
 public class VoiceRecordFragment_ViewBinding implements Unbinder {
   public VoiceRecordFragment_ViewBinding(VoiceRecordFragment target, View source) {
-    target.mRecordingsListView = vn.b(source, R.id.recyclerView, "field 'mRecordingsListView'", RecyclerView.class);
-    target.emptyListLabel = vn.b(source, R.id.empty_list_label, "field 'emptyListLabel'", TextView.class);
+    target.mRecordingsListView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecordingsListView'", RecyclerView.class);
+    target.emptyListLabel = Utils.findRequiredViewAsType(source, R.id.empty_list_label, "field 'emptyListLabel'", TextView.class);
   }
   @Override public void unbind() {}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -17,23 +17,23 @@ import com.xw.repo.BubbleSeekBar;
  */
 public class VoiceRecordSettingsFragment_ViewBinding implements Unbinder {
     public VoiceRecordSettingsFragment_ViewBinding(VoiceRecordSettingsFragment fragment, View view) {
-        fragment.seekTextSize = vn.b(view, R.id.seekTextSize,
+        fragment.seekTextSize = Utils.findRequiredViewAsType(view, R.id.seekTextSize,
                 "field 'seekTextSize'",
                 BubbleSeekBar.class);
-        fragment.seekEdgeRadius = vn.b(view, R.id.seekEdgeRadius,
+        fragment.seekEdgeRadius = Utils.findRequiredViewAsType(view, R.id.seekEdgeRadius,
                 "field 'seekEdgeRadius'",
                 BubbleSeekBar.class);
-        fragment.tvLabelColor = vn.b(view, R.id.tv_label_color,
+        fragment.tvLabelColor = Utils.findRequiredViewAsType(view, R.id.tv_label_color,
                 "field 'tvLabelColor'",
                 SettingsItem6.class);
-        fragment.tvEdgeColor = vn.b(view, R.id.tv_edge_color, "field 'tvEdgeColor'",
+        fragment.tvEdgeColor = Utils.findRequiredViewAsType(view, R.id.tv_edge_color, "field 'tvEdgeColor'",
                 SettingsItem6.class);
-        fragment.tvBackground = vn.b(view, R.id.tv_background_color,
+        fragment.tvBackground = Utils.findRequiredViewAsType(view, R.id.tv_background_color,
                 "field 'tvBackground'",
                 SettingsItem6.class);
-        fragment.tvSaveData = vn.b(view, R.id.tv_save_data, "field 'tvSaveData'",
+        fragment.tvSaveData = Utils.findRequiredViewAsType(view, R.id.tv_save_data, "field 'tvSaveData'",
                 TextView.class);
-        fragment.scrollContainer = vn.b(view, R.id.scroll_container,
+        fragment.scrollContainer = Utils.findRequiredViewAsType(view, R.id.scroll_container,
                 "field 'scrollContainer'",
                 ScrollView.class);
     }

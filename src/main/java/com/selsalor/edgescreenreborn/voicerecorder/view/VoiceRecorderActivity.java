@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,7 +28,6 @@ import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * requests the recording and storage permissions and receives color picks for the settings page
  * through x().
  */
-public class VoiceRecorderActivity extends t62 implements x42,
+public class VoiceRecorderActivity extends AppCompatActivity implements x42,
         BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_VALUE = 0;

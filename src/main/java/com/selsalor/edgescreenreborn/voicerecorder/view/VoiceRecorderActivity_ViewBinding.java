@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -16,9 +16,9 @@ import com.tools.reborn.edgescreen.R;
  */
 public class VoiceRecorderActivity_ViewBinding implements Unbinder {
     public VoiceRecorderActivity_ViewBinding(VoiceRecorderActivity activity, View view) {
-        activity.viewPager = vn.b(view, R.id.pager, "field 'viewPager'",
+        activity.viewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'viewPager'",
                 ViewPager.class);
-        activity.bottomNavigationView = vn.b(view,
+        activity.bottomNavigationView = Utils.findRequiredViewAsType(view,
                 R.id.bottom_navigation,
                 "field 'bottomNavigationView'",
                 BottomNavigationView.class);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
@@ -76,7 +76,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
                 try {
                     disposables.f();
                     if (receiver != null) {
-                        ag.a(WeatherEdgeView.this.context).d(receiver);
+                        LocalBroadcastManager.getInstance(WeatherEdgeView.this.context).unregisterReceiver(receiver);
                         receiver = null;
                     }
                 } catch (IllegalArgumentException ignored) {
@@ -107,7 +107,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_UPDATE_WEATHER_TYPE");
         intentFilter.addAction("ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
-        ag.a(this.context).b(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
     }
 
     public void setEdgeViewModel(qj2 model) {

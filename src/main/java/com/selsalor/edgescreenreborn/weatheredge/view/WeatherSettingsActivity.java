@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
@@ -41,7 +42,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rx2;
 import com.google.android.gms.dynamic.sx2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.tx2;
 import com.google.android.gms.dynamic.ux2;
 import com.google.android.gms.dynamic.vo;
@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
  * the save button is pressed. Picker results arrive through x42 (x and t), and seek bar events
  * through BubbleSeekBar's listener.
  */
-public class WeatherSettingsActivity extends t62
+public class WeatherSettingsActivity extends AppCompatActivity
         implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
     @BindView(R.id.seekEdgeRadius) public BubbleSeekBar seekEdgeRadius;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.TextColorPreview;
@@ -19,18 +19,18 @@ import com.xw.repo.BubbleSeekBar;
 public class WeatherSettingsActivity_ViewBinding implements Unbinder {
 
     public WeatherSettingsActivity_ViewBinding(WeatherSettingsActivity target, View source) {
-        target.seekTextSize = vn.b(source, R.id.seekTextSize, "field 'seekTextSize'", BubbleSeekBar.class);
-        target.seekEdgeRadius = vn.b(source, R.id.seekEdgeRadius, "field 'seekEdgeRadius'", BubbleSeekBar.class);
-        target.tvLabelColor = vn.b(source, R.id.tv_label_color, "field 'tvLabelColor'", TextColorPreview.class);
-        target.tvEdgeColor = vn.b(source, R.id.tv_edge_color, "field 'tvEdgeColor'", TextColorPreview.class);
-        target.tvColorBg = vn.b(source, R.id.tv_extra_color, "field 'tvColorBg'", TextColorPreview.class);
-        target.btnSaveData = vn.b(source, R.id.floatingActionButton, "field 'btnSaveData'", FloatingActionButton.class);
-        target.tvApi = vn.b(source, R.id.api_button, "field 'tvApi'", TextView.class);
-        target.tvAction = vn.b(source, R.id.weather_type_action, "field 'tvAction'", TextView.class);
-        target.swUnit = vn.b(source, R.id.enable_unit, "field 'swUnit'", SwitchCompat.class);
-        target.scrollContainer = vn.b(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
-        target.toolbar = vn.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rdGroupWeatherType = vn.b(source, R.id.grWeatherType, "field 'rdGroupWeatherType'", RadioGroup.class);
+        target.seekTextSize = Utils.findRequiredViewAsType(source, R.id.seekTextSize, "field 'seekTextSize'", BubbleSeekBar.class);
+        target.seekEdgeRadius = Utils.findRequiredViewAsType(source, R.id.seekEdgeRadius, "field 'seekEdgeRadius'", BubbleSeekBar.class);
+        target.tvLabelColor = Utils.findRequiredViewAsType(source, R.id.tv_label_color, "field 'tvLabelColor'", TextColorPreview.class);
+        target.tvEdgeColor = Utils.findRequiredViewAsType(source, R.id.tv_edge_color, "field 'tvEdgeColor'", TextColorPreview.class);
+        target.tvColorBg = Utils.findRequiredViewAsType(source, R.id.tv_extra_color, "field 'tvColorBg'", TextColorPreview.class);
+        target.btnSaveData = Utils.findRequiredViewAsType(source, R.id.floatingActionButton, "field 'btnSaveData'", FloatingActionButton.class);
+        target.tvApi = Utils.findRequiredViewAsType(source, R.id.api_button, "field 'tvApi'", TextView.class);
+        target.tvAction = Utils.findRequiredViewAsType(source, R.id.weather_type_action, "field 'tvAction'", TextView.class);
+        target.swUnit = Utils.findRequiredViewAsType(source, R.id.enable_unit, "field 'swUnit'", SwitchCompat.class);
+        target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", ScrollView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rdGroupWeatherType = Utils.findRequiredViewAsType(source, R.id.grWeatherType, "field 'rdGroupWeatherType'", RadioGroup.class);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,7 +24,6 @@ import com.google.android.gms.dynamic.AdStatusListener;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.vo;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * Hosts two pages, the shortcut preview and the edge settings. It relays colour picks from the
  * settings page to both fragments, so the preview changes as soon as a colour is chosen.
  */
-public class WhatsAppSettingsActivity extends t62
+public class WhatsAppSettingsActivity extends AppCompatActivity
     implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
   public static final int DEFAULT_INDEX = 0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;
 
@@ -18,10 +18,10 @@ public class ListWidgetFragment_ViewBinding implements Unbinder {
   public ListWidgetFragment_ViewBinding(ListWidgetFragment listWidgetFragment, View view) {
     // Each id here must match the @BindView id on the field of the same name in
     // ListWidgetFragment.
-    listWidgetFragment.progressLoading = vn.b(view, R.id.process_bar, "field 'progressLoading'", ProgressBar.class);
-    listWidgetFragment.tvLoading = vn.b(view, R.id.tv_loading, "field 'tvLoading'", TextView.class);
-    listWidgetFragment.mainlayout = vn.b(view, R.id.main_layout, "field 'mainlayout'", LinearLayout.class);
-    listWidgetFragment.btnAddWidget = vn.b(view, R.id.floatingActionButton, "field 'btnAddWidget'", FloatingActionButton.class);
+    listWidgetFragment.progressLoading = Utils.findRequiredViewAsType(view, R.id.process_bar, "field 'progressLoading'", ProgressBar.class);
+    listWidgetFragment.tvLoading = Utils.findRequiredViewAsType(view, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+    listWidgetFragment.mainlayout = Utils.findRequiredViewAsType(view, R.id.main_layout, "field 'mainlayout'", LinearLayout.class);
+    listWidgetFragment.btnAddWidget = Utils.findRequiredViewAsType(view, R.id.floatingActionButton, "field 'btnAddWidget'", FloatingActionButton.class);
   }
   @Override public void unbind() {}
 }

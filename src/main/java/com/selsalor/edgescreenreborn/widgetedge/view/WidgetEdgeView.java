@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
@@ -83,7 +83,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
                                     // Nulling the field after unregistering means a later delivery
                                     // does not try to unregister again. An
                                     // IllegalArgumentException from the unregister is ignored.
-                                    ag.a(WidgetEdgeView.this.context).d(actionReceiver);
+                                    LocalBroadcastManager.getInstance(WidgetEdgeView.this.context).unregisterReceiver(actionReceiver);
                                     actionReceiver = null;
                                 }
                             } catch (IllegalArgumentException ignored) {
@@ -114,7 +114,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         IntentFilter intentFilter = new IntentFilter();
         ArrayList<String> actionList = nq2.a;
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
-        ag.a(this.context).b(actionReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.context).registerReceiver(actionReceiver, intentFilter);
         appWidgetManager = AppWidgetManager.getInstance(this.context);
         // This is the same host id that the fragments use when they allocate widget ids.
         widgetHost = new vz2(this.context, 6868686);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.dynamic.vn;
+import butterknife.internal.Utils;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
@@ -19,10 +19,10 @@ public class WidgetEdgeView_ViewBinding implements Unbinder {
   public WidgetEdgeView_ViewBinding(WidgetEdgeView widgetEdgeView, View view) {
     // Both cv_widget_edge layouts must contain all four of these ids, because either one may be
     // inflated.
-    widgetEdgeView.btnEdit = vn.b(view, R.id.btn_edit, "field 'btnEdit'", TextView.class);
-    widgetEdgeView.roundConstrainView = vn.b(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
-    widgetEdgeView.guildLine = vn.b(view, R.id.guideline, "field 'guildLine'", Guideline.class);
-    widgetEdgeView.mainLayout = vn.b(view, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+    widgetEdgeView.btnEdit = Utils.findRequiredViewAsType(view, R.id.btn_edit, "field 'btnEdit'", TextView.class);
+    widgetEdgeView.roundConstrainView = Utils.findRequiredViewAsType(view, R.id.rounded_view, "field 'roundConstrainView'", RoundConstrainView.class);
+    widgetEdgeView.guildLine = Utils.findRequiredViewAsType(view, R.id.guideline, "field 'guildLine'", Guideline.class);
+    widgetEdgeView.mainLayout = Utils.findRequiredViewAsType(view, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
   }
   @Override public void unbind() {}
 }

@@ -3,11 +3,11 @@ package com.selsalor.edgescreenreborn.widgetedge.view;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.dynamic.qd;
-import com.google.android.gms.dynamic.t62;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
@@ -17,7 +17,7 @@ import com.tools.reborn.edgescreen.R;
  * removes them (ResizeWidgetFragment), each page getting this screen's extras (EDGE_MODEL); the
  * bottom navigation and the pager follow each other.
  */
-public class WidgetSettingsActivity extends t62 implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class WidgetSettingsActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public Bundle extras;
     public ViewPager viewPager;
     public BottomNavigationView bottomNavigationView;
