@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.selsalor.edgescreenreborn.lightingedge.view.EdgeLightingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class mn2 extends o40 {
     public final EdgeLightingActivity a;
@@ -23,7 +24,7 @@ public final class mn2 extends o40 {
     @Override
     public void d(y40 loadAdError) {
         FrameLayout frameLayout = a.getBinding().c;
-        w53.d(frameLayout, "binding.flAdplaceholder");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flAdplaceholder");
         // On a load error the placeholder frame is hidden, so no empty space is left behind.
         frameLayout.setVisibility(View.GONE);
     }

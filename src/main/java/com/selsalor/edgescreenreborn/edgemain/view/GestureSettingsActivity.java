@@ -31,7 +31,6 @@ import com.google.android.gms.dynamic.ue0;
 import com.google.android.gms.dynamic.uf0;
 import com.google.android.gms.dynamic.ve0;
 import com.google.android.gms.dynamic.vg0;
-import com.google.android.gms.dynamic.w53;
 import com.google.android.gms.dynamic.wc0;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.yc0;
@@ -41,6 +40,7 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem5;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen mapping four gestures (swipe, click, double click, long click) to entries of
@@ -49,8 +49,8 @@ import java.util.Objects;
  */
 public final class GestureSettingsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Set in onCreate. getBinding and the inline checks throw through w53.h while it is still
-     * null.
+     * Set in onCreate. getBinding and the inline checks throw an
+     * UninitializedPropertyAccessException while it is still null.
      */
     public z52 binding;
     public ad2 pref;
@@ -73,20 +73,20 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         try {
             ad2 pref = this.pref;
             if (pref == null) {
-                w53.h("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
             }
-            // Either check alone skips the request. The placeholder is set to GONE (8) so it takes
-            // no layout space.
+            // Either check alone skips the request. The placeholder is set to GONE so it takes no
+            // layout space.
             if (rq2.G(pref) || wl2.f.a()) {
                 z52 currentBinding = this.binding;
                 if (currentBinding != null) {
                     FrameLayout frameLayout = currentBinding.b;
-                    w53.d(frameLayout, "binding.flAdplaceholder");
-                    frameLayout.setVisibility(8);
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flAdplaceholder");
+                    frameLayout.setVisibility(View.GONE);
                     return;
                 }
-                w53.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String adUnit = wl2.f.e();
@@ -169,12 +169,12 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
             z52 binding1 = this.binding;
             if (binding1 != null) {
                 TextView textView = binding1.g.c;
-                w53.d(textView, "binding.toolbar.toolbarTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.toolbar.toolbarTitle");
                 textView.setText(getResources().getString(R.string.gesture));
                 z52 binding2 = this.binding;
                 if (binding2 != null) {
                     TextView textView2 = binding2.g.b;
-                    w53.d(textView2, "binding.toolbar.toolbarBtnBack");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.toolbar.toolbarBtnBack");
                     textView2.setText(getResources().getString(R.string.settings));
                     z52 binding3 = this.binding;
                     if (binding3 != null) {
@@ -187,7 +187,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                         z52 binding4 = this.binding;
                         if (binding4 != null) {
                             o62 toolbar = binding4.g;
-                            w53.d(toolbar, "binding.toolbar");
+                            Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                             // The toolbar must be installed before getSupportActionBar can return
                             // it. A null action bar is tolerated.
                             setSupportActionBar(toolbar.a);
@@ -198,16 +198,16 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                             }
                             return;
                         }
-                        w53.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    w53.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                w53.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            w53.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,19 +215,19 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Opens ld2 for one gesture. i is the currently stored action index, passed as
-     * "position_action". i2 is the gesture code (1 swipe, 2 click, 3 double click, 4 long click)
-     * that ActionSelectedListener uses to pick the key and the row.
+     * Opens ld2 for one gesture. currentAction is the stored action index, passed as
+     * "position_action". gestureType is the gesture code (1 swipe, 2 click, 3 double click, 4 long
+     * click) that ActionSelectedListener uses to pick the key and the row.
      */
-    public final void showActionDialog(int i, int i2) {
+    public final void showActionDialog(int currentAction, int gestureType) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        w53.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         ld2 dialog = new ld2();
         Bundle bundle = new Bundle();
-        bundle.putInt("position_action", i);
+        bundle.putInt("position_action", currentAction);
         dialog.D0(bundle);
-        // The listener captures i, so picking the already stored action writes nothing.
-        dialog.x0 = new ActionSelectedListener(i, this, i2);
+        // The listener captures currentAction, so picking the already stored action writes nothing.
+        dialog.x0 = new ActionSelectedListener(currentAction, this, gestureType);
         dialog.Q0(supportFragmentManager, "Local_dialog");
     }
 
@@ -238,11 +238,11 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
             // Binding is inflated and set as content first, because setupToolbar and the click
             // listeners below read it.
             z52 inflate = z52.a(getLayoutInflater());
-            w53.d(inflate, "ActivityGestureSettingsB\u2026g.inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "ActivityGestureSettingsB\u2026g.inflate(layoutInflater)");
             this.binding = inflate;
             setContentView(inflate.a);
             ad2 preference = ad2.e(this);
-            w53.d(preference, "CustomizePreference.getInstance(this)");
+            Intrinsics.checkNotNullExpressionValue(preference, "CustomizePreference.getInstance(this)");
             this.pref = preference;
             setupToolbar();
             z52 binding1 = this.binding;
@@ -261,7 +261,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                             // bounds throws ArrayIndexOutOfBoundsException; the outer catch logs
                             // it, leaving later rows unlabelled and no ad loaded.
                             String[] stringArray = getResources().getStringArray(R.array.action_value);
-                            w53.d(stringArray, "resources.getStringArray(R.array.action_value)");
+                            Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.action_value)");
                             this.actionValues = stringArray;
                             ad2 customizePreference = this.pref;
                             if (customizePreference != null) {
@@ -308,52 +308,52 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                                                                             loadAd();
                                                                             return;
                                                                         }
-                                                                        w53.h("actionVal");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("actionVal");
                                                                         throw null;
                                                                     }
-                                                                    w53.h("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                w53.h("actionVal");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("actionVal");
                                                                 throw null;
                                                             }
-                                                            w53.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        w53.h("actionVal");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("actionVal");
                                                         throw null;
                                                     }
-                                                    w53.h("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                w53.h("actionVal");
+                                                Intrinsics.throwUninitializedPropertyAccessException("actionVal");
                                                 throw null;
                                             }
-                                            w53.h("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        w53.h("pref");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pref");
                                         throw null;
                                     }
-                                    w53.h("pref");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                                     throw null;
                                 }
-                                w53.h("pref");
+                                Intrinsics.throwUninitializedPropertyAccessException("pref");
                                 throw null;
                             }
-                            w53.h("pref");
+                            Intrinsics.throwUninitializedPropertyAccessException("pref");
                             throw null;
                         }
-                        w53.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    w53.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                w53.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            w53.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -372,7 +372,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        w53.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Row ids map to gesture codes 1 to 4, with the same keys and defaults as onCreate. Clicks
         // on any other id are ignored.
         switch (view.getId()) {
@@ -382,7 +382,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     showActionDialog(customizePreference.f("SWIPE_ACTION", 1), 1);
                     return;
                 } else {
-                    w53.h("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
             case R.id.gesture_2:
@@ -391,7 +391,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     showActionDialog(customizePreference2.f("CLICK_ACTION", 0), 2);
                     return;
                 } else {
-                    w53.h("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
             case R.id.gesture_3:
@@ -400,7 +400,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     showActionDialog(customizePreference3.f("DOUBLE_CLICK_ACTION", 0), 3);
                     return;
                 } else {
-                    w53.h("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
             case R.id.gesture_4:
@@ -409,7 +409,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     showActionDialog(customizePreference4.f("LONG_CLICK_ACTION", 0), 4);
                     return;
                 } else {
-                    w53.h("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
             default:
@@ -427,10 +427,10 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         final GestureSettingsActivity activity;
         final int gestureType;
 
-        ActionSelectedListener(int i, GestureSettingsActivity gestureSettingsActivity, int i2) {
-            this.currentAction = i;
-            this.activity = gestureSettingsActivity;
-            this.gestureType = i2;
+        ActionSelectedListener(int currentAction, GestureSettingsActivity activity, int gestureType) {
+            this.currentAction = currentAction;
+            this.activity = activity;
+            this.gestureType = gestureType;
         }
 
         /**
@@ -438,14 +438,13 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
          * match R.array.action_value.
          */
         public final void onClick(DialogInterface dialogInterface, int i) {
-            int i2 = this.currentAction;
-            if (i2 != i) {
-                int i3 = this.gestureType;
-                if (i3 != 1) {
-                    if (i3 != 2) {
-                        if (i3 != 3) {
+            if (this.currentAction != i) {
+                int gestureType = this.gestureType;
+                if (gestureType != 1) {
+                    if (gestureType != 2) {
+                        if (gestureType != 3) {
                             // A gestureType outside 1 to 4 returns before any write or rq2.V call.
-                            if (i3 == 4) {
+                            if (gestureType == 4) {
                                 this.activity.getPref().j("LONG_CLICK_ACTION", i);
                                 SettingsItem5 settingsItem5 = this.activity.getBinding().f;
                                 String[] actionValues = GestureSettingsActivity.getActionValues(this.activity);
@@ -478,7 +477,8 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Static accessor used by ActionSelectedListener. Throws through w53.h if actionValues has not
+     * Static accessor used by ActionSelectedListener. Throws an
+     * UninitializedPropertyAccessException if actionValues has not
      * been loaded.
      */
     public static final String[] getActionValues(GestureSettingsActivity gestureSettingsActivity) {
@@ -486,31 +486,33 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         if (strArr != null) {
             return strArr;
         }
-        w53.h("actionVal");
+        Intrinsics.throwUninitializedPropertyAccessException("actionVal");
         throw null;
     }
 
     /**
-     * Throws through w53.h instead of returning null when called before onCreate has set binding.
+     * Throws an UninitializedPropertyAccessException instead of returning null when called before
+     * onCreate has set binding.
      */
     public final z52 getBinding() {
         z52 currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }
-        w53.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
-     * Throws through w53.h instead of returning null when called before onCreate has set pref.
+     * Throws an UninitializedPropertyAccessException instead of returning null when called before
+     * onCreate has set pref.
      */
     public final ad2 getPref() {
         ad2 customizePreference = this.pref;
         if (customizePreference != null) {
             return customizePreference;
         }
-        w53.h("pref");
+        Intrinsics.throwUninitializedPropertyAccessException("pref");
         throw null;
     }
 }
