@@ -18,7 +18,7 @@ public final class cg2 implements s03<rj2> {
 
     @Override
     public void c(z03 disposable) {
-        l.disposables.c(disposable);
+        l.disposables.add(disposable);
     }
 
     @Override

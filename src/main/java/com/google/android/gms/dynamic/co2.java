@@ -29,7 +29,7 @@ public final class co2 implements i13<rj2> {
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.c(new i33<List<zn2>>(() -> view.database.b.linkDao().a(m.l))
+        view.disposables.add(new i33<List<zn2>>(() -> view.database.b.linkDao().a(m.l))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(links -> {

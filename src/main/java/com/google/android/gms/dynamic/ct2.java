@@ -18,7 +18,7 @@ public final class ct2 implements s03<rj2> {
 
     @Override
     public void c(z03 disposable) {
-        l.compositeDisposable.c(disposable);
+        l.compositeDisposable.add(disposable);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class cy2 implements s03<rj2> {
 
     @Override
     public void c(z03 disposable) {
-        a.subscriptions.c(disposable);
+        a.subscriptions.add(disposable);
     }
 
     @Override

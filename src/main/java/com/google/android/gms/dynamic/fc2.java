@@ -27,7 +27,7 @@ public final class fc2 implements i13<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.c(new i33<>(() -> view.database.b.contactDao().a(m.l)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
+        view.disposables.add(new i33<>(() -> view.database.b.contactDao().a(m.l)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .e(contacts -> {
                     view.contactItems = new ArrayList<>(contacts);
                     view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));

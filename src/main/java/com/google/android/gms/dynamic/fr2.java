@@ -18,7 +18,7 @@ public final class fr2 implements s03<rj2> {
 
     @Override
     public void c(z03 disposable) {
-        l.presenter.c(disposable);
+        l.presenter.add(disposable);
     }
 
     @Override

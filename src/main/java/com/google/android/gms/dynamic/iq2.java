@@ -22,7 +22,7 @@ public final class iq2 implements s03<rj2> {
 
     @Override
     public void c(z03 disposable) {
-        a.compositeDisposable.c(disposable);
+        a.compositeDisposable.add(disposable);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class jw2 implements s03<rj2> {
 
     @Override
     public void c(z03 disposable) {
-        a.disposables.c(disposable);
+        a.disposables.add(disposable);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class pz2 implements i13<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.btnEdit.setTextColor(settings.o);
         view.btnEdit.setTextSize(settings.n);
-        view.disposables.c(new i33<List<jz2>>(() -> ((pf2) view.database.b.x()).find(b.l))
+        view.disposables.add(new i33<List<jz2>>(() -> ((pf2) view.database.b.x()).find(b.l))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(widgets -> {

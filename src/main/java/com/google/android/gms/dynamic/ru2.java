@@ -15,7 +15,7 @@ public class ru2 implements s03 {
 
     @Override
     public void c(z03 disposable) {
-        this.fragment.disposables.c(disposable);
+        this.fragment.disposables.add(disposable);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class va2 implements Consumer<rj2> {
             view.permissionView.setupPermission(style, "CALENDAR_EDGE_TAB", b);
             return;
         }
-        view.compositeDisposable.c(new i33<>(() -> a(view.context, b.l))
+        view.compositeDisposable.add(new i33<>(() -> a(view.context, b.l))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(events -> {

@@ -25,7 +25,7 @@ public final class vf2 implements i13<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.c(view.getDualAppList().g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
+        view.disposables.add(view.getDualAppList().g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
             view.dualAppItems = new ArrayList<>(apps);
             view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
             view.dualAppAdapter = new sf2(view.context, view.dualAppItems, settings, view);

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tools.reborn.edgescreen.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -24,7 +25,7 @@ class ww2(val g: Context,
     /**
      * Holds the subscriptions of the save tasks
      */
-    val f = y03()
+    val f = CompositeDisposable()
 
     /**
      * Get type from intent
@@ -84,7 +85,7 @@ class ww2(val g: Context,
         val save = Callable {
             g(bitmap, imgName)
         }
-        f.c(
+        f.add(
                 i33(save)
                         .c(AndroidSchedulers.mainThread())
                         .g(Schedulers.io())
@@ -159,7 +160,7 @@ class ww2(val g: Context,
             // Always the same name, so each call overwrites the previous local image.
             g(bitmap, "localImg")
         }
-        f.c(
+        f.add(
                 g33(i33(save)
                         .c(AndroidSchedulers.mainThread())
                         .g(Schedulers.io()), { t: Throwable? ->

@@ -29,7 +29,7 @@ public final class zr2 implements i13<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.c(new l23<List<xr2>>(() -> view.database.b.shortcutDao().a(m.l))
+        view.disposables.add(new l23<List<xr2>>(() -> view.database.b.shortcutDao().a(m.l))
                 .f(Schedulers.io())
                 .flatMap(new bs2(view))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -49,13 +49,13 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.s03;
 import com.google.android.gms.dynamic.v72;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     public Spinner iconPacks;
     public String iconPackName = "";
     public Context context;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public yd2 database;
     public boolean isLoaded;
     public qj2 edgeModel;
@@ -224,7 +224,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
             edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
         }
         // Created first, so W() can dispose it whether or not a load starts.
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         // Without EDGE_MODEL in the arguments, only an error toast is shown. No load is started
         // and the lists stay unset.
         if (edgeModel == null) {
@@ -233,12 +233,12 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         }
         // Reads the stored icon pack name; it is empty when none has been chosen.
         iconPackName = ad2.e(context).b.a("ICON_PACK", "");
-        disposables.c(yd2.a(context).b.u().b(edgeModel.l)
+        disposables.add(yd2.a(context).b.u().b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(new v72(this))
                 .c(AndroidSchedulers.mainThread()).e(new g82(this), q13.d));
 
-        disposables.c(new i33<>(new o82(this))
+        disposables.add(new i33<>(new o82(this))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new k82(this), q13.d));
@@ -251,7 +251,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         rvAllApp.setAdapter(allAppsAdapter);
         rvAllApp.setHasFixedSize(true);
 
-        disposables.c(new i33<>(new h82(this))
+        disposables.add(new i33<>(new h82(this))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new d82(this), q13.d));
@@ -262,7 +262,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     @Override
     public void W() {
         super.W();
-        disposables.f();
+        disposables.dispose();
         if (dialog != null) {
             dialog.p();
             dialog = null;
@@ -395,7 +395,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
 
                             @Override
                             public void c(z03 d) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         });
 
@@ -417,7 +417,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
 
                             @Override
                             public void c(z03 t) {
-                                disposables.c(t);
+                                disposables.add(t);
                             }
 
                             @Override

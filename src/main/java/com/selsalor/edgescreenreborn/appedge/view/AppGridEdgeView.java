@@ -27,12 +27,12 @@ import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
     public nj2 actionEvent;
     public Context context;
     public i72 appAdapter;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public ad2 preferences;
     public yd2 database;
     public int waitingType;
@@ -68,7 +68,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         public void onReceive(Context context, Intent intent) {
             if (intent != null && "ACTION_UNREGISTER_ALL_CUSTOM_VIEW".equals(intent.getAction())) {
                 try {
-                    disposables.f();
+                    disposables.dispose();
                     if (receiver != null) {
                         LocalBroadcastManager.getInstance(AppGridEdgeView.this.context).unregisterReceiver(receiver);
                         receiver = null;
@@ -83,7 +83,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         super(context);
         this.context = context;
         this.settingsActivity = settingsActivity;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         database = yd2.a(context);
         preferences = ad2.e(this.context);
         // 1 (the default) is the right edge's layout, anything else the left edge's.
@@ -104,7 +104,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
     public void setEdgeViewModel(qj2 model) {
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this shows the edge anew.
-        disposables.c(database.b.u().c(model.l)
+        disposables.add(database.b.u().c(model.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(this::a, q13.d, q13.b, m23.INSTANCE));
@@ -122,7 +122,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
 
     /** Reads the apps off the main thread and shows them in the grid. */
     public void load(Callable<List<o72>> items) {
-        disposables.c(new i33<List<o72>>(items).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(list -> {
+        disposables.add(new i33<List<o72>>(items).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(list -> {
             apps = new ArrayList<>(list);
             appAdapter = new i72(context, apps, settings, this, null);
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));

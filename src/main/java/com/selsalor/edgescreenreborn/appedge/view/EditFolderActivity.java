@@ -14,10 +14,10 @@ import com.google.android.gms.dynamic.h82;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.y03;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class EditFolderActivity extends AppCompatActivity implements View.OnClic
     public TextView btnSave;
     public o72 folder;
     public List<o72> apps = new ArrayList<>();
-    public y03 disposables = new y03();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class EditFolderActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         edtFolderName.setText(folder.p);
-        disposables.c(new i33<>(() -> h82.c(this))
+        disposables.add(new i33<>(() -> h82.c(this))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(this::a, q13.d));
@@ -93,6 +93,6 @@ public class EditFolderActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.f();
+        disposables.dispose();
     }
 }

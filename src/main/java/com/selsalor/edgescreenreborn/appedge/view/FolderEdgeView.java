@@ -31,12 +31,12 @@ import com.google.android.gms.dynamic.q72;
 import com.google.android.gms.dynamic.q92;
 import com.google.android.gms.dynamic.r92;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.y6;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 
 /**
@@ -51,7 +51,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
     public ArrayList<q72> appInfos;
     public Animation zoomIn, zoomOut;
     public k72 callback;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public yd2 dataManager;
     @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
     @BindView(R.id.tvFolderName) public TextView tvFolderName;
@@ -70,7 +70,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
                         // Subscriptions are cleared before the receiver is dropped. The field is
                         // nulled afterwards so a repeated broadcast skips the unregister call. An
                         // IllegalArgumentException from this teardown is ignored.
-                        disposables.f();
+                        disposables.dispose();
                         if (receiver != null) {
                             LocalBroadcastManager.getInstance(FolderEdgeView.this.context).unregisterReceiver(receiver);
                             receiver = null;
@@ -95,7 +95,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
         } catch (Throwable ignored) {
         }
         setLayoutParams(new y6.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         dataManager = yd2.a(this.context);
         // attachToRoot is true, so the layout becomes this view's children. ButterKnife.bind must
         // come after this so the bound views exist.

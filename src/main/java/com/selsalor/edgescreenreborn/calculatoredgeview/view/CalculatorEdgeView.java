@@ -44,7 +44,6 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.v92;
 import com.google.android.gms.dynamic.w92;
 import com.google.android.gms.dynamic.x92;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.y92;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z92;
@@ -55,6 +54,7 @@ import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     public x92 calculator;
     public ArrayList<ca2> history;
     public v92 keypadAdapter;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     /**
      * Keypad labels in grid order, three per row to match the 3-column grid. Positions passed to e
      * and c index this array, and dispatch switches on the label text, so the order decides what
@@ -123,7 +123,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
                 if (action != null) {
                     if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
                         try {
-                            disposables.f();
+                            disposables.dispose();
                             if (receiver != null) {
                                 LocalBroadcastManager.getInstance(CalculatorEdgeView.this.context).unregisterReceiver(receiver);
                                 receiver = null;
@@ -141,7 +141,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     public CalculatorEdgeView(Context context) {
         super(context);
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         preferences = ad2.e(context);
         dataManager = yd2.a(context);
         // register for local broadcast actions
@@ -385,7 +385,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
      */
     public void setEdgeViewModel(qj2 model) {
         this.model = model;
-        disposables.c(((oe2) dataManager.b.u()).c(model.l)
+        disposables.add(((oe2) dataManager.b.u()).c(model.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(this::applyStyle, q13.d, q13.b, m23.INSTANCE));
@@ -427,7 +427,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
             keypadAdapter.notifyDataSetChanged();
         }
         // Every style emission subscribes another history load into disposables.
-        disposables.c(getSaveListHistory()
+        disposables.add(getSaveListHistory()
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new fa2(this, edgeStyle), q13.d));

@@ -38,13 +38,13 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -67,7 +67,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
     public TextView tvSaveData;
     @BindView(R.id.scroll_container)
     public ScrollView scrollContainer;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public rj2 settings;
     public Context context;
     public Bundle extras = null;
@@ -120,7 +120,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
             }
             // disposables is created only in this branch, which is why onDestroy checks it for
             // null.
-            disposables = new y03();
+            disposables = new CompositeDisposable();
             settings = new rj2();
             seekTextSize.setOnProgressChangedListener(this);
             seekEdgeRadius.setOnProgressChangedListener(this);
@@ -289,7 +289,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
 
                             @Override
                             public void c(z03 d) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         });
             }
@@ -302,7 +302,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
         super.onDestroy();
         // Not created when the activity finished early for a missing edge model.
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
         }
     }
 

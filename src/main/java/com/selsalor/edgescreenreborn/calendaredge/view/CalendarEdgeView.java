@@ -29,7 +29,6 @@ import com.google.android.gms.dynamic.sa2;
 import com.google.android.gms.dynamic.ua2;
 import com.google.android.gms.dynamic.va2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
@@ -37,6 +36,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
     public Context context;
     public ArrayList<ua2> eventList;
     public yd2 dataManager;
-    public y03 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     @SuppressLint("SimpleDateFormat")
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy");
     @SuppressLint("SimpleDateFormat")
@@ -82,7 +82,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
     public CalendarEdgeView(Context context) {
         super(context);
         this.context = context;
-        compositeDisposable = new y03();
+        compositeDisposable = new CompositeDisposable();
         dataManager = yd2.a(context);
         // With nothing stored, WAITING_TYPE defaults to DEFAULT_MODE + 1 = 1, which selects
         // cv_calendar_edge below. Any other value selects the left layout.
@@ -120,7 +120,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                         Objects.requireNonNull(CalendarEdgeView.this);
                         // Drop pending work and stop listening for broadcasts
                         try {
-                            CalendarEdgeView.this.compositeDisposable.f();
+                            CalendarEdgeView.this.compositeDisposable.dispose();
                             // Setting the field to null makes a repeated unregister broadcast skip
                             // this call.
                             if (CalendarEdgeView.this.updateReceiver != null) {
@@ -146,7 +146,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(qj2 edgeModel) {
         edgeViewModel = edgeModel;
-        compositeDisposable.c(((oe2) dataManager.b.u())
+        compositeDisposable.add(((oe2) dataManager.b.u())
                 .c(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())

@@ -12,13 +12,13 @@ import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
 import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -36,7 +36,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     public SettingsItem6 tvEdgeColor;
     public SettingsItem6 tvColorBg;
     public TextView tvSaveData;
-    public y03 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvEdgeColor = view.findViewById(R.id.tv_edge_color);
         tvColorBg = view.findViewById(R.id.tv_extra_color);
         tvSaveData = view.findViewById(R.id.tv_save_data);
-        compositeDisposable = new y03();
+        compositeDisposable = new CompositeDisposable();
         edgeModel = new rj2(edge.l);
         seekTextSize.setOnProgressChangedListener(this);
         seekEdgeRadius.setOnProgressChangedListener(this);
@@ -64,7 +64,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvEdgeColor.setOnClickListener(this);
         tvColorBg.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
-        compositeDisposable.c(((oe2) yd2.a(context).b.u()).b(edge.l)
+        compositeDisposable.add(((oe2) yd2.a(context).b.u()).b(edge.l)
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));
@@ -85,7 +85,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     public void W() {
         super.W();
         if (compositeDisposable != null) {
-            compositeDisposable.f();
+            compositeDisposable.dispose();
         }
     }
 

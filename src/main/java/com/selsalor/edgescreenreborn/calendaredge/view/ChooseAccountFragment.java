@@ -18,10 +18,10 @@ import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
     public ListView listView;
     public TextView tvNoCalendar;
     public ArrayList<String> calendarIds = new ArrayList<>();
-    public y03 compositeDisposable = new y03();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /** The ids of the calendars unchecked for an edge. */
     public static List<String> a(Context context, long edgeId) {
@@ -74,7 +74,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
             return;
         }
         tvNoCalendar.setText(R.string.no_calendar);
-        compositeDisposable.c(new i33<>(() -> {
+        compositeDisposable.add(new i33<>(() -> {
             ArrayList<String[]> rows = new ArrayList<>();
             try (Cursor cursor = context.getContentResolver().query(Calendars.CONTENT_URI,
                     new String[]{Calendars._ID, Calendars.CALENDAR_DISPLAY_NAME, Calendars.ACCOUNT_NAME},
@@ -112,6 +112,6 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
     @Override
     public void W() {
         super.W();
-        compositeDisposable.f();
+        compositeDisposable.dispose();
     }
 }

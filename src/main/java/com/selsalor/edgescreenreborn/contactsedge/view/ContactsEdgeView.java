@@ -32,13 +32,13 @@ import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xb2;
 import com.google.android.gms.dynamic.xn;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.zb2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
                 // unregistering is swallowed.
                 if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
                     try {
-                        disposables.f();
+                        disposables.dispose();
                         if (actionReceiver != null) {
                             LocalBroadcastManager.getInstance(ContactsEdgeView.this.context).unregisterReceiver(actionReceiver);
                             actionReceiver = null;
@@ -91,7 +91,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
     public qj2 edgeModel;
     public xn imageLoader;
     public yd2 database;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public int waitingType;
     public ad2 settings;
     public ArrayList<zb2> contactItems;
@@ -100,7 +100,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
     public ContactsEdgeView(Context context) {
         super(context);
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         database = yd2.a(context);
         settings = ad2.e(this.context);
         // Defaults to 1, which selects cv_app_edge; any other value selects cv_app_edge_left.
@@ -171,7 +171,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         this.edgeModel = edgeViewModel;
         imageLoader = xn.a;
 
-        disposables.c(database.b.u().c(edgeViewModel.l).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
+        disposables.add(database.b.u().c(edgeViewModel.l).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                 .c(new fc2(this, edgeViewModel), q13.d, q13.b, m23.INSTANCE));
     }
 

@@ -41,7 +41,6 @@ import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yb2;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
@@ -49,6 +48,7 @@ import com.google.android.gms.dynamic.zb2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
     public qj2 edgeModel;
     public yb2 colorBinder;
     public rj2 colorModel;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public boolean isSaving;
     public final String[] PROJECTION = {ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -105,7 +105,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             if (requestCode == 1234) {
                 // Adding the subscription to disposables lets W dispose it if the view goes away
                 // first.
-                disposables.c(new i33<>(new oc2(this, data)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
+                disposables.add(new i33<>(new oc2(this, data)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
                         .e(new nc2(this), Throwable::printStackTrace));
 
             } else if (requestCode == 1248 && data != null) {
@@ -163,8 +163,8 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             return view;
         }
 
-        disposables = new y03();
-        disposables.c(yd2.a(context).b.u().b(edgeModel.l).g(Schedulers.io()).d(new mc2(this)).c(AndroidSchedulers.mainThread())
+        disposables = new CompositeDisposable();
+        disposables.add(yd2.a(context).b.u().b(edgeModel.l).g(Schedulers.io()).d(new mc2(this)).c(AndroidSchedulers.mainThread())
                 .e(new kc2(this), q13.d));
         btnAddContacts.setOnClickListener(this);
         return view;
@@ -175,7 +175,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
     public void W() {
         super.W();
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
         }
         if (selectionHelper != null) {
             selectionHelper.p();
@@ -249,7 +249,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
                 public void c(z03 d) {
                     // Requires disposables to be non-null, which only holds if V got past the
                     // EDGE_MODEL check.
-                    disposables.c(d);
+                    disposables.add(d);
                 }
             });
         } else if (v.getId() == com.tools.reborn.edgescreen.R.id.tv_add_contact) {

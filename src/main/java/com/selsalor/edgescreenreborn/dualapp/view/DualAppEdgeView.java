@@ -35,13 +35,13 @@ import com.google.android.gms.dynamic.sf2;
 import com.google.android.gms.dynamic.tf2;
 import com.google.android.gms.dynamic.vf2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
 
     public LauncherApps launcherApps;
     public yd2 database;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public nj2 actionListener;
     public qj2 edgeModel;
 
@@ -82,7 +82,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         super(context);
 
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         launcherApps = (LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
         database = yd2.a(context);
 
@@ -123,7 +123,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
                                 // Subscriptions are disposed first so no database result reaches
                                 // the panel after teardown. Clearing the field makes a repeated
                                 // broadcast do nothing.
-                                disposables.f();
+                                disposables.dispose();
                                 if (actionReceiver != null) {
                                     LocalBroadcastManager.getInstance(DualAppEdgeView.this.context).unregisterReceiver(actionReceiver);
                                     actionReceiver = null;
@@ -188,7 +188,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
 
         // The subscription is held in disposables so that the unregister broadcast cancels it.
         // model.l is the key passed to the DAO query, and vf2 receives the result.
-        disposables.c(
+        disposables.add(
                 database.b.u().c(model.l)
                         .f(Schedulers.io())
                         .b(AndroidSchedulers.mainThread()).c(new vf2(this),

@@ -37,7 +37,6 @@ import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wf2;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.yf2;
 import com.google.android.gms.dynamic.z03;
@@ -46,6 +45,7 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -57,7 +57,7 @@ public class DualSettingsActivity extends AppCompatActivity
 
     public Context context;
 
-    public y03 disposables;
+    public CompositeDisposable disposables;
 
     public ad2 prefs;
 
@@ -118,7 +118,7 @@ public class DualSettingsActivity extends AppCompatActivity
         }
 
         // Created first, so onDestroy can dispose it even when the screen finishes at once.
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         // A missing extra or model shows an error and finishes. finish() does not return, so the
         // ad setup below still runs.
         if (edgeModel == null) {
@@ -203,7 +203,7 @@ public class DualSettingsActivity extends AppCompatActivity
     public void onDestroy() {
         super.onDestroy();
         // Disposing here stops pending load and save callbacks from touching a destroyed activity.
-        disposables.f();
+        disposables.dispose();
     }
 
     /**
@@ -323,7 +323,7 @@ public class DualSettingsActivity extends AppCompatActivity
                              */
                             @Override
                             public void c(z03 d) {
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         });
                 break;

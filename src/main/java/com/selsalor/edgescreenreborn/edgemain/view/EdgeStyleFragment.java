@@ -26,7 +26,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -34,6 +33,7 @@ import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -54,7 +54,7 @@ public abstract class EdgeStyleFragment extends xc
     public SettingsItem6 tvEdgeColor;
     public TextView tvSaveData;
     public qj2 edgeModel;
-    public y03 disposables;
+    public CompositeDisposable disposables;
 
     public abstract rj2 style();
 
@@ -88,7 +88,7 @@ public abstract class EdgeStyleFragment extends xc
             missing();
             return root;
         }
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         style(new rj2(edgeModel.l));
         seekIconSize.setOnProgressChangedListener(this);
         seekColNumber.setOnProgressChangedListener(this);
@@ -115,7 +115,7 @@ public abstract class EdgeStyleFragment extends xc
 
     /** Shows the stored style when it is read (a new one when there is none). */
     public void load(q03<rj2> stored) {
-        disposables.c(stored.e(this::a, q13.d));
+        disposables.add(stored.e(this::a, q13.d));
     }
 
     /** Shows the stored settings. */
@@ -136,7 +136,7 @@ public abstract class EdgeStyleFragment extends xc
     public void W() {
         super.W();
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class EdgeStyleFragment extends xc
      * Stores the style off the main thread; the button is off until the save ends either way, and
      * a toast tells how it ended.
      */
-    public static void save(Context context, TextView button, y03 disposables, rj2 style) {
+    public static void save(Context context, TextView button, CompositeDisposable disposables, rj2 style) {
         button.setEnabled(false);
         new c23(() -> {
             yd2.a(context).b.u().a(style);
@@ -185,7 +185,7 @@ public abstract class EdgeStyleFragment extends xc
 
             @Override
             public void c(z03 d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }

@@ -91,6 +91,6 @@ public class SetBackgroundActivity extends AppCompatActivity implements uw2, Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.getF().f();
+        presenter.getF().dispose();
     }
 }

@@ -25,12 +25,12 @@ import com.google.android.gms.dynamic.ph2;
 import com.google.android.gms.dynamic.qh2;
 import com.google.android.gms.dynamic.rh2;
 import com.google.android.gms.dynamic.sh2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 
@@ -45,7 +45,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
    public LocalizationActivityDelegate localeDelegate = new LocalizationActivityDelegate(this);
 
    public Handler handler;
-   public y03 subscriptions;
+   public CompositeDisposable subscriptions;
    public ad2 pref;
    public yd2 appHelper;
    public ShortcutManager shortcutManager;
@@ -75,7 +75,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
       }
       try {
          setContentView(R.layout.activity_splashscreen);
-         subscriptions = new y03();
+         subscriptions = new CompositeDisposable();
          handler = new Handler();
          appHelper = yd2.a(this);
          pref = ad2.e(this);
@@ -109,7 +109,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
 
                  @Override
                  public void c(z03 disposable) {
-                    subscriptions.c(disposable);
+                    subscriptions.add(disposable);
                  }
               });
          } else {
@@ -227,7 +227,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
       }
       if (subscriptions != null) {
          // Called on the holder that received the first-launch setup's disposable.
-         subscriptions.f();
+         subscriptions.dispose();
       }
    }
 }

@@ -43,7 +43,6 @@ import com.google.android.gms.dynamic.uj2;
 import com.google.android.gms.dynamic.wj2;
 import com.google.android.gms.dynamic.x23;
 import com.google.android.gms.dynamic.xj2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.y23;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.yj2;
@@ -53,6 +52,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
     /**
      * Dispose on activity destroy
      */
-    public y03 disposables;
+    public CompositeDisposable disposables;
 
     static {
         DEFAULT_ACTION = 0;
@@ -136,7 +136,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
             e2.printStackTrace();
         }
         context = this;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         edgeItems = new ArrayList<>();
         database = yd2.a(context);
         edgeConfig = ad2.e(context);
@@ -161,7 +161,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
         th query = th.E("SELECT * FROM EdgeModel ORDER BY sortOrder ASC", 0);
         // Registered with disposables so onDestroy releases the load if the activity goes away
         // before it finishes.
-        disposables.c(new x23<>(new y23<>(new ce2(edgeDao, query)), new xj2(this))
+        disposables.add(new x23<>(new y23<>(new ce2(edgeDao, query)), new xj2(this))
                 .h(Schedulers.io())
                 .e(AndroidSchedulers.mainThread())
                 .b(new wj2(this))
@@ -240,7 +240,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
                             public void c(z03 d) {
                                 // Kept with the other subscriptions so it is released in
                                 // onDestroy.
-                                disposables.c(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -268,7 +268,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.f();
+        disposables.dispose();
         if (edgeAnimator != null) {
             edgeAnimator.p();
             edgeAnimator = null;

@@ -30,12 +30,12 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.y03;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x4
     public ad2 pref;
     public mm2 adapter;
     public final List<nm2> items = new ArrayList<>();
-    public final y03 disposables = new y03();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public u40 adView;
     // the row whose swatch is being picked; the dialog id is the swatch
     public int colorPosition;
@@ -87,7 +87,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x4
         adapter = new mm2(items, this, this);
         binding.g.setLayoutManager(new LinearLayoutManager(this));
         binding.g.setAdapter(adapter);
-        disposables.c(new i33<>(this::loadApps).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
+        disposables.add(new i33<>(this::loadApps).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
             items.addAll(apps);
             adapter.notifyDataSetChanged();
         }, q13.d));
@@ -102,7 +102,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x4
 
     @Override
     public void onDestroy() {
-        disposables.f();
+        disposables.dispose();
         super.onDestroy();
     }
 

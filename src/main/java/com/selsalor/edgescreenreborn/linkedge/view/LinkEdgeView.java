@@ -30,7 +30,6 @@ import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.xn2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.zn2;
 import com.tools.reborn.edgescreen.R;
@@ -38,6 +37,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     public xn scheduler;
     public Context context;
     public xn2 linkList;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public ad2 preferences;
     public yd2 database;
     public int waitingType;
@@ -79,7 +79,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
                 if (action != null) {
                     if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
                         try {
-                            LinkEdgeView.this.disposables.f();
+                            LinkEdgeView.this.disposables.dispose();
                             if (LinkEdgeView.this.receiver != null) {
                                 LocalBroadcastManager.getInstance(LinkEdgeView.this.context).unregisterReceiver(LinkEdgeView.this.receiver);
                                 LinkEdgeView.this.receiver = null;
@@ -96,7 +96,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         super(context);
         // get instance
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         database = yd2.a(context);
         preferences = ad2.e(this.context);
         // Defaults to 1 when unset. The value 1 selects cv_app_edge, and any other value selects
@@ -151,7 +151,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         scheduler = xn.a;
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
-        disposables.c(((oe2) database.b.u()).c(model.l)
+        disposables.add(((oe2) database.b.u()).c(model.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new co2(this, model), q13.d, q13.b, m23.INSTANCE));

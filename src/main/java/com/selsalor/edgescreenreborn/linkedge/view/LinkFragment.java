@@ -44,7 +44,6 @@ import com.google.android.gms.dynamic.so2;
 import com.google.android.gms.dynamic.wn2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xn;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.yn2;
 import com.google.android.gms.dynamic.z03;
@@ -52,6 +51,7 @@ import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     public ArrayList<zn2> selectedLinks;
     public xn scheduler;
     public qj2 edgeModel;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     // dialog
     public n42 progressDialog;
     public Context context;
@@ -145,7 +145,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         }
         // Both loads below are added to disposables so W() cancels them when the view goes away;
         // it is created first, so W() also finds it when no load starts.
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         // Without an edge model, the fragment shows an error toast and returns the bare layout
         // without starting any load.
         if (edgeModel == null) {
@@ -153,7 +153,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             return root;
         }
 
-        disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+        disposables.add(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(new eo2(this))
                 .c(AndroidSchedulers.mainThread())
@@ -169,7 +169,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         rvAllApp.setAdapter(allAppAdapter);
         rvAllApp.setHasFixedSize(true);
 
-        disposables.c(new k33<>(new i33<>(new ho2(this)), new ro2(this))
+        disposables.add(new k33<>(new i33<>(new ho2(this)), new ro2(this))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new io2(this), q13.d));
@@ -304,7 +304,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                             public void c(z03 d) {
                                 // Kept in disposables so leaving the fragment cancels an
                                 // unfinished save.
-                                disposables.c(d);
+                                disposables.add(d);
                             }
                         });
                 break;
@@ -315,7 +315,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     @Override
     public void W() {
         super.W();
-        disposables.f();
+        disposables.dispose();
         if (progressDialog != null) {
             progressDialog.p();
             progressDialog = null;

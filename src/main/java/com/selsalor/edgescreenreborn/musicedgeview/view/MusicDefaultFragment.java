@@ -22,9 +22,9 @@ import com.google.android.gms.dynamic.pp2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class MusicDefaultFragment extends xc {
     public fp2 adapter;
     public ArrayList<o72> audioList;
     public qj2 edgeModel;
-    public y03 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     // the inherited field R hides the resource class, so it is written out in full
     @BindView(com.tools.reborn.edgescreen.R.id.rv_choose_app)
@@ -58,7 +58,7 @@ public class MusicDefaultFragment extends xc {
         }
 
         // Must be created before initData, which adds the loading task to it.
-        compositeDisposable = new y03();
+        compositeDisposable = new CompositeDisposable();
         // audioList and the layout manager are set up before loading starts.
         initRecyclerView();
         initData();
@@ -67,7 +67,7 @@ public class MusicDefaultFragment extends xc {
     }
 
     private void initData() {
-        compositeDisposable.c(new i33<>(new op2(this))
+        compositeDisposable.add(new i33<>(new op2(this))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new pp2(this), q13.d));
@@ -87,7 +87,7 @@ public class MusicDefaultFragment extends xc {
     @Override
     public void W() {
         super.W();
-        compositeDisposable.f();
+        compositeDisposable.dispose();
     }
 
 }

@@ -55,7 +55,6 @@ import com.google.android.gms.dynamic.tp2;
 import com.google.android.gms.dynamic.up2;
 import com.google.android.gms.dynamic.wp2;
 import com.google.android.gms.dynamic.xp2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.yp2;
 import com.google.android.gms.dynamic.zp2;
@@ -67,6 +66,7 @@ import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.musicedgeview.service.RemoteControllerService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     public nj2 actionListener;
     public rj2 permissionCallback;
     public Context context;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public Handler handler;
     public AudioManager audioManager;
     public MediaController activeController;
@@ -135,7 +135,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
         super(context);
         try {
             this.context = context;
-            disposables = new y03();
+            disposables = new CompositeDisposable();
             dataManager = yd2.a(context);
             preferences = ad2.e(this.context);
             waitingType = preferences.f("WAITING_TYPE", 1);
@@ -453,7 +453,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
-        disposables.c(new p23<>(((oe2) dataManager.b.u()).c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
+        disposables.add(new p23<>(((oe2) dataManager.b.u()).c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
                 .b(AndroidSchedulers.mainThread())
                 .c(new qp2(this), Throwable::printStackTrace, q13.b, m23.INSTANCE));
     }
@@ -468,7 +468,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             trackDuration = mediaMetadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
             musicTitle.setText(title != null && !title.isEmpty()  ? title : context.getString(R.string.default_track));
             musicArtist.setText(artist != null && !artist.isEmpty() ? artist : context.getString(R.string.default_artist));
-            disposables.c(new i33<>(new xp2(this, mediaMetadata))
+            disposables.add(new i33<>(new xp2(this, mediaMetadata))
                     .g(Schedulers.io())
                     .c(AndroidSchedulers.mainThread())
                     .e(new tp2(this), new zp2(this)));
@@ -628,7 +628,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
         try {
             // These run in order inside one try. A throw in an early step skips the later ones,
             // including unregistering the receiver.
-            disposables.f();
+            disposables.dispose();
             stopListeningSessions();
             if (actionReceiver != null) {
                 LocalBroadcastManager.getInstance(this.context).unregisterReceiver(actionReceiver);

@@ -26,12 +26,12 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -55,7 +55,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
     @BindView(com.tools.reborn.edgescreen.R.id.scroll_container)
     public ScrollView scrollContainer;
 
-    public y03 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public rj2 edgeSettings;
 
     @Override
@@ -76,7 +76,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
             Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
             x0().finish();
         } else {
-            compositeDisposable = new y03();
+            compositeDisposable = new CompositeDisposable();
             // Seek bar values go into this object as they change; the load chain below is keyed on
             // edgeModel.l.
             edgeSettings = new rj2();
@@ -106,7 +106,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
         // compositeDisposable is null when V took the missing-model path, hence the check.
         super.W();
         if (compositeDisposable != null) {
-            compositeDisposable.f();
+            compositeDisposable.dispose();
         }
     }
 
@@ -234,7 +234,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
                     public void c(z03 d) {
                         // Handed to compositeDisposable so that W, which calls f() on it, covers a
                         // save still pending when the view goes.
-                        compositeDisposable.c(d);
+                        compositeDisposable.add(d);
                     }
                 });
                 break;

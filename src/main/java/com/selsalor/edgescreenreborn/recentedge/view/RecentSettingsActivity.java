@@ -40,13 +40,13 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -79,7 +79,7 @@ public class RecentSettingsActivity extends AppCompatActivity
   @BindView(R.id.toolbar)
   public Toolbar toolbar;
 
-  public y03 presenter;
+  public CompositeDisposable presenter;
   public rj2 settings;
   public qj2 edgeModel;
   public Context context;
@@ -128,7 +128,7 @@ public class RecentSettingsActivity extends AppCompatActivity
 
 
       // These are created only in this branch, so onDestroy must check presenter for null.
-      presenter = new y03();
+      presenter = new CompositeDisposable();
       settings = new rj2();
       // Listeners are attached before the stored settings are loaded below.
       seekIconSize.setOnProgressChangedListener(this);
@@ -240,8 +240,8 @@ public class RecentSettingsActivity extends AppCompatActivity
                   @Override
                   public void c(z03 disposable) {
                     // The subscription is handed to presenter, and onDestroy later calls
-                    // presenter.f().
-                    presenter.c(disposable);
+                    // presenter.dispose().
+                    presenter.add(disposable);
                   }
                 });
 
@@ -355,7 +355,7 @@ public class RecentSettingsActivity extends AppCompatActivity
     super.onDestroy();
     // presenter is null when onCreate finished early because no edge model arrived.
     if (presenter != null) {
-      presenter.f();
+      presenter.dispose();
     }
   }
 

@@ -32,7 +32,6 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vr2;
 import com.google.android.gms.dynamic.xr2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.zr2;
 import com.tools.reborn.edgescreen.R;
@@ -42,6 +41,7 @@ import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public qj2 edgeModel;
     public Context context;
 
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public yd2 database;
     public ArrayList<xr2> shortcuts;
 
@@ -75,7 +75,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public ShortcutEdgeView(Context context) {
         super(context);
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         database = yd2.a(context);
 
         preferences = ad2.e(context);
@@ -161,7 +161,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
             if (action != null) {
                 if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
                     try {
-                        disposables.f();
+                        disposables.dispose();
                         // The field is nulled after unregistering, so a repeated broadcast on this
                         // instance does nothing more.
                         if (ShortcutEdgeView.this.receiver != null) {
@@ -217,7 +217,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeModel = edgeViewModel;
-        disposables.c(((oe2) database.b.u()).c(edgeModel.l)
+        disposables.add(((oe2) database.b.u()).c(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new zr2(this, edgeViewModel),

@@ -56,12 +56,12 @@ import com.google.android.gms.dynamic.rs2;
 import com.google.android.gms.dynamic.wr2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xr2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,7 +78,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
     public Context context;
 
-    public y03 disposables;
+    public CompositeDisposable disposables;
 
     @BindView(com.tools.reborn.edgescreen.R.id.progress_loading)
     public ProgressBar progressLoading;
@@ -138,11 +138,11 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
             return view;
         }
 
-        disposables = new y03();
+        disposables = new CompositeDisposable();
 
         // Loads the saved shortcuts of edge edgeModel.l on Schedulers.io() and delivers them on AndroidSchedulers.mainThread();
         // errors go to q13.d.
-        disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+        disposables.add(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(new ms2(this))
                 .c(AndroidSchedulers.mainThread())
@@ -158,7 +158,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         rvAllApp.setHasFixedSize(true);
         // Builds the app list through js2 and hands it to ks2. Failures are only printed, so the
         // grid just stays empty.
-        disposables.c(new i33<>(new js2(this))
+        disposables.add(new i33<>(new js2(this))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new ks2(this), Throwable::printStackTrace));
@@ -172,7 +172,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         super.W();
         // the disposables are only created once an edge model was loaded
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
         }
         if (dialog != null) {
             dialog.p();
@@ -323,7 +323,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                             // Set before either icon branch, so both see the same value.
                             item.m = System.currentTimeMillis();
                             if (icon != null) {
-                                disposables.c(new i33<>(new ps2(this, icon, item))
+                                disposables.add(new i33<>(new ps2(this, icon, item))
                                         .g(Schedulers.io())
                                         .c(AndroidSchedulers.mainThread())
                                         .e(new ns2(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
@@ -343,7 +343,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                                         Drawable drawable = null;
                                         drawable = res.getDrawable(id);
                                         icon = rq2.o(drawable);
-                                        disposables.c(new i33<>(new es2(this, icon, item))
+                                        disposables.add(new i33<>(new es2(this, icon, item))
                                                 .g(Schedulers.io())
                                                 .c(AndroidSchedulers.mainThread())
                                                 .e(
@@ -460,7 +460,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                             @Override
                             public void c(z03 d) {
                                 // Held in `disposables` so that W() disposes an unfinished save.
-                                disposables.c(d);
+                                disposables.add(d);
                             }
 
                         });

@@ -29,12 +29,12 @@ import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.ws2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xs2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 // The app's R class is written out in full here because the inherited field R hides it.
@@ -57,7 +57,7 @@ public class ShortcutSettingsFragment extends xc
    */
   public rj2 edgeConfig;
   public qj2 edgeModel;
-  public y03 compositeDisposable;
+  public CompositeDisposable compositeDisposable;
   public ShortcutSettingsActivity activity;
 
   /**
@@ -82,7 +82,7 @@ public class ShortcutSettingsFragment extends xc
       Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
       x0().finish();
     } else {
-      compositeDisposable = new y03();
+      compositeDisposable = new CompositeDisposable();
       edgeConfig = new rj2();
       seekIconSize.setOnProgressChangedListener(this);
       seekColNumber.setOnProgressChangedListener(this);
@@ -107,7 +107,7 @@ public class ShortcutSettingsFragment extends xc
     super.W();
     // This is null when V took the missing-model path.
     if (compositeDisposable != null) {
-      compositeDisposable.f();
+      compositeDisposable.dispose();
     }
   }
 
@@ -177,7 +177,7 @@ public class ShortcutSettingsFragment extends xc
               @Override public void c(z03 disposable) {
                 // Added to the composite so that W disposes of a save still running when the view
                 // is destroyed.
-                compositeDisposable.c(disposable);
+                compositeDisposable.add(disposable);
               }
             });
         break;

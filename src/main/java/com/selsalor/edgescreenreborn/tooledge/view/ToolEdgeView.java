@@ -41,12 +41,12 @@ import com.google.android.gms.dynamic.rt2;
 import com.google.android.gms.dynamic.st2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vt2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public ArrayList<mt2> buttons;
     public ArrayList<mt2> items;
     public kt2 adapter;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public yd2 database;
     public int waitingType;
     public BluetoothAdapter bluetoothAdapter;
@@ -103,7 +103,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public ToolEdgeView(Context context) {
         super(context);
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         database = yd2.a(context);
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
@@ -151,7 +151,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     /** Follows the edge's settings: each time they are stored, the panel is styled and filled anew. */
     public void setEdgeViewModel(qj2 model) {
         edgeModel = model;
-        disposables.c(database.b.u().c(model.l)
+        disposables.add(database.b.u().c(model.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(this::a, q13.d, q13.b, m23.INSTANCE));
@@ -164,7 +164,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         roundConstrainView.roundSide(waitingType, settings.q, guideline, settings.u);
         btnEdit.setTextColor(settings.o);
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
-        disposables.c(new i33<Object>(() -> {
+        disposables.add(new i33<Object>(() -> {
                     buttons = new ArrayList<>(database.b.toolDao().a(edgeModel.l));
                     return b((List) new vt2(this, buttons).call());
                 })
@@ -178,7 +178,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         if (buttons == null || settings == null || released) {
             return;
         }
-        disposables.c(new i33<Object>(() -> b((List) new st2(this).call()))
+        disposables.add(new i33<Object>(() -> b((List) new st2(this).call()))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(new rt2(this, settings), Throwable::printStackTrace));
@@ -359,7 +359,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
             return;
         }
         released = true;
-        disposables.f();
+        disposables.dispose();
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         try {
             context.unregisterReceiver(receiver);

@@ -44,7 +44,6 @@ import com.google.android.gms.dynamic.qv2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rv2;
 import com.google.android.gms.dynamic.su2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
@@ -52,6 +51,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -110,7 +110,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
         }
     };
 
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public yd2 database;
     /**
      * Any exception here is only printed, so a failed inflate or bind leaves the bound fields
@@ -120,7 +120,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
         super(context);
         try {
             this.context = context;
-            disposables = new y03();
+            disposables = new CompositeDisposable();
             database = yd2.a(context);
             // A value of 1, which is also the default, picks cv_record_edge. Any other value picks
             // cv_record_edge_left.
@@ -168,7 +168,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
             // unregistering is swallowed.
             if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
                 try {
-                    disposables.f();
+                    disposables.dispose();
                     if (receiver != null) {
                         LocalBroadcastManager.getInstance(RecordEdgeView.this.context).unregisterReceiver(receiver);
                         receiver = null;
@@ -365,7 +365,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
         long id = edgeModel.l;
-        disposables.c(((oe2) this.database.b.u()).c(id)
+        disposables.add(((oe2) this.database.b.u()).c(id)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new hw2(this), q13.d, q13.b, m23.INSTANCE));

@@ -25,12 +25,12 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -53,7 +53,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
     public TextView tvSaveData;
     @BindView(com.tools.reborn.edgescreen.R.id.scroll_container)
     public ScrollView scrollContainer;
-    public y03 disposables;
+    public CompositeDisposable disposables;
 
 
     public qj2 edgeModel;   // Current edit edgeModel
@@ -79,7 +79,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
             x0().finish();
         } else {
             // Created only on the success path, which is why W() null-checks it.
-            disposables = new y03();
+            disposables = new CompositeDisposable();
             // Seek bars and the activity's color callback write their values into this object, not
             // into edgeModel.
             voiceSettings = new rj2();
@@ -113,7 +113,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
     public void W() {
         super.W();
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
         }
     }
 
@@ -134,7 +134,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                             public void c(z03 d) {
                                 // Registering here lets W() cancel the save if the view is
                                 // destroyed first.
-                                disposables.c(d);
+                                disposables.add(d);
                             }
 
                             @Override

@@ -21,13 +21,13 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import org.json.JSONObject;
 
@@ -57,7 +57,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public qj2 edgeModel;
     public nj2 actionEvent;
     public Context context;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     /** The request running, if any. */
     public z03 request;
     public ad2 preferences;
@@ -74,7 +74,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
                 load();
             } else if ("ACTION_UNREGISTER_ALL_CUSTOM_VIEW".equals(intent.getAction())) {
                 try {
-                    disposables.f();
+                    disposables.dispose();
                     if (receiver != null) {
                         LocalBroadcastManager.getInstance(WeatherEdgeView.this.context).unregisterReceiver(receiver);
                         receiver = null;
@@ -88,7 +88,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public WeatherEdgeView(Context context) {
         super(context);
         this.context = context;
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         database = yd2.a(context);
         preferences = ad2.e(this.context);
         // 1 (the default) is the right edge's layout, anything else the left edge's.
@@ -113,7 +113,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public void setEdgeViewModel(qj2 model) {
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this restyles the panel.
-        disposables.c(database.b.u().c(model.l)
+        disposables.add(database.b.u().c(model.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(this::a, q13.d, q13.b, m23.INSTANCE));
@@ -145,13 +145,13 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
                 + "&appid=" + encode(preferences.b.a("API_KEY", ""));
         // a newer request replaces one still running, so the older answer cannot overwrite it
         if (request != null) {
-            disposables.a.remove(request);
+            disposables.remove(request);
         }
         request = new i33<JSONObject>(() -> fetch(address))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(weather -> show(weather, celsius), error -> showError(error.getMessage()));
-        disposables.c(request);
+        disposables.add(request);
     }
 
     /**

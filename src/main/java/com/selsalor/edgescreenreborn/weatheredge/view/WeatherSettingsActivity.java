@@ -50,7 +50,6 @@ import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wx2;
 import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xx2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.yx2;
 import com.google.android.gms.dynamic.z03;
@@ -60,6 +59,7 @@ import com.selsalor.edgescreenreborn.customview.TextColorPreview;
 import com.xw.repo.BubbleSeekBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -93,7 +93,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
     public d03 locationHelper;
     public qj2 edgeModel;
     public rj2 edgeStyle;
-    public y03 subscriptions;
+    public CompositeDisposable subscriptions;
     /**
      * 0 means by country or city name, 1 by device location, 2 by zip code. Any other value checks
      * no radio button and makes tvAction clicks do nothing.
@@ -114,7 +114,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
         // is needed because finish() does not stop the rest of onCreate from running against a
         // null edgeModel.
         if (extras != null) edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
-        subscriptions = new y03();
+        subscriptions = new CompositeDisposable();
         if (edgeModel == null) {
             Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
             finish();
@@ -221,7 +221,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
         permissionRequest.a(R.string.goto_settings);
         permissionRequest.b(R.string.permission_denied_message);
         permissionRequest.a(android.R.string.cancel);
-        subscriptions.c(
+        subscriptions.add(
                 permissionRequest
                         .f()
                         .b(400L, TimeUnit.MILLISECONDS)
@@ -352,8 +352,8 @@ public class WeatherSettingsActivity extends AppCompatActivity
                                     @Override
                                     public void c(z03 d) {
                                         // Keeps the save's handle with the other subscriptions
-                                        // that onDestroy passes to subscriptions.f().
-                                        subscriptions.c(d);
+                                        // that onDestroy passes to subscriptions.dispose().
+                                        subscriptions.add(d);
                                     }
                                 });
 
@@ -539,7 +539,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.f();
+        subscriptions.dispose();
     }
 
     @Override

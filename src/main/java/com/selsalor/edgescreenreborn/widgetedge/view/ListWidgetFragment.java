@@ -31,13 +31,13 @@ import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.yz2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     public vz2 widgetHost;
     public AppWidgetManager appWidgetManager;
     public ArrayList<jz2> addedWidgets;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public Context context;
     public qj2 edgeModel;
     public yd2 database;
@@ -164,7 +164,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
                             public void c(z03 d) {
                                 // The subscription is tracked so that W can cancel an unfinished
                                 // save.
-                                disposables.c(d);
+                                disposables.add(d);
                             }
 
                             @Override
@@ -199,14 +199,14 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         // the query below.
         if (s != null)
             edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         appWidgetManager = AppWidgetManager.getInstance(context);
         // This host id is the same one used in ResizeWidgetFragment and WidgetEdgeView.
         widgetHost = new vz2(context, 6868686);
         context = k();
         addedWidgets = new ArrayList<>();
         database = yd2.a(context);
-        disposables.c(((pf2) database.b.x()).a(edgeModel.l)
+        disposables.add(((pf2) database.b.x()).a(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new lz2(this), q13.d, q13.b, m23.INSTANCE));
@@ -218,7 +218,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     public void W() {
         // Cancels every tracked subscription, including pending loads and saves.
         super.W();
-        disposables.f();
+        disposables.dispose();
     }
 
     @Override

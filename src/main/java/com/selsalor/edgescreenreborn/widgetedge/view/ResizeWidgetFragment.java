@@ -30,12 +30,12 @@ import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
     public vz2 widgetHost;
     public ArrayList<jz2> selectedWidgets;
     public iz2 selectedAppAdapter;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public Context context;
     public qj2 edgeModel;
     public yd2 database;
@@ -75,7 +75,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         // query below.
         if (s != null)
             edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
-        disposables = new y03();
+        disposables = new CompositeDisposable();
         // This uses the same host id as ListWidgetFragment and WidgetEdgeView.
         widgetHost = new vz2(context, 6868686);
         context = k();
@@ -94,7 +94,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
-        disposables.c(((pf2) database.b.x()).a(edgeModel.l)
+        disposables.add(((pf2) database.b.x()).a(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new mz2(this), q13.d, q13.b, m23.INSTANCE));
@@ -112,7 +112,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
     public void W() {
         // Cancels tracked subscriptions so the loading and saving callbacks stop.
         super.W();
-        disposables.f();
+        disposables.dispose();
     }
 
 
@@ -126,7 +126,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
                     .d(new f03() {
                         @Override
                         public void c(z03 d) {
-                            disposables.c(d);
+                            disposables.add(d);
                         }
 
                         @Override

@@ -31,13 +31,13 @@ import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
-import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  */
 public class WidgetEdgeView extends ConstraintLayout implements View.OnClickListener {
     public Context context;
-    public y03 disposables;
+    public CompositeDisposable disposables;
     public yd2 database;
     public ArrayList<jz2> widgetInfos;
     public AppWidgetHost widgetHost;
@@ -78,7 +78,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
                         case "ACTION_UNREGISTER_ALL_CUSTOM_VIEW":
                             // Drop pending work and stop listening for further broadcasts
                             try {
-                                disposables.f();
+                                disposables.dispose();
                                 if (actionReceiver != null) {
                                     // Nulling the field after unregistering means a later delivery
                                     // does not try to unregister again. An
@@ -98,7 +98,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
     public WidgetEdgeView(Context context) {
         super(context);
         this.context = context;
-        this.disposables = new y03();
+        this.disposables = new CompositeDisposable();
         this.database = yd2.a(context);
         ad2 preference = ad2.e(this.context);
         // A stored value of 1, which is also the default, picks cv_widget_edge. Any other value
@@ -126,7 +126,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
      */
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
-        disposables.c(((oe2) database.b.u()).c(edgeModel.l)
+        disposables.add(((oe2) database.b.u()).c(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new pz2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
