@@ -41,7 +41,6 @@ import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Edge panel that lists calendar events. It is driven by clicks and by local broadcasts. Work
@@ -117,7 +116,6 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                 String action = intent.getAction();
                 if (action != null) {
                     if (action.equals("ACTION_UNREGISTER_ALL_CUSTOM_VIEW")) {
-                        Objects.requireNonNull(CalendarEdgeView.this);
                         // Drop pending work and stop listening for broadcasts
                         try {
                             CalendarEdgeView.this.compositeDisposable.f();
@@ -158,34 +156,30 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
         switch (view.getId()) {
             case R.id.btn_edit:
                 // Listeners must be EdgeView instances, or the cast throws.
-                nj2 listener = actionListener;
-                if (listener != null) {
-                    ((EdgeView) listener).u();
+                if (actionListener != null) {
+                    ((EdgeView) actionListener).u();
                 }
                 Bundle bundle = new Bundle();
                 // CalendarSettingsActivity passes its intent extras to both settings pages, so the
                 // model reaches them under this key.
                 bundle.putSerializable("EDGE_MODEL", edgeViewModel);
                 Intent intent = new Intent(context, CalendarSettingsActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because context may not be
-                // an activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 return;
             case R.id.btn_event_create:
-                nj2 listener2 = actionListener;
-                if (listener2 != null) {
-                    ((EdgeView) listener2).u();
+                if (actionListener != null) {
+                    ((EdgeView) actionListener).u();
                 }
                 // If no app handles the event edit intent, startActivity throws. The error is
                 // printed, and the edge has already been hidden.
                 try {
-                    Intent intent2 = new Intent(Intent.ACTION_EDIT);
-                    intent2.setType("vnd.android.cursor.item/event");
-                    // New task, clear top and single top
-                    intent2.setFlags(872415232);
-                    context.startActivity(intent2);
+                    Intent editIntent = new Intent(Intent.ACTION_EDIT);
+                    editIntent.setType("vnd.android.cursor.item/event");
+                    editIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    context.startActivity(editIntent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -195,9 +189,8 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                 setEdgeViewModel(edgeViewModel);
                 return;
             default:
-                nj2 edgeActionListener = actionListener;
-                if (edgeActionListener != null) {
-                    ((EdgeView) edgeActionListener).u();
+                if (actionListener != null) {
+                    ((EdgeView) actionListener).u();
                     return;
                 }
                 return;
@@ -205,14 +198,14 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
     }
 
     /**
-     * str must be epoch milliseconds as decimal text, and null or non-numeric input throws
+     * millis must be epoch milliseconds as decimal text, and null or non-numeric input throws
      * NumberFormatException. Output is 24-hour local time, for example 13:05. SimpleDateFormat is
      * not thread-safe, so keep these calls on one thread.
      */
-    public final String formatTime(String str) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(Long.parseLong(str));
-        return timeFormat.format(instance.getTime());
+    public final String formatTime(String millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(Long.parseLong(millis));
+        return timeFormat.format(calendar.getTime());
     }
 
     public void setActionEvent(nj2 edgeActionListener) {
