@@ -64,8 +64,8 @@ public class CalendarSettingsActivity extends t62 implements x42,
     public FrameLayout adContainer;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This may be null when the activity starts without extras, and it is passed to the
         // fragments as is.
         extras = getIntent().getExtras();
@@ -106,17 +106,16 @@ public class CalendarSettingsActivity extends t62 implements x42,
     }
 
     @Override
-    public void onRequestPermissionsResult(int i,
-                                           String[] strArr,
-                                           int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 2021) {
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2021) {
             // On this branch, the accounts page reloads. ACTION_UPDATE_PERMISSION is then sent,
             // which is the action on which CalendarEdgeView reloads its events.
             if (!rq2.f(context)) {
-                ChooseAccountFragment accountFragment2 = this.accountFragment;
-                if (accountFragment2 != null) {
-                    accountFragment2.refreshAccounts();
+                if (accountFragment != null) {
+                    accountFragment.refreshAccounts();
                 }
                 rq2.V("ACTION_UPDATE_PERMISSION", context);
                 return;
@@ -140,37 +139,37 @@ public class CalendarSettingsActivity extends t62 implements x42,
     }
 
     @Override
-    public void t(int i) {
+    public void t(int dialogId) {
     }
 
     // Applies a picked color to the matching setting of the settings page
     @Override
-    public void x(int i, int i2) {
+    public void x(int dialogId, int color) {
         CalendarSettingsFragment fragment;
         // Picks for any other id are dropped. All picks are also dropped while the settings page
         // has not been created yet.
-        switch (i) {
+        switch (dialogId) {
             case R.id.tv_edge_color:
                 fragment = settingsFragment;
                 if (fragment != null) {
-                    fragment.edgeModel.r = i2;
-                    settingsFragment.tvEdgeColor.setColor(i2);
+                    fragment.edgeModel.r = color;
+                    settingsFragment.tvEdgeColor.setColor(color);
                     return;
                 }
                 return;
             case R.id.tv_extra_color:
                 fragment = settingsFragment;
                 if (fragment != null) {
-                    fragment.edgeModel.v = i2;
-                    settingsFragment.tvColorBg.setColor(i2);
+                    fragment.edgeModel.v = color;
+                    settingsFragment.tvColorBg.setColor(color);
                     return;
                 }
                 return;
             case R.id.tv_label_color:
                 fragment = settingsFragment;
                 if (fragment != null) {
-                    fragment.edgeModel.o = i2;
-                    settingsFragment.tvLabelColor.setColor(i2);
+                    fragment.edgeModel.o = color;
+                    settingsFragment.tvLabelColor.setColor(color);
                     return;
                 }
                 return;
@@ -198,9 +197,8 @@ public class CalendarSettingsActivity extends t62 implements x42,
     public void onDestroy() {
         super.onDestroy();
         // This is set only after the permission was refused again, so it may be null.
-        z03 subscription2 = subscription;
-        if (subscription2 != null) {
-            subscription2.f();
+        if (subscription != null) {
+            subscription.f();
         }
     }
 
@@ -208,8 +206,8 @@ public class CalendarSettingsActivity extends t62 implements x42,
 
     // Page 0 chooses accounts, page 1 holds the edge settings
     public class SettingsPagerAdapter extends qd {
-        public SettingsPagerAdapter(FragmentManager fragmentManager, int i) {
-            super(fragmentManager, i);
+        public SettingsPagerAdapter(FragmentManager fragmentManager, int behavior) {
+            super(fragmentManager, behavior);
         }
 
         @Override
@@ -218,10 +216,10 @@ public class CalendarSettingsActivity extends t62 implements x42,
         }
 
         @Override
-        public xc k(int i) {
+        public xc k(int position) {
             // Any index other than 0 gives the settings page, and c() limits the indices to 0 and
             // 1.
-            if (i != 0) {
+            if (position != 0) {
                 xc fragment = new CalendarSettingsFragment();
                 fragment.D0(extras);
                 return fragment;
@@ -232,13 +230,13 @@ public class CalendarSettingsActivity extends t62 implements x42,
         }
 
         @Override
-        public Object e(ViewGroup viewGroup, int i) {
+        public Object e(ViewGroup container, int position) {
             // Records the instance shown for each page, so permission results and color picks
             // reach the live fragment.
-            xc baseFragment = (xc) super.e(viewGroup, i);
-            if (i == 0) {
+            xc baseFragment = (xc) super.e(container, position);
+            if (position == 0) {
                 accountFragment = (ChooseAccountFragment) baseFragment;
-            } else if (i == 1) {
+            } else if (position == 1) {
                 settingsFragment = (CalendarSettingsFragment) baseFragment;
             }
             return baseFragment;
