@@ -141,7 +141,7 @@ public class ChooseAudioDefaultActivity extends t62 implements x42, BottomNaviga
     }
 
     @Override
-    public void t(int i) {
+    public void t(int dialogId) {
 
     }
 
@@ -204,12 +204,10 @@ public class ChooseAudioDefaultActivity extends t62 implements x42, BottomNaviga
             // Both pages get the activity's extras, which are null when the intent carried none.
             if (position == TAB_SETTINGS) {
                 fragment = new MusicSettingsFragment();
-                Bundle b = ChooseAudioDefaultActivity.this.extras;
-                fragment.D0(b);
+                fragment.D0(ChooseAudioDefaultActivity.this.extras);
             } else {
                 fragment = new MusicDefaultFragment();
-                Bundle b = ChooseAudioDefaultActivity.this.extras;
-                fragment.D0(b);
+                fragment.D0(ChooseAudioDefaultActivity.this.extras);
             }
             return fragment;
         }
@@ -224,7 +222,7 @@ public class ChooseAudioDefaultActivity extends t62 implements x42, BottomNaviga
             // Only position 0 is kept, so that x() can reach the settings fragment. The page at
             // position 1 is never stored.
             switch (position) {
-                case 0: {
+                case TAB_SETTINGS: {
                     settingsFragment = (MusicSettingsFragment) fragment;
                     break;
                 }

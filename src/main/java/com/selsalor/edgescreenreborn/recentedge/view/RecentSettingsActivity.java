@@ -203,13 +203,13 @@ public class RecentSettingsActivity extends t62
    * Of the seek bar callbacks, only u changes settings; this one and the two below do nothing.
    */
   @Override
-  public void t(int i) {}
+  public void t(int dialogId) {}
 
   @Override
-  public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+  public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
 
   @Override
-  public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+  public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
 
   @Override
   public void onClick(View view) {

@@ -217,7 +217,7 @@ public class VoiceRecorderActivity extends t62 implements x42,
     }
 
     @Override
-    public void t(int position) {
+    public void t(int dialogId) {
 
     }
 }

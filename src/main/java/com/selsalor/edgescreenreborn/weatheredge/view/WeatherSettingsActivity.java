@@ -245,20 +245,20 @@ public class WeatherSettingsActivity extends t62
     }
 
     @Override
-    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
         int id = bubbleSeekBar.getId();
         switch (id) {
             case R.id.seekEdgeRadius:
-                edgeStyle.q = i;
+                edgeStyle.q = progress;
                 break;
             case R.id.seekTextSize:
-                edgeStyle.n = i;
+                edgeStyle.n = progress;
                 break;
         }
     }
 
     @Override
-    public void t(int i) {
+    public void t(int dialogId) {
     }
 
     /**
@@ -285,13 +285,13 @@ public class WeatherSettingsActivity extends t62
     }
 
     @Override
-    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
     }
 
     @Override
     public void getProgressOnFinally(
-            BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+            BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
 
     @Override
     public void onClick(View v) {

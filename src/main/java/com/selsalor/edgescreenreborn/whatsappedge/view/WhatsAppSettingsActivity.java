@@ -179,7 +179,7 @@ public class WhatsAppSettingsActivity extends t62
     return false;
   }
 
-  @Override public void onDialogDismissed(int i) {
+  @Override public void onDialogDismissed(int dialogId) {
 
   }
 

@@ -186,10 +186,10 @@ public class WhatsAppSettingsFragment extends xc
                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
               }
 
-              @Override public void onSubscribe(Disposable z) {
+              @Override public void onSubscribe(Disposable d) {
                 // Added so onDestroyView disposes the save, and the callbacks then don't touch a
                 // destroyed view.
-                compositeDisposable.add(z);
+                compositeDisposable.add(d);
               }
             });
     }
@@ -228,12 +228,12 @@ public class WhatsAppSettingsFragment extends xc
     }
   }
 
-  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v,
-      boolean b) {
+  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
+      boolean fromUser) {
 
   }
 
-  @Override public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+  @Override public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
   }
 }
