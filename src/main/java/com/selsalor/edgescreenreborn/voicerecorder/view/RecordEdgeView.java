@@ -34,7 +34,6 @@ import com.google.android.gms.dynamic.jv2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.mv2;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.nq2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.ov2;
 import com.google.android.gms.dynamic.pv2;
@@ -57,7 +56,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -133,7 +131,6 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
             // attached to this view.
             ButterKnife.bind(this, this);
             IntentFilter intentFilter = new IntentFilter();
-            ArrayList<String> actionNames = nq2.a;
             // Three actions are registered, but the receiver acts only on
             // ACTION_UNREGISTER_ALL_CUSTOM_VIEW.
             intentFilter.addAction("ACTION_ROTATE_SCREEN");

@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.nq2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.pz2;
 import com.google.android.gms.dynamic.q13;
@@ -112,7 +111,6 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         btnEdit.setText(R.string.edit_item);
         this.setOnClickListener(this);
         IntentFilter intentFilter = new IntentFilter();
-        ArrayList<String> actionList = nq2.a;
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         ag.a(this.context).b(actionReceiver, intentFilter);
         appWidgetManager = AppWidgetManager.getInstance(this.context);
