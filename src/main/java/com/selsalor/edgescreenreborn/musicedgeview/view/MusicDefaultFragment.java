@@ -75,7 +75,7 @@ public class MusicDefaultFragment extends xc {
 
     private void initRecyclerView() {
         context = k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         audioList = new ArrayList<>();
 
 
