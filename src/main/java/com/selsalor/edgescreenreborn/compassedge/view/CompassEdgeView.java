@@ -157,16 +157,16 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         // A rotation matrix needs both readings, so nothing is shown until each sensor has
         // reported at least once.
         if (accelerometerValues != null && magnetometerValues != null) {
-            float r[] = new float[9];
-            float i[] = new float[9];
-            boolean success = SensorManager.getRotationMatrix(r, i, accelerometerValues, magnetometerValues);
+            float rotation[] = new float[9];
+            float inclination[] = new float[9];
+            boolean success = SensorManager.getRotationMatrix(rotation, inclination, accelerometerValues, magnetometerValues);
             // getRotationMatrix returns false when the readings give no usable orientation; such
             // events are dropped.
             if (success) {
                 float orientation[] = new float[3];
-                SensorManager.getOrientation(r, orientation);
+                SensorManager.getOrientation(rotation, orientation);
                 // Calculate raw azimuth in degrees (-180 to 180)
-                float azimuthDegrees = (float) (orientation[0] * 360 / 6.28318f);
+                float azimuthDegrees = orientation[0] * 360 / 6.28318f;
 
                 // Smooth the transition
                 float diff = azimuthDegrees - currentDegree;
@@ -188,9 +188,9 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
                 }
 
                 // Convert to 0-360 for display
-                int displayDegree = (int) Math.round(currentDegree + 360) % 360;
+                int displayDegree = Math.round(currentDegree + 360) % 360;
 
-                String tvHeading = displayDegree + "°";
+                String heading = displayDegree + "°";
 
                 // Determine direction
                 String direction;
@@ -204,10 +204,10 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
                 else if (displayDegree >= 293 && displayDegree < 338) direction = "NW";
                 else direction = "N";
 
-                compass_tvResult.setText(direction + " " + tvHeading);
+                compass_tvResult.setText(direction + " " + heading);
 
                 // Animate the rotation
-                Animation ra = new RotateAnimation(
+                Animation circleRotation = new RotateAnimation(
                         lastRotation,
                         -currentDegree,
                         Animation.RELATIVE_TO_SELF, 0.5f,
@@ -215,18 +215,18 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
                         0.5f);
                 // Without fill-after the image snaps back to its unrotated pose when the animation
                 // ends.
-                ra.setFillAfter(true);
-                compass_degreeCircle.startAnimation(ra);
+                circleRotation.setFillAfter(true);
+                compass_degreeCircle.startAnimation(circleRotation);
 
                 // Each image gets its own animation instance.
-                Animation ra1 = new RotateAnimation(
+                Animation compassRotation = new RotateAnimation(
                         lastRotation,
                         -currentDegree,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF,
                         0.5f);
-                ra1.setFillAfter(true);
-                compass.startAnimation(ra1);
+                compassRotation.setFillAfter(true);
+                compass.startAnimation(compassRotation);
 
                 lastRotation = -currentDegree;
             }
