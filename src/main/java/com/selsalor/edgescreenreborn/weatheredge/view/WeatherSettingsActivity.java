@@ -176,9 +176,9 @@ public class WeatherSettingsActivity extends t62
 
         // A true WEATHER_UNIT means Celsius, and Celsius is the default when nothing is stored.
         // The label gets "°C" or "°F" appended.
-        boolean is_celcius = prefs.b("WEATHER_UNIT", true);
-        swUnit.setChecked(is_celcius);
-        swUnit.setText(is_celcius ? getText(R.string.weather_unit)+": "+"°C" : getText(R.string.weather_unit)+": "+"°F");
+        boolean celsius = prefs.b("WEATHER_UNIT", true);
+        swUnit.setChecked(celsius);
+        swUnit.setText(celsius ? getText(R.string.weather_unit)+": "+"°C" : getText(R.string.weather_unit)+": "+"°F");
         // The listener is attached after setChecked, so restoring the stored state does not
         // trigger xx2.
         swUnit.setOnCheckedChangeListener(new xx2(this));
@@ -302,24 +302,24 @@ public class WeatherSettingsActivity extends t62
                     // The stored key pre-fills the field with the cursor at the end. An empty or
                     // missing key leaves the field blank. rx2 receives the field when OK is
                     // pressed.
-                    String api_key = prefs.b.a("API_KEY", "");
+                    String apiKey = prefs.b.a("API_KEY", "");
                     p0.a builder = new p0.a(context);
 
                     LayoutInflater inflater = LayoutInflater.from(context);
 
                     View dialogView = inflater.inflate(R.layout.include_edittext_view, null);
-                    AppCompatEditText edt_city = dialogView.findViewById(R.id.edt_input);
-                    edt_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                    if (!TextUtils.isEmpty(api_key)) {
-                        edt_city.setText(api_key);
-                        edt_city.setSelection(api_key.length());
+                    AppCompatEditText editText = dialogView.findViewById(R.id.edt_input);
+                    editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    if (!TextUtils.isEmpty(apiKey)) {
+                        editText.setText(apiKey);
+                        editText.setSelection(apiKey.length());
                     }
                     builder.h(R.string.openweather_api_edt);
 
                     AlertController.b params = builder.a;
                     params.t = dialogView;
                     params.s = 0;
-                    builder.f(android.R.string.ok, new rx2(this, edt_city));
+                    builder.f(android.R.string.ok, new rx2(this, editText));
                     builder.j();
 
                 } catch (Exception e) {
@@ -331,8 +331,7 @@ public class WeatherSettingsActivity extends t62
                 // The button stays disabled until the save finishes or fails, so a second tap
                 // cannot start another save. Both a() and b() enable it again.
                 btnSaveData.setEnabled(false);
-                tx2 ts = new tx2(this);
-                new c23(ts)
+                new c23(new tx2(this))
                         .f(r43.c)
                         .b(v03.a())
                         .d(
@@ -361,78 +360,60 @@ public class WeatherSettingsActivity extends t62
             case R.id.tv_label_color:
                 // The three colour cases differ only in the view id and the current colour. The
                 // "id" argument is what comes back as dialogId in x().
-                int cpv_default_title = c52.cpv_default_title;
-                int cpv_presets = c52.cpv_presets;
-                int cpv_custom = c52.cpv_custom;
-                int cpv_select = c52.cpv_select;
-                int[] c = w42.x0;
-                int currentColor = edgeStyle.o;
                 w42 dialog = new w42();
                 Bundle args = vo.b("id", R.id.tv_label_color, "dialogType", 1);
-                args.putInt("color", currentColor);
-                args.putIntArray("presets", c);
+                args.putInt("color", edgeStyle.o);
+                args.putIntArray("presets", w42.x0);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
-                args.putInt("dialogTitle", cpv_default_title);
+                args.putInt("dialogTitle", c52.cpv_default_title);
                 args.putBoolean("showColorShades", true);
                 args.putInt("colorShape", 1);
-                args.putInt("presetsButtonText", cpv_presets);
-                args.putInt("customButtonText", cpv_custom);
-                args.putInt("selectedButtonText", cpv_select);
+                args.putInt("presetsButtonText", c52.cpv_presets);
+                args.putInt("customButtonText", c52.cpv_custom);
+                args.putInt("selectedButtonText", c52.cpv_select);
                 dialog.D0(args);
                 dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
                 break;
             case R.id.tv_edge_color:
-                cpv_default_title = c52.cpv_default_title;
-                cpv_presets = c52.cpv_presets;
-                cpv_custom = c52.cpv_custom;
-                cpv_select = c52.cpv_select;
-                c = w42.x0;
-                currentColor = edgeStyle.r;
                 dialog = new w42();
                 args = vo.b("id", R.id.tv_edge_color, "dialogType", 1);
-                args.putInt("color", currentColor);
-                args.putIntArray("presets", c);
+                args.putInt("color", edgeStyle.r);
+                args.putIntArray("presets", w42.x0);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
-                args.putInt("dialogTitle", cpv_default_title);
+                args.putInt("dialogTitle", c52.cpv_default_title);
                 args.putBoolean("showColorShades", true);
                 args.putInt("colorShape", 1);
-                args.putInt("presetsButtonText", cpv_presets);
-                args.putInt("customButtonText", cpv_custom);
-                args.putInt("selectedButtonText", cpv_select);
+                args.putInt("presetsButtonText", c52.cpv_presets);
+                args.putInt("customButtonText", c52.cpv_custom);
+                args.putInt("selectedButtonText", c52.cpv_select);
                 dialog.D0(args);
                 dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
                 break;
 
             case R.id.tv_extra_color:
-                cpv_default_title = c52.cpv_default_title;
-                cpv_presets = c52.cpv_presets;
-                cpv_custom = c52.cpv_custom;
-                cpv_select = c52.cpv_select;
-                c = w42.x0;
-                currentColor = edgeStyle.v;
                 dialog = new w42();
                 args = vo.b("id", R.id.tv_extra_color, "dialogType", 1);
-                args.putInt("color", currentColor);
-                args.putIntArray("presets", c);
+                args.putInt("color", edgeStyle.v);
+                args.putIntArray("presets", w42.x0);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
-                args.putInt("dialogTitle", cpv_default_title);
+                args.putInt("dialogTitle", c52.cpv_default_title);
                 args.putBoolean("showColorShades", true);
                 args.putInt("colorShape", 1);
-                args.putInt("presetsButtonText", cpv_presets);
-                args.putInt("customButtonText", cpv_custom);
-                args.putInt("selectedButtonText", cpv_select);
+                args.putInt("presetsButtonText", c52.cpv_presets);
+                args.putInt("customButtonText", c52.cpv_custom);
+                args.putInt("selectedButtonText", c52.cpv_select);
                 dialog.D0(args);
                 dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
                 break;
 
             case R.id.weather_type_action:
-                String city_weather;
+                String storedValue;
                 double lat;
                 double lon;
                 // The action follows weatherType at click time, not the radio state at creation.
@@ -441,24 +422,24 @@ public class WeatherSettingsActivity extends t62
                         break;
                     case 0:
                         try {
-                            city_weather = prefs.b.a("WEATHER_TYPE_COUNTRY", "Ha Noi");
+                            storedValue = prefs.b.a("WEATHER_TYPE_COUNTRY", "Ha Noi");
                             p0.a builder = new p0.a(context);
 
                             LayoutInflater inflater = LayoutInflater.from(context);
 
                             View dialogView = inflater.inflate(R.layout.include_edittext_view, null);
-                            AppCompatEditText edt_city = dialogView.findViewById(R.id.edt_input);
-                            edt_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                            if (!TextUtils.isEmpty(city_weather)) {
-                                edt_city.setText(city_weather);
-                                edt_city.setSelection(city_weather.length());
+                            AppCompatEditText editText = dialogView.findViewById(R.id.edt_input);
+                            editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                            if (!TextUtils.isEmpty(storedValue)) {
+                                editText.setText(storedValue);
+                                editText.setSelection(storedValue.length());
                             }
                             builder.h(R.string.get_weather_by_country);
 
                             AlertController.b params = builder.a;
                             params.t = dialogView;
                             params.s = 0;
-                            builder.f(android.R.string.ok, new vx2(this, edt_city));
+                            builder.f(android.R.string.ok, new vx2(this, editText));
                             builder.j();
 
                         } catch (Exception e) {
@@ -508,23 +489,23 @@ public class WeatherSettingsActivity extends t62
                     case 2:
                         try {
                             // This default must equal the one onCreate shows in tvAction.
-                            city_weather = prefs.b.a("WEATHER_TYPE_ZIPCODE", "94040");
+                            storedValue = prefs.b.a("WEATHER_TYPE_ZIPCODE", "94040");
                             p0.a builder = new p0.a(context);
 
                             LayoutInflater inflater = LayoutInflater.from(context);
                             View dialogView = inflater.inflate(R.layout.include_edittext_view, null);
-                            AppCompatEditText edt_city = dialogView.findViewById(R.id.edt_input);
-                            edt_city.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                            if (!TextUtils.isEmpty(city_weather)) {
-                                edt_city.setText(city_weather);
-                                edt_city.setSelection(city_weather.length());
+                            AppCompatEditText editText = dialogView.findViewById(R.id.edt_input);
+                            editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                            if (!TextUtils.isEmpty(storedValue)) {
+                                editText.setText(storedValue);
+                                editText.setSelection(storedValue.length());
                             }
                             builder.h(R.string.get_weather_by_zip_code);
 
                             AlertController.b params = builder.a;
                             params.t = dialogView;
                             params.s = 0;
-                            builder.f(android.R.string.ok, new by2(this, edt_city));
+                            builder.f(android.R.string.ok, new by2(this, editText));
                             builder.j();
 
                         } catch (Exception ex) {
