@@ -146,13 +146,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
         switch (v.getId()) {
             case com.tools.reborn.edgescreen.R.id.tv_label_color:
                 //Color Picker
-                int cpv_default_title = c52.cpv_default_title;
-                int cpv_presets = c52.cpv_presets;
-                int cpv_custom = c52.cpv_custom;
-                int cpv_select = c52.cpv_select;
-                int[] presets = w42.x0;
                 // The picker opens on the label colour currently held in edgeSettings.o.
-                int color = edgeSettings.o;
 
                 final w42 colorPickerDialog = new w42();
 
@@ -160,17 +154,17 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
                 // Keep the other arguments identical when changing either one.
                 Bundle args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
 
-                args.putInt("color", color);
-                args.putIntArray("presets", presets);
+                args.putInt("color", edgeSettings.o);
+                args.putIntArray("presets", w42.x0);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
-                args.putInt("dialogTitle", cpv_default_title);
+                args.putInt("dialogTitle", c52.cpv_default_title);
                 args.putBoolean("showColorShades", true);
                 args.putInt("colorShape", 1);
-                args.putInt("presetsButtonText", cpv_presets);
-                args.putInt("customButtonText", cpv_custom);
-                args.putInt("selectedButtonText", cpv_select);
+                args.putInt("presetsButtonText", c52.cpv_presets);
+                args.putInt("customButtonText", c52.cpv_custom);
+                args.putInt("selectedButtonText", c52.cpv_select);
 
                 colorPickerDialog.D0(args);
                 // The tag differs from the edge picker's "EDGE_COLOR", so both pickers can be told
@@ -180,30 +174,23 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
 
             case com.tools.reborn.edgescreen.R.id.tv_edge_color:
                 //Color Picker
-                int cpv_default_title1 = c52.cpv_default_title;
-                int cpv_presets1 = c52.cpv_presets;
-                int cpv_custom1 = c52.cpv_custom;
-                int cpv_select1 = c52.cpv_select;
-
-                int[] presets1 = w42.x0;
                 // The edge picker opens on edgeSettings.r, not on the label colour.
-                int colorEdge = edgeSettings.r;
 
                 final w42 edgeColorPicker = new w42();
 
                 Bundle args1 = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
 
-                args1.putInt("color", colorEdge);
-                args1.putIntArray("presets", presets1);
+                args1.putInt("color", edgeSettings.r);
+                args1.putIntArray("presets", w42.x0);
                 args1.putBoolean("alpha", true);
                 args1.putBoolean("allowCustom", true);
                 args1.putBoolean("allowPresets", true);
-                args1.putInt("dialogTitle", cpv_default_title1);
+                args1.putInt("dialogTitle", c52.cpv_default_title);
                 args1.putBoolean("showColorShades", true);
                 args1.putInt("colorShape", 1);
-                args1.putInt("presetsButtonText", cpv_presets1);
-                args1.putInt("customButtonText", cpv_custom1);
-                args1.putInt("selectedButtonText", cpv_select1);
+                args1.putInt("presetsButtonText", c52.cpv_presets);
+                args1.putInt("customButtonText", c52.cpv_custom);
+                args1.putInt("selectedButtonText", c52.cpv_select);
 
                 edgeColorPicker.D0(args1);
                 edgeColorPicker.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
@@ -211,9 +198,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
             case com.tools.reborn.edgescreen.R.id.tv_save_data:
                 //Save data to database
                 tvSaveData.setEnabled(false);
-                aq2 saveCallable = new aq2(this);
-
-                new c23(saveCallable).f(
+                new c23(new aq2(this)).f(
                         r43.c
                 ).b(
                         v03.a()
