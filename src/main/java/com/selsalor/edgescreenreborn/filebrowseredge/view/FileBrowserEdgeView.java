@@ -124,7 +124,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         int layout = waitingType == 1 ? R.layout.cv_file_view : R.layout.cv_file_view_left;
         LayoutInflater.from(context).inflate(layout, this, true);
         // Must run after inflate, because the bound views come from the inflated layout.
-        ButterKnife.bind(FileBrowserEdgeView.this, FileBrowserEdgeView.this);
+        ButterKnife.bind(this, this);
         btnEdit.setOnClickListener(this);
         btnBack.setOnClickListener(this);
         btnNewFolder.setOnClickListener(this);
@@ -231,11 +231,11 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
                     ((EdgeView) actionEvent).u();
                 }
                 try {
-                    String tileDialog = context.getResources().getString(R.string.new_folder);
+                    String dialogTitle = context.getResources().getString(R.string.new_folder);
                     Intent intent = new Intent(context, DialogActivityCustom.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("BUNDLE_ID_DIALOG", 1);
-                    bundle.putString("BUNDLE_TITLE_DIALOG", tileDialog);
+                    bundle.putString("BUNDLE_TITLE_DIALOG", dialogTitle);
                     // The dialog content carries the absolute path of the current directory.
                     bundle.putString("BUNDLE_CONTAIN_DIALOG", FileViewState.currentDirectory.getAbsolutePath());
                     intent.putExtras(bundle);
@@ -352,9 +352,8 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
 
                     @Override
                     public void onSuccess(Object result) {
-                        DirectoryListing files = (DirectoryListing) result;
                         // Each successful load replaces the whole list held by the adapter.
-                        fileList = files;
+                        fileList = (DirectoryListing) result;
                         adapter.setFileList(fileList);
                     }
 
