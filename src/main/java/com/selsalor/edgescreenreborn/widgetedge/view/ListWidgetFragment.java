@@ -129,9 +129,9 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
             AppWidgetProviderInfo appWidget = appWidgetManager.getAppWidgetInfo(appWidgetId);
             // The cast needs widgetHost to return yz2 views. Any other type throws
             // ClassCastException, which the catch below absorbs.
-            yz2 mAppWidgetHostView = (yz2) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
-            mAppWidgetHostView.setAppWidget(appWidgetId, appWidget);
-            mAppWidgetHostView.setTag(appWidget.provider.getPackageName());
+            yz2 hostView = (yz2) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
+            hostView.setAppWidget(appWidgetId, appWidget);
+            hostView.setTag(appWidget.provider.getPackageName());
             Log.d("TEST_CREATE_WIDGET", appWidget.minHeight + "");
             // The height never goes below 500 px. A provider minHeight of 110 becomes 500, while
             // 640 stays 640.
@@ -139,8 +139,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
                     : 500;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, minHeight);
-            mAppWidgetHostView.setLayoutParams(params);
-            mainlayout.addView(mAppWidgetHostView);
+            hostView.setLayoutParams(params);
+            mainlayout.addView(hostView);
             // A record is kept only for a real id. Field d keeps the provider's raw minHeight and
             // f keeps the height actually used.
             if (appWidgetId != -1) {
