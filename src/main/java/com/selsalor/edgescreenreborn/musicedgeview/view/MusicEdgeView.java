@@ -121,7 +121,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     public MediaSessionManager mediaSessionManager;
     public List<MediaController> mediaControllers;
     public MediaSessionManager.OnActiveSessionsChangedListener sessionsChangedListener;
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
     public qj2 edgeViewModel;
     /**
      * This maps a track title to its position in the current queue and is used to scroll to the
@@ -701,10 +701,6 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    static {
-        DEFAULT_FLAG = 0;
     }
 
     public final synchronized void updatePlaybackState(PlaybackState playbackState) {
