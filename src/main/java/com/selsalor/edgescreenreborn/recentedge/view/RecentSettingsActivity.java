@@ -112,9 +112,9 @@ public class RecentSettingsActivity extends t62
     } else {
         // Toolbar setup is best-effort: any exception is printed and the rest of setup still runs.
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            TextView textViewOptionTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-            TextView backBtn = (TextView) toolbar.findViewById(R.id.toolbar_btn_back);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView textViewOptionTitle = toolbar.findViewById(R.id.toolbar_title);
+            TextView backBtn = toolbar.findViewById(R.id.toolbar_btn_back);
             // If edgeModel.m is null, the title falls back to the recent_edge string.
             if (edgeModel.m != null) textViewOptionTitle.setText(edgeModel.m);
             else textViewOptionTitle.setText(R.string.recent_edge);
