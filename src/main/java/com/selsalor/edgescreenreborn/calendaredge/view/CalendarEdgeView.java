@@ -22,7 +22,6 @@ import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
@@ -144,7 +143,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(qj2 edgeModel) {
         edgeViewModel = edgeModel;
-        compositeDisposable.c(((oe2) dataManager.b.u())
+        compositeDisposable.c(dataManager.b.u()
                 .c(edgeModel.l)
                 .f(r43.c)
                 .b(v03.a())

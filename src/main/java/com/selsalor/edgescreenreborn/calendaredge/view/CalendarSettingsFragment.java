@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
@@ -64,7 +63,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvEdgeColor.setOnClickListener(this);
         tvColorBg.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
-        compositeDisposable.c(((oe2) yd2.a(context).b.u()).b(edge.l)
+        compositeDisposable.c(yd2.a(context).b.u().b(edge.l)
                 .g(r43.c)
                 .c(v03.a())
                 .e(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));

@@ -43,7 +43,6 @@ import com.google.android.gms.dynamic.hp2;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p23;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
@@ -453,7 +452,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
-        disposables.c(new p23<>(((oe2) dataManager.b.u()).c(edgeViewModel.l).f(r43.c), sp2.l)
+        disposables.c(new p23<>(dataManager.b.u().c(edgeViewModel.l).f(r43.c), sp2.l)
                 .b(v03.a())
                 .c(new qp2(this), Throwable::printStackTrace, q13.b, m23.INSTANCE));
     }

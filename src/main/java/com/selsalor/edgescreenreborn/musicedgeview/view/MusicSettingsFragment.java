@@ -20,7 +20,6 @@ import com.google.android.gms.dynamic.cq2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.iq2;
 import com.google.android.gms.dynamic.ne2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
@@ -92,7 +91,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
             ne2 edgeDao = yd2.a(context).b.u();
 
             //Load edge settings
-            ((oe2) edgeDao).
+            edgeDao.
                     b(edgeModel.l).
                     g(r43.c)
                     .d(new bq2(this)).c(v03.a()).a(new iq2(this));

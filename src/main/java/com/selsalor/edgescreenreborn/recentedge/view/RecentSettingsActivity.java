@@ -28,7 +28,6 @@ import com.google.android.gms.dynamic.er2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.fr2;
 import com.google.android.gms.dynamic.gr2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r43;
@@ -143,7 +142,7 @@ public class RecentSettingsActivity extends t62
                 .getViewTreeObserver()
                 .addOnScrollChangedListener(new br2(this));
       // load the stored settings of this edge and show them
-      ((oe2) yd2.a(context).b.u())
+      yd2.a(context).b.u()
           .b(edgeModel.l)
           .g(r43.c)
           .d(new cr2(this))

@@ -34,7 +34,6 @@ import com.google.android.gms.dynamic.jv2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.mv2;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.ov2;
 import com.google.android.gms.dynamic.pv2;
 import com.google.android.gms.dynamic.q13;
@@ -362,7 +361,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
         long id = edgeModel.l;
-        disposables.c(((oe2) this.database.b.u()).c(id)
+        disposables.c(this.database.b.u().c(id)
                 .f(r43.c)
                 .b(v03.a())
                 .c(new hw2(this), q13.d, q13.b, m23.INSTANCE));

@@ -19,7 +19,6 @@ import com.google.android.gms.dynamic.cw2;
 import com.google.android.gms.dynamic.dw2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.jw2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
 import com.google.android.gms.dynamic.rj2;
@@ -93,8 +92,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                     .getViewTreeObserver()
                     .addOnScrollChangedListener(new cw2(this));
 
-            ((oe2) yd2.a(context)
-                    .b.u())
+            yd2.a(context)
+                    .b.u()
                     .b(edgeModel.l)
                     .g(r43.c)
                     .d(new bw2(this))

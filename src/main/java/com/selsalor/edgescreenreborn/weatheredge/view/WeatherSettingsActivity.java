@@ -33,7 +33,6 @@ import com.google.android.gms.dynamic.d03;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.ne2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.qx2;
@@ -167,7 +166,7 @@ public class WeatherSettingsActivity extends t62
 
         // load data
         ne2 edgeDao = yd2.a(context).b.u();
-        ((oe2) edgeDao)
+        edgeDao
                 .b(edgeModel.l)
                 .g(r43.c)
                 .d(new yx2(this))

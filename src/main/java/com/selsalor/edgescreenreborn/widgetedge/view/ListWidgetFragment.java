@@ -25,7 +25,6 @@ import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.kz2;
 import com.google.android.gms.dynamic.lz2;
 import com.google.android.gms.dynamic.m23;
-import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
@@ -206,7 +205,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         context = k();
         addedWidgets = new ArrayList<>();
         database = yd2.a(context);
-        disposables.c(((pf2) database.b.x()).a(edgeModel.l)
+        disposables.c(database.b.x().a(edgeModel.l)
                 .f(r43.c)
                 .b(v03.a())
                 .c(new lz2(this), q13.d, q13.b, m23.INSTANCE));

@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.mz2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.oz2;
-import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
@@ -94,7 +93,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
-        disposables.c(((pf2) database.b.x()).a(edgeModel.l)
+        disposables.c(database.b.x().a(edgeModel.l)
                 .f(r43.c)
                 .b(v03.a())
                 .c(new mz2(this), q13.d, q13.b, m23.INSTANCE));

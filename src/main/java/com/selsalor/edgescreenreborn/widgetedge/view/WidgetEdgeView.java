@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.pz2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
@@ -124,7 +123,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
      */
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
-        disposables.c(((oe2) database.b.u()).c(edgeModel.l)
+        disposables.c(database.b.u().c(edgeModel.l)
                 .f(r43.c)
                 .b(v03.a())
                 .c(new pz2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
