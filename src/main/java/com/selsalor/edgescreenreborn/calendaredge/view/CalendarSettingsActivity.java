@@ -152,7 +152,7 @@ public class CalendarSettingsActivity extends t62 implements x42,
             case R.id.tv_edge_color:
                 fragment = settingsFragment;
                 if (fragment != null) {
-                    fragment.edgeModel.r = color;
+                    fragment.edgeSettings.r = color;
                     settingsFragment.tvEdgeColor.setColor(color);
                     return;
                 }
@@ -160,7 +160,7 @@ public class CalendarSettingsActivity extends t62 implements x42,
             case R.id.tv_extra_color:
                 fragment = settingsFragment;
                 if (fragment != null) {
-                    fragment.edgeModel.v = color;
+                    fragment.edgeSettings.v = color;
                     settingsFragment.tvColorBg.setColor(color);
                     return;
                 }
@@ -168,7 +168,7 @@ public class CalendarSettingsActivity extends t62 implements x42,
             case R.id.tv_label_color:
                 fragment = settingsFragment;
                 if (fragment != null) {
-                    fragment.edgeModel.o = color;
+                    fragment.edgeSettings.o = color;
                     settingsFragment.tvLabelColor.setColor(color);
                     return;
                 }

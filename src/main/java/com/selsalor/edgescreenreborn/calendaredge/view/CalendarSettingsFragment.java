@@ -22,13 +22,13 @@ import com.xw.repo.BubbleSeekBar;
 
 /**
  * Page 1 of the calendar settings: text size, corner radius, and the text, panel and event
- * colours of one edge. Colour picks come back through CalendarSettingsActivity.x into edgeModel;
+ * colours of one edge. Colour picks come back through CalendarSettingsActivity.x into edgeSettings;
  * Save stores it.
  */
 public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
     public Context context;
     public qj2 edge;
-    public rj2 edgeModel;
+    public rj2 edgeSettings;
     public BubbleSeekBar seekTextSize;
     public BubbleSeekBar seekEdgeRadius;
     public SettingsItem6 tvLabelColor;
@@ -56,7 +56,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvColorBg = view.findViewById(R.id.tv_extra_color);
         tvSaveData = view.findViewById(R.id.tv_save_data);
         compositeDisposable = new y03();
-        edgeModel = new rj2(edge.l);
+        edgeSettings = new rj2(edge.l);
         seekTextSize.setOnProgressChangedListener(this);
         seekEdgeRadius.setOnProgressChangedListener(this);
         tvLabelColor.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
 
     /** Shows a loaded style. */
     public void a(rj2 style) {
-        edgeModel = style;
+        edgeSettings = style;
         seekTextSize.setProgress(style.n);
         seekEdgeRadius.setProgress(style.q);
         tvLabelColor.setColor(style.o);
@@ -91,9 +91,9 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     @Override
     public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
         if (bubbleSeekBar.getId() == R.id.seekTextSize) {
-            edgeModel.n = progress;
+            edgeSettings.n = progress;
         } else {
-            edgeModel.q = progress;
+            edgeSettings.q = progress;
         }
     }
 
@@ -109,11 +109,11 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_save_data) {
-            EdgeStyleFragment.save(context, tvSaveData, compositeDisposable, edgeModel);
+            EdgeStyleFragment.save(context, tvSaveData, compositeDisposable, edgeSettings);
             return;
         }
         // The picker answers CalendarSettingsActivity.x with the id of the tapped row.
-        EdgeStyleFragment.pickColor(this, id, id == R.id.tv_label_color ? edgeModel.o
-                : id == R.id.tv_edge_color ? edgeModel.r : edgeModel.v, "COLOR_" + id);
+        EdgeStyleFragment.pickColor(this, id, id == R.id.tv_label_color ? edgeSettings.o
+                : id == R.id.tv_edge_color ? edgeSettings.r : edgeSettings.v, "COLOR_" + id);
     }
 }
