@@ -150,7 +150,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                         });
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_label_color:
-                w42 builder = new w42();
+                w42 colorDialog = new w42();
                 // The dialog id is the row's own view id. The activity's x(dialogId, color)
                 // switches on it to decide which setting and row receive the picked color.
                 Bundle dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
@@ -167,13 +167,13 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                builder.D0(dialogArgs);
-                builder.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+                colorDialog.D0(dialogArgs);
+                colorDialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
                 // Show dialog
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_edge_color:
                 // Show dialog
-                builder = new w42();
+                colorDialog = new w42();
                 dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
                 dialogArgs.putInt("color", voiceSettings.r);
                 dialogArgs.putIntArray("presets", w42.x0);
@@ -186,12 +186,12 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                builder.D0(dialogArgs);
-                builder.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                colorDialog.D0(dialogArgs);
+                colorDialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_background_color:
                 // Show dialog
-                builder = new w42();
+                colorDialog = new w42();
                 dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_background_color, "dialogType", 1);
                 dialogArgs.putInt("color", voiceSettings.v);
                 dialogArgs.putIntArray("presets", w42.x0);
@@ -204,8 +204,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                builder.D0(dialogArgs);
-                builder.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                colorDialog.D0(dialogArgs);
+                colorDialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
         }
     }
