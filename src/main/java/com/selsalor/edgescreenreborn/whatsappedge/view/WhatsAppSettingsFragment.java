@@ -218,12 +218,11 @@ public class WhatsAppSettingsFragment extends xc
         break;
       case R.id.seekEdgeRadius:
         // Radius changes only the left corners. Top and bottom both take the same value.
-        rj2 settings =settingsModel;
-        settings.q = progress;
+        settingsModel.q = progress;
         WhatsAppShortcutFragment fragment = activity.shortcutFragment;
-        fragment.selectedItem = settings;
+        fragment.selectedItem = settingsModel;
         fragment.edgeView.setTopLeftRadiusDp(progress);
-        fragment.edgeView.setBottomLeftRadiusDp(settings.q);
+        fragment.edgeView.setBottomLeftRadiusDp(settingsModel.q);
         break;
     }
   }
