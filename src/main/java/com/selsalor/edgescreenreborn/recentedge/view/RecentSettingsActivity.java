@@ -250,49 +250,20 @@ public class RecentSettingsActivity extends t62
         // colour to update.
         dialogId = R.id.tv_label_color;
         {
-          final int dialogType;
-          final int[] presets;
-          final int dialogTitle;
-          final int presetsButtonText;
-          final int customButtonText;
-          final int selectedButtonText;
-          final int[] presetsSmall;
-          final int color;
-          final boolean showAlphaSlider;
-          final boolean showColorShades;
-          final int colorShape;
-          final boolean allowCustom;
-          final boolean allowPresets;
-
-          dialogType = 1;
-          presets = w42.x0;
-          dialogTitle = c52.cpv_default_title;
-          presetsButtonText = c52.cpv_presets;
-          customButtonText = c52.cpv_custom;
-          selectedButtonText = c52.cpv_select;
-          presetsSmall = w42.x0;
           // The picker opens on the current label colour, settings.o.
-          color = settings.o;
-
-          showAlphaSlider = true;
-          showColorShades = true;
-          colorShape = 1;
-          allowCustom = true;
-          allowPresets = true;
-
           w42 dialogFragmentInstance = new w42();
-          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
-          args.putInt("color", color);
-          args.putIntArray("presets", presetsSmall);
-          args.putBoolean("alpha", showAlphaSlider);
-          args.putBoolean("allowCustom", allowCustom);
-          args.putBoolean("allowPresets", allowPresets);
-          args.putInt("dialogTitle", dialogTitle);
-          args.putBoolean("showColorShades", showColorShades);
-          args.putInt("colorShape", colorShape);
-          args.putInt("presetsButtonText", presetsButtonText);
-          args.putInt("customButtonText", customButtonText);
-          args.putInt("selectedButtonText", selectedButtonText);
+          Bundle args = vo.b("id", dialogId, "dialogType", 1);
+          args.putInt("color", settings.o);
+          args.putIntArray("presets", w42.x0);
+          args.putBoolean("alpha", true);
+          args.putBoolean("allowCustom", true);
+          args.putBoolean("allowPresets", true);
+          args.putInt("dialogTitle", c52.cpv_default_title);
+          args.putBoolean("showColorShades", true);
+          args.putInt("colorShape", 1);
+          args.putInt("presetsButtonText", c52.cpv_presets);
+          args.putInt("customButtonText", c52.cpv_custom);
+          args.putInt("selectedButtonText", c52.cpv_select);
           dialogFragmentInstance.D0(args);
           // Both pickers use the same fragment tag, "color-picker-dialog".
           dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
@@ -301,47 +272,20 @@ public class RecentSettingsActivity extends t62
       case R.id.tv_edge_color:
         dialogId = R.id.tv_edge_color;
         {
-          final int dialogType;
-          final int[] presets;
-          final int color;
-          final boolean showAlphaSlider;
-          final boolean allowCustom;
-          final boolean allowPresets;
-          final int dialogTitle;
-          final boolean showColorShades;
-          final int colorShape;
-          final int presetsButtonText;
-          final int customButtonText;
-          final int selectedButtonText;
-          final int[] presetsSmall;
-
-          dialogType = 1;
-          presets = w42.x0;
           // The picker opens on the current edge colour, settings.r.
-          color = settings.r;
-          showAlphaSlider = true;
-          allowCustom = true;
-          allowPresets = true;
-          dialogTitle = c52.cpv_default_title;
-          showColorShades = true;
-          colorShape = 1;
-          presetsButtonText = c52.cpv_presets;
-          customButtonText = c52.cpv_custom;
-          selectedButtonText = c52.cpv_select;
-          presetsSmall = w42.x0;
           w42 dialogFragmentInstance = new w42();
-          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
-          args.putInt("color", color);
-          args.putIntArray("presets", presetsSmall);
-          args.putBoolean("alpha", showAlphaSlider);
-          args.putBoolean("allowCustom", allowCustom);
-          args.putBoolean("allowPresets", allowPresets);
-          args.putInt("dialogTitle", dialogTitle);
-          args.putBoolean("showColorShades", showColorShades);
-          args.putInt("colorShape", colorShape);
-          args.putInt("presetsButtonText", presetsButtonText);
-          args.putInt("customButtonText", customButtonText);
-          args.putInt("selectedButtonText", selectedButtonText);
+          Bundle args = vo.b("id", dialogId, "dialogType", 1);
+          args.putInt("color", settings.r);
+          args.putIntArray("presets", w42.x0);
+          args.putBoolean("alpha", true);
+          args.putBoolean("allowCustom", true);
+          args.putBoolean("allowPresets", true);
+          args.putInt("dialogTitle", c52.cpv_default_title);
+          args.putBoolean("showColorShades", true);
+          args.putInt("colorShape", 1);
+          args.putInt("presetsButtonText", c52.cpv_presets);
+          args.putInt("customButtonText", c52.cpv_custom);
+          args.putInt("selectedButtonText", c52.cpv_select);
           dialogFragmentInstance.D0(args);
           dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
         }
