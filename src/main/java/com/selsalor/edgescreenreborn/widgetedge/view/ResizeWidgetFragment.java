@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -90,7 +89,7 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
 
 
         // The list runs vertically and is not reversed.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
         disposables.c(database.b.x().a(edgeModel.l)
