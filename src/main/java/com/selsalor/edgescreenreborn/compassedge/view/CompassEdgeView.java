@@ -30,7 +30,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.r43;
@@ -240,8 +239,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
      */
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
-        ne2 dao = dataManager.b.u();
-        disposables.add(dao.c(edgeModel.l)
+        disposables.add(dataManager.b.u().c(edgeModel.l)
                 .subscribeOn(r43.c)
                 .observeOn(v03.a())
                 .subscribe(new CompassEdgeConsumer(this), q13.d, q13.b, m23.INSTANCE));

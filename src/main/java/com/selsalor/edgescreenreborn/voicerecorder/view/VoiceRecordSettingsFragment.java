@@ -123,9 +123,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 // The button stays disabled until the save either completes or fails. Both
                 // callbacks re-enable it, so repeated taps cannot start overlapping saves.
                 tvSaveData.setEnabled(false);
-                dw2 task = new dw2(this);
-
-                new c23(task)
+                new c23(new dw2(this))
                         .f(r43.c)
                         .b(v03.a())
                         .d(new f03() {
