@@ -41,8 +41,8 @@ public class DialogActivityCustom extends LocalizationActivity {
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             dialogTitle = bundle.getString("BUNDLE_TITLE_DIALOG");
-            dialogContent = getIntent().getExtras().getString("BUNDLE_CONTAIN_DIALOG");
-            dialogId = getIntent().getExtras().getInt("BUNDLE_ID_DIALOG");
+            dialogContent = bundle.getString("BUNDLE_CONTAIN_DIALOG");
+            dialogId = bundle.getInt("BUNDLE_ID_DIALOG");
         }
         // Id 3 builds no dialog. Its permission request is made in onResume instead.
         if (dialogId != 3)
