@@ -43,7 +43,6 @@ import com.google.android.gms.dynamic.hp2;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p23;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
@@ -121,7 +120,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     public MediaSessionManager mediaSessionManager;
     public List<MediaController> mediaControllers;
     public MediaSessionManager.OnActiveSessionsChangedListener sessionsChangedListener;
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
     public qj2 edgeViewModel;
     /**
      * This maps a track title to its position in the current queue and is used to scroll to the
@@ -453,7 +452,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
-        disposables.add(new p23<>(((oe2) dataManager.b.u()).c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
+        disposables.add(new p23<>(dataManager.b.u().c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
                 .b(AndroidSchedulers.mainThread())
                 .c(new qp2(this), Throwable::printStackTrace, q13.b, m23.INSTANCE));
     }
@@ -701,10 +700,6 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    static {
-        DEFAULT_FLAG = 0;
     }
 
     public final synchronized void updatePlaybackState(PlaybackState playbackState) {

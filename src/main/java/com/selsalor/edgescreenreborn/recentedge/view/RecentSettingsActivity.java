@@ -29,7 +29,6 @@ import com.google.android.gms.dynamic.er2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.fr2;
 import com.google.android.gms.dynamic.gr2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
@@ -112,9 +111,9 @@ public class RecentSettingsActivity extends AppCompatActivity
     } else {
         // Toolbar setup is best-effort: any exception is printed and the rest of setup still runs.
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            TextView textViewOptionTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-            TextView backBtn = (TextView) toolbar.findViewById(R.id.toolbar_btn_back);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView textViewOptionTitle = toolbar.findViewById(R.id.toolbar_title);
+            TextView backBtn = toolbar.findViewById(R.id.toolbar_btn_back);
             // If edgeModel.m is null, the title falls back to the recent_edge string.
             if (edgeModel.m != null) textViewOptionTitle.setText(edgeModel.m);
             else textViewOptionTitle.setText(R.string.recent_edge);
@@ -143,7 +142,7 @@ public class RecentSettingsActivity extends AppCompatActivity
                 .getViewTreeObserver()
                 .addOnScrollChangedListener(new br2(this));
       // load the stored settings of this edge and show them
-      ((oe2) yd2.a(context).b.u())
+      yd2.a(context).b.u()
           .b(edgeModel.l)
           .g(Schedulers.io())
           .d(new cr2(this))
@@ -203,13 +202,13 @@ public class RecentSettingsActivity extends AppCompatActivity
    * Of the seek bar callbacks, only u changes settings; this one and the two below do nothing.
    */
   @Override
-  public void t(int i) {}
+  public void t(int dialogId) {}
 
   @Override
-  public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+  public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
 
   @Override
-  public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {}
+  public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
 
   @Override
   public void onClick(View view) {
@@ -251,49 +250,20 @@ public class RecentSettingsActivity extends AppCompatActivity
         // colour to update.
         dialogId = R.id.tv_label_color;
         {
-          final int dialogType;
-          final int[] presets;
-          final int dialogTitle;
-          final int presetsButtonText;
-          final int customButtonText;
-          final int selectedButtonText;
-          final int[] presetsSmall;
-          final int color;
-          final boolean showAlphaSlider;
-          final boolean showColorShades;
-          final int colorShape;
-          final boolean allowCustom;
-          final boolean allowPresets;
-
-          dialogType = 1;
-          presets = w42.x0;
-          dialogTitle = c52.cpv_default_title;
-          presetsButtonText = c52.cpv_presets;
-          customButtonText = c52.cpv_custom;
-          selectedButtonText = c52.cpv_select;
-          presetsSmall = w42.x0;
           // The picker opens on the current label colour, settings.o.
-          color = settings.o;
-
-          showAlphaSlider = true;
-          showColorShades = true;
-          colorShape = 1;
-          allowCustom = true;
-          allowPresets = true;
-
           w42 dialogFragmentInstance = new w42();
-          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
-          args.putInt("color", color);
-          args.putIntArray("presets", presetsSmall);
-          args.putBoolean("alpha", showAlphaSlider);
-          args.putBoolean("allowCustom", allowCustom);
-          args.putBoolean("allowPresets", allowPresets);
-          args.putInt("dialogTitle", dialogTitle);
-          args.putBoolean("showColorShades", showColorShades);
-          args.putInt("colorShape", colorShape);
-          args.putInt("presetsButtonText", presetsButtonText);
-          args.putInt("customButtonText", customButtonText);
-          args.putInt("selectedButtonText", selectedButtonText);
+          Bundle args = vo.b("id", dialogId, "dialogType", 1);
+          args.putInt("color", settings.o);
+          args.putIntArray("presets", w42.x0);
+          args.putBoolean("alpha", true);
+          args.putBoolean("allowCustom", true);
+          args.putBoolean("allowPresets", true);
+          args.putInt("dialogTitle", c52.cpv_default_title);
+          args.putBoolean("showColorShades", true);
+          args.putInt("colorShape", 1);
+          args.putInt("presetsButtonText", c52.cpv_presets);
+          args.putInt("customButtonText", c52.cpv_custom);
+          args.putInt("selectedButtonText", c52.cpv_select);
           dialogFragmentInstance.D0(args);
           // Both pickers use the same fragment tag, "color-picker-dialog".
           dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
@@ -302,47 +272,20 @@ public class RecentSettingsActivity extends AppCompatActivity
       case R.id.tv_edge_color:
         dialogId = R.id.tv_edge_color;
         {
-          final int dialogType;
-          final int[] presets;
-          final int color;
-          final boolean showAlphaSlider;
-          final boolean allowCustom;
-          final boolean allowPresets;
-          final int dialogTitle;
-          final boolean showColorShades;
-          final int colorShape;
-          final int presetsButtonText;
-          final int customButtonText;
-          final int selectedButtonText;
-          final int[] presetsSmall;
-
-          dialogType = 1;
-          presets = w42.x0;
           // The picker opens on the current edge colour, settings.r.
-          color = settings.r;
-          showAlphaSlider = true;
-          allowCustom = true;
-          allowPresets = true;
-          dialogTitle = c52.cpv_default_title;
-          showColorShades = true;
-          colorShape = 1;
-          presetsButtonText = c52.cpv_presets;
-          customButtonText = c52.cpv_custom;
-          selectedButtonText = c52.cpv_select;
-          presetsSmall = w42.x0;
           w42 dialogFragmentInstance = new w42();
-          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
-          args.putInt("color", color);
-          args.putIntArray("presets", presetsSmall);
-          args.putBoolean("alpha", showAlphaSlider);
-          args.putBoolean("allowCustom", allowCustom);
-          args.putBoolean("allowPresets", allowPresets);
-          args.putInt("dialogTitle", dialogTitle);
-          args.putBoolean("showColorShades", showColorShades);
-          args.putInt("colorShape", colorShape);
-          args.putInt("presetsButtonText", presetsButtonText);
-          args.putInt("customButtonText", customButtonText);
-          args.putInt("selectedButtonText", selectedButtonText);
+          Bundle args = vo.b("id", dialogId, "dialogType", 1);
+          args.putInt("color", settings.r);
+          args.putIntArray("presets", w42.x0);
+          args.putBoolean("alpha", true);
+          args.putBoolean("allowCustom", true);
+          args.putBoolean("allowPresets", true);
+          args.putInt("dialogTitle", c52.cpv_default_title);
+          args.putBoolean("showColorShades", true);
+          args.putInt("colorShape", 1);
+          args.putInt("presetsButtonText", c52.cpv_presets);
+          args.putInt("customButtonText", c52.cpv_custom);
+          args.putInt("selectedButtonText", c52.cpv_select);
           dialogFragmentInstance.D0(args);
           dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
         }

@@ -19,7 +19,6 @@ import com.google.android.gms.dynamic.cw2;
 import com.google.android.gms.dynamic.dw2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.jw2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
@@ -93,8 +92,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                     .getViewTreeObserver()
                     .addOnScrollChangedListener(new cw2(this));
 
-            ((oe2) yd2.a(context)
-                    .b.u())
+            yd2.a(context)
+                    .b.u()
                     .b(edgeModel.l)
                     .g(Schedulers.io())
                     .d(new bw2(this))
@@ -124,9 +123,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 // The button stays disabled until the save either completes or fails. Both
                 // callbacks re-enable it, so repeated taps cannot start overlapping saves.
                 tvSaveData.setEnabled(false);
-                dw2 task = new dw2(this);
-
-                new c23(task)
+                new c23(new dw2(this))
                         .f(Schedulers.io())
                         .b(AndroidSchedulers.mainThread())
                         .d(new f03() {
@@ -151,7 +148,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                         });
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_label_color:
-                w42 builder = new w42();
+                w42 colorDialog = new w42();
                 // The dialog id is the row's own view id. The activity's x(dialogId, color)
                 // switches on it to decide which setting and row receive the picked color.
                 Bundle dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
@@ -168,13 +165,13 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                builder.D0(dialogArgs);
-                builder.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+                colorDialog.D0(dialogArgs);
+                colorDialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
                 // Show dialog
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_edge_color:
                 // Show dialog
-                builder = new w42();
+                colorDialog = new w42();
                 dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
                 dialogArgs.putInt("color", voiceSettings.r);
                 dialogArgs.putIntArray("presets", w42.x0);
@@ -187,12 +184,12 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                builder.D0(dialogArgs);
-                builder.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                colorDialog.D0(dialogArgs);
+                colorDialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_background_color:
                 // Show dialog
-                builder = new w42();
+                colorDialog = new w42();
                 dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_background_color, "dialogType", 1);
                 dialogArgs.putInt("color", voiceSettings.v);
                 dialogArgs.putIntArray("presets", w42.x0);
@@ -205,8 +202,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                builder.D0(dialogArgs);
-                builder.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                colorDialog.D0(dialogArgs);
+                colorDialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
         }
     }

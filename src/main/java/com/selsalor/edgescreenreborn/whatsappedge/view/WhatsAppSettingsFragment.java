@@ -186,10 +186,10 @@ public class WhatsAppSettingsFragment extends xc
                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
               }
 
-              @Override public void onSubscribe(Disposable z) {
+              @Override public void onSubscribe(Disposable d) {
                 // Added so onDestroyView disposes the save, and the callbacks then don't touch a
                 // destroyed view.
-                compositeDisposable.add(z);
+                compositeDisposable.add(d);
               }
             });
     }
@@ -218,22 +218,21 @@ public class WhatsAppSettingsFragment extends xc
         break;
       case R.id.seekEdgeRadius:
         // Radius changes only the left corners. Top and bottom both take the same value.
-        rj2 settings =settingsModel;
-        settings.q = progress;
+        settingsModel.q = progress;
         WhatsAppShortcutFragment fragment = activity.shortcutFragment;
-        fragment.selectedItem = settings;
+        fragment.selectedItem = settingsModel;
         fragment.edgeView.setTopLeftRadiusDp(progress);
-        fragment.edgeView.setBottomLeftRadiusDp(settings.q);
+        fragment.edgeView.setBottomLeftRadiusDp(settingsModel.q);
         break;
     }
   }
 
-  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v,
-      boolean b) {
+  @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
+      boolean fromUser) {
 
   }
 
-  @Override public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+  @Override public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
   }
 }

@@ -25,7 +25,6 @@ import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.kz2;
 import com.google.android.gms.dynamic.lz2;
 import com.google.android.gms.dynamic.m23;
-import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.rq2;
@@ -129,9 +128,9 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
             AppWidgetProviderInfo appWidget = appWidgetManager.getAppWidgetInfo(appWidgetId);
             // The cast needs widgetHost to return yz2 views. Any other type throws
             // ClassCastException, which the catch below absorbs.
-            yz2 mAppWidgetHostView = (yz2) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
-            mAppWidgetHostView.setAppWidget(appWidgetId, appWidget);
-            mAppWidgetHostView.setTag(appWidget.provider.getPackageName());
+            yz2 hostView = (yz2) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
+            hostView.setAppWidget(appWidgetId, appWidget);
+            hostView.setTag(appWidget.provider.getPackageName());
             Log.d("TEST_CREATE_WIDGET", appWidget.minHeight + "");
             // The height never goes below 500 px. A provider minHeight of 110 becomes 500, while
             // 640 stays 640.
@@ -139,8 +138,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
                     : 500;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, minHeight);
-            mAppWidgetHostView.setLayoutParams(params);
-            mainlayout.addView(mAppWidgetHostView);
+            hostView.setLayoutParams(params);
+            mainlayout.addView(hostView);
             // A record is kept only for a real id. Field d keeps the provider's raw minHeight and
             // f keeps the height actually used.
             if (appWidgetId != -1) {
@@ -206,7 +205,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         context = k();
         addedWidgets = new ArrayList<>();
         database = yd2.a(context);
-        disposables.add(((pf2) database.b.x()).a(edgeModel.l)
+        disposables.add(database.b.x().a(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new lz2(this), q13.d, q13.b, m23.INSTANCE));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,7 +23,6 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.mz2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.oz2;
-import com.google.android.gms.dynamic.pf2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.vo;
@@ -91,10 +89,10 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
 
 
         // The list runs vertically and is not reversed.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayout.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
-        disposables.add(((pf2) database.b.x()).a(edgeModel.l)
+        disposables.add(database.b.x().a(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new mz2(this), q13.d, q13.b, m23.INSTANCE));

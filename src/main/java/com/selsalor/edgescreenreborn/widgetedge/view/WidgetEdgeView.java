@@ -24,8 +24,6 @@ import com.google.android.gms.dynamic.ad2;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.nq2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.pz2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
@@ -112,7 +110,6 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         btnEdit.setText(R.string.edit_item);
         this.setOnClickListener(this);
         IntentFilter intentFilter = new IntentFilter();
-        ArrayList<String> actionList = nq2.a;
         vo.s(intentFilter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         LocalBroadcastManager.getInstance(this.context).registerReceiver(actionReceiver, intentFilter);
         appWidgetManager = AppWidgetManager.getInstance(this.context);
@@ -126,7 +123,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
      */
     public void setEdgeViewModel(qj2 edgeModel) {
         this.edgeModel = edgeModel;
-        disposables.add(((oe2) database.b.u()).c(edgeModel.l)
+        disposables.add(database.b.u().c(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(new pz2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
