@@ -18,8 +18,8 @@ import android.view.WindowManager;
 
 
 import com.google.android.gms.dynamic.ActionDispatcher;
-import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.CustomizePreference;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeAccessibilityService;
 import com.tools.reborn.edgescreen.R;
 
@@ -65,8 +65,8 @@ public final class AppRunner {
         // ends background work left by an earlier run, which would bring its singletons back
         Schedulers.shutdown();
         Schedulers.start();
-        ad2.c = null;
-        yd2.c = null;
+        CustomizePreference.c = null;
+        DatabaseHelper.c = null;
         ActionDispatcher.instance = null;
         EdgeAccessibilityService.instance = null;
     }
@@ -212,6 +212,6 @@ public final class AppRunner {
         if (weather == null) {
             weather = new weatherserver.WeatherServer(weatherserver.WeatherServer.PLACES, 0);
         }
-        ad2.e(app()).b.b("WEATHER_API_URL", weather.address());
+        CustomizePreference.e(app()).b.b("WEATHER_API_URL", weather.address());
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.tools.reborn.edgescreen.R;
 
@@ -26,7 +26,7 @@ import com.tools.reborn.edgescreen.R;
 public class RequestPermissionView extends AppCompatTextView implements View.OnClickListener {
     public nj2 actionEvent;
     public String key;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
 
     public RequestPermissionView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class RequestPermissionView extends AppCompatTextView implements View.OnC
      * Styles the prompt like the panel's labels and makes it open what grants the permission;
      * until then a tap falls through to the panel.
      */
-    public void setupPermission(rj2 style, String key, qj2 edgeModel) {
+    public void setupPermission(rj2 style, String key, EdgeModel edgeModel) {
         setOnClickListener(this);
         this.key = key;
         this.edgeModel = edgeModel;

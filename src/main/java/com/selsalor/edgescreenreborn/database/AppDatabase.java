@@ -18,7 +18,7 @@ import com.google.android.gms.dynamic.nt2;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.of2;
 import com.google.android.gms.dynamic.pe2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.su2;
 import com.google.android.gms.dynamic.te2;
@@ -30,9 +30,9 @@ import com.google.android.gms.dynamic.zn2;
 
 /**
  * Every accessor is abstract, so the concrete subclass supplies each DAO. Callers in this package
- * reach the instance as yd2.a(context).b, for example to call u().
+ * reach the instance as DatabaseHelper.a(context).b, for example to call u().
  */
-@Database(entities = {qj2.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class, mt2.class, xr2.class, o72.class}, version = 1, exportSchema = false)
+@Database(entities = {EdgeModel.class, rj2.class, jz2.class, su2.class, zn2.class, zb2.class, mt2.class, xr2.class, o72.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract pe2 edgeEntityDao();
 

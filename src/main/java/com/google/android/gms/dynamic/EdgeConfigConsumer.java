@@ -42,7 +42,7 @@ public final class EdgeConfigConsumer implements i13<rj2> {
         f.rvSelectedApp.setAdapter(f.selectedAppsAdapter);
         f.dialog.attachRecyclerView(f.rvSelectedApp);
         f.compositeDisposable.add(new i33<List<mt2>>(() -> {
-                    List<mt2> tools = yd2.a(f.context).b.toolDao().a(f.edgeModel.l);
+                    List<mt2> tools = DatabaseHelper.a(f.context).b.toolDao().a(f.edgeModel.l);
                     for (Object tool : (List) new bu2(f).call()) {
                         for (mt2 saved : tools) {
                             if (saved.p.equals(((mt2) tool).p)) {

@@ -53,7 +53,7 @@ public class EdgeLightingView extends View {
      * takes the colours chosen there for the package.
      */
     public boolean shouldShow(String packageName, boolean demo) {
-        ad2 settings = ad2.e(getContext());
+        CustomizePreference settings = CustomizePreference.e(getContext());
         boolean show = demo || settings.b("ENABLE_EDGE_LIGHTING", false)
                 && settings.a.getStringSet("EDGE_LIGHTING_APPS", Collections.emptySet()).contains(packageName);
         if (show) {

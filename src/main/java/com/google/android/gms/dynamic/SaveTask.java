@@ -21,7 +21,7 @@ public final class SaveTask implements Callable<Object> {
         this.l = () -> {
             long edgeId = fragment.edgeModel.l;
             ArrayList<mt2> tools = new ArrayList<>(fragment.selectedApps);
-            AppDatabase database = yd2.a(fragment.context).b;
+            AppDatabase database = DatabaseHelper.a(fragment.context).b;
             database.runInTransaction(() -> {
                 for (int i = 0; i < tools.size(); i++) {
                     tools.get(i).m = edgeId;
@@ -40,7 +40,7 @@ public final class SaveTask implements Callable<Object> {
         this.l = () -> {
             rj2 settings = fragment.settingsModel;
             settings.l = fragment.edgeModel.l;
-            yd2.a(fragment.context).b.u().a(settings);
+            DatabaseHelper.a(fragment.context).b.u().a(settings);
             return settings;
         };
     }

@@ -14,10 +14,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class ViewModelConsumer implements Consumer<rj2> {
     public final FileBrowserEdgeView a;
-    public final qj2 b;
+    public final EdgeModel b;
     public boolean c;
 
-    public ViewModelConsumer(FileBrowserEdgeView view, qj2 edgeModel) {
+    public ViewModelConsumer(FileBrowserEdgeView view, EdgeModel edgeModel) {
         this.a = view;
         this.b = edgeModel;
     }

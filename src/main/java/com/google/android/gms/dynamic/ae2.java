@@ -10,18 +10,18 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.List;
 
 /**
- * The DAO of the edges (qj2 rows) and their order.
+ * The DAO of the edges (EdgeModel rows) and their order.
  */
 public abstract class ae2 {
     @Query("SELECT * FROM EdgeModel ORDER BY sortOrder ASC")
-    public abstract List<qj2> a();
+    public abstract List<EdgeModel> a();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract long b(qj2 edge);
+    public abstract long b(EdgeModel edge);
 
     @Delete
-    public abstract void c(qj2 edge);
+    public abstract void c(EdgeModel edge);
 
     @RawQuery
-    public abstract List<qj2> d(SupportSQLiteQuery query);
+    public abstract List<EdgeModel> d(SupportSQLiteQuery query);
 }

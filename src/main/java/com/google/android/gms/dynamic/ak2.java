@@ -23,10 +23,10 @@ public final class ak2 implements Callable<Object> {
         AppDatabase database = a.database.b;
         ae2 edges = database.p();
         oe2 settings = database.u();
-        List<qj2> shown = new ArrayList<>(a.edgeList);
-        for (qj2 stored : a.edgeItems) {
+        List<EdgeModel> shown = new ArrayList<>(a.edgeList);
+        for (EdgeModel stored : a.edgeItems) {
             boolean kept = false;
-            for (qj2 edge : shown) {
+            for (EdgeModel edge : shown) {
                 kept |= edge.l == stored.l;
             }
             if (!kept) {
@@ -35,7 +35,7 @@ public final class ak2 implements Callable<Object> {
             }
         }
         for (int i = 0; i < shown.size(); i++) {
-            qj2 edge = shown.get(i);
+            EdgeModel edge = shown.get(i);
             edge.sortOrder = i;
             boolean added = edge.l == 0;
             edge.l = edges.b(edge);

@@ -17,7 +17,7 @@ public final class aq2 implements Callable<Object> {
     @Override
     public Object call() {
         a.edgeSettings.l = a.edgeModel.l;
-        yd2.a(a.context).b.u().a(a.edgeSettings);
+        DatabaseHelper.a(a.context).b.u().a(a.edgeSettings);
         return null;
     }
 }

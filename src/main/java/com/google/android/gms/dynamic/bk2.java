@@ -19,7 +19,7 @@ public final class bk2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int i) {
         a.edgeList.clear();
         for (String key : a.tabNames) {
-            qj2 edge = new qj2();
+            EdgeModel edge = new EdgeModel();
             edge.p = key;
             edge.m = a.getString(sh2.a(key));
             a.edgeList.add(edge);

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs the edge list query through the DAO, then gives the query back to Room's pool.
  */
-public final class ce2 implements Callable<List<qj2>> {
+public final class ce2 implements Callable<List<EdgeModel>> {
     public final ae2 l;
     public final th m;
 
@@ -16,7 +16,7 @@ public final class ce2 implements Callable<List<qj2>> {
     }
 
     @Override
-    public List<qj2> call() {
+    public List<EdgeModel> call() {
         try {
             return l.d(m.a);
         } finally {

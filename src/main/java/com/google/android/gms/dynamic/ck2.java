@@ -17,7 +17,7 @@ public final class ck2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        qj2 edge = new qj2();
+        EdgeModel edge = new EdgeModel();
         edge.p = (String) sh2.b[i][0];
         edge.m = a.getString((int) sh2.b[i][1]);
         a.edgeList.add(edge);

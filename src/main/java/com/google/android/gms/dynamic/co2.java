@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class co2 implements i13<rj2> {
     public final LinkEdgeView l;
-    public final qj2 m;
+    public final EdgeModel m;
 
-    public co2(LinkEdgeView view, qj2 model) {
+    public co2(LinkEdgeView view, EdgeModel model) {
         this.l = view;
         this.m = model;
     }

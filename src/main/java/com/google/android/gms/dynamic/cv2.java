@@ -21,15 +21,15 @@ import java.util.List;
 public final class cv2 implements bv2 {
     public final VoiceRecordFragment a;
     public final Context c;
-    public final yd2 d;
-    public final qj2 e;
+    public final DatabaseHelper d;
+    public final EdgeModel e;
     public final List<su2> h = new ArrayList<>();
     public int i = -1;
 
-    public cv2(av2 view, Context context, qj2 edgeModel) {
+    public cv2(av2 view, Context context, EdgeModel edgeModel) {
         this.a = (VoiceRecordFragment) view;
         this.c = context;
-        this.d = yd2.a(context);
+        this.d = DatabaseHelper.a(context);
         this.e = edgeModel;
     }
 

@@ -17,7 +17,7 @@ public final class dw2 implements Callable<Object> {
     @Override
     public Object call() {
         a.voiceSettings.l = a.edgeModel.l;
-        yd2.a(a.context).b.u().a(a.voiceSettings);
+        DatabaseHelper.a(a.context).b.u().a(a.voiceSettings);
         return null;
     }
 }

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class ek2 extends RecyclerView.Adapter<ek2.a> implements SwapDragAdapter<ek2.a> {
     public final EdgeManagerActivity d;
-    public final List<qj2> e;
+    public final List<EdgeModel> e;
 
-    public ek2(EdgeManagerActivity activity, List<qj2> edges) {
+    public ek2(EdgeManagerActivity activity, List<EdgeModel> edges) {
         this.d = activity;
         this.e = edges;
         // The drag manager needs stable ids; edges not yet stored all have id 0.
@@ -58,7 +58,7 @@ public class ek2 extends RecyclerView.Adapter<ek2.a> implements SwapDragAdapter<
     public class a extends AbstractDraggableItemViewHolder implements View.OnClickListener {
         public final TextView u;
         public final View v;
-        public qj2 w;
+        public EdgeModel w;
 
         public a(View itemView) {
             super(itemView);

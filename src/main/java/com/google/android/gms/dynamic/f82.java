@@ -22,7 +22,7 @@ public final class f82 implements Callable<Object> {
     public Object call() {
         long edgeId = l.edgeModel.l;
         ArrayList<o72> apps = new ArrayList<>(l.selectedApps);
-        AppDatabase database = yd2.a(l.context).b;
+        AppDatabase database = DatabaseHelper.a(l.context).b;
         database.runInTransaction(() -> {
             database.appEdgeDao().b(edgeId);
             // new ids in list order keep the order

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public final class fc2 implements i13<rj2> {
     public final ContactsEdgeView l;
-    public final qj2 m;
+    public final EdgeModel m;
 
-    public fc2(ContactsEdgeView contactsEdgeView, qj2 edgeModel) {
+    public fc2(ContactsEdgeView contactsEdgeView, EdgeModel edgeModel) {
         this.l = contactsEdgeView;
         this.m = edgeModel;
     }

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 public class fp2 extends RecyclerView.Adapter<fp2.a> {
     public final Context c;
     public final ArrayList<o72> d;
-    public final ad2 e;
+    public final CustomizePreference e;
 
     public fp2(Context context, ArrayList<o72> apps) {
         c = context;
         d = apps;
-        e = ad2.e(context);
+        e = CustomizePreference.e(context);
     }
 
     @Override

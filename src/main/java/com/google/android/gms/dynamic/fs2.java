@@ -27,7 +27,7 @@ public final class fs2 implements i13<rj2> {
         f.edgeView.setBackgroundColor(settings.r);
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
-        f.disposables.add(new i33<>(() -> yd2.a(f.context).b.shortcutDao().a(f.edgeModel.l))
+        f.disposables.add(new i33<>(() -> DatabaseHelper.a(f.context).b.shortcutDao().a(f.edgeModel.l))
                 .g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(items -> {
                     f.selectedShortcuts = new ArrayList<>(items);
                     f.shortcutLoader = new wr2(f.context, f.selectedShortcuts, settings, f);

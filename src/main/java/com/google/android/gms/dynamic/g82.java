@@ -29,7 +29,7 @@ public final class g82 implements i13<rj2> {
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
         f.disposables.add(new i33<List<o72>>(() -> {
-            List<o72> apps = yd2.a(f.context).b.appEdgeDao().a(f.edgeModel.l);
+            List<o72> apps = DatabaseHelper.a(f.context).b.appEdgeDao().a(f.edgeModel.l);
             h82.b(f.context, f.iconPackName, apps);
             return apps;
         }).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {

@@ -19,7 +19,7 @@ public final class hc2 implements Callable<Object> {
     @Override
     public Object call() {
         long edgeId = l.edgeModel.l;
-        AppDatabase database = yd2.a(l.context).b;
+        AppDatabase database = DatabaseHelper.a(l.context).b;
         database.runInTransaction(() -> {
             database.contactDao().b(edgeId);
             // new ids in list order keep the order

@@ -17,7 +17,7 @@ public final class ia2 implements Callable<Object> {
     @Override
     public Object call() {
         a.settings.l = a.edgeModel.l;
-        yd2.a(a.context).b.u().a(a.settings);
+        DatabaseHelper.a(a.context).b.u().a(a.settings);
         return null;
     }
 }

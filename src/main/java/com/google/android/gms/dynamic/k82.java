@@ -47,7 +47,7 @@ public final class k82 implements i13<List<o72>> {
                     return;
                 }
                 f.iconPackName = pack;
-                ad2.e(f.context).b.b("ICON_PACK", pack);
+                CustomizePreference.e(f.context).b.b("ICON_PACK", pack);
                 f.progressLoading.setVisibility(View.VISIBLE);
                 f.disposables.add(new i33<>(new h82(f)).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(new d82(f), q13.d));
             }

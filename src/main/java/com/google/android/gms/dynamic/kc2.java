@@ -26,7 +26,7 @@ public final class kc2 implements i13<rj2> {
         fragment.edgeView.setBackgroundColor(settings.r);
         fragment.edgeView.setTopLeftRadiusDp(settings.q);
         fragment.edgeView.setBottomLeftRadiusDp(settings.q);
-        fragment.disposables.add(new i33<>(() -> yd2.a(fragment.context).b.contactDao().a(fragment.edgeModel.l))
+        fragment.disposables.add(new i33<>(() -> DatabaseHelper.a(fragment.context).b.contactDao().a(fragment.edgeModel.l))
                 .g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(contacts -> {
                     fragment.contactItems = new ArrayList<>(contacts);
                     fragment.colorBinder = new yb2(fragment.context, fragment.contactItems, settings, fragment);

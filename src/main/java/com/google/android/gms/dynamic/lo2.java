@@ -27,7 +27,7 @@ public final class lo2 implements i13<rj2> {
         f.edgeView.setBackgroundColor(settings.r);
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
-        f.disposables.add(new i33<List<zn2>>(() -> yd2.a(f.context).b.linkDao().a(f.edgeModel.l))
+        f.disposables.add(new i33<List<zn2>>(() -> DatabaseHelper.a(f.context).b.linkDao().a(f.edgeModel.l))
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(links -> {

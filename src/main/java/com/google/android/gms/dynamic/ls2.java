@@ -21,7 +21,7 @@ public final class ls2 implements Callable<Object> {
     public Object call() {
         long edgeId = l.edgeModel.l;
         ArrayList<xr2> items = new ArrayList<>(l.selectedShortcuts);
-        AppDatabase database = yd2.a(l.context).b;
+        AppDatabase database = DatabaseHelper.a(l.context).b;
         database.runInTransaction(() -> {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).n = edgeId;

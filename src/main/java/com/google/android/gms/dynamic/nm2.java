@@ -24,7 +24,7 @@ public class nm2 {
     public int k = Color.RED;
     public boolean l;
 
-    public nm2(ad2 settings, String packageName) {
+    public nm2(CustomizePreference settings, String packageName) {
         c = packageName;
         String saved = settings.b.a("EDGE_LIGHTING_COLORS_" + packageName, null);
         if (saved != null) {
@@ -54,7 +54,7 @@ public class nm2 {
         else k = color;
     }
 
-    public void c(ad2 settings) {
+    public void c(CustomizePreference settings) {
         settings.b.b("EDGE_LIGHTING_COLORS_" + c, e + "," + f + "," + g + "," + h + "," + i + "," + j + "," + k);
     }
 }

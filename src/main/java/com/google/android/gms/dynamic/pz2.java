@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class pz2 implements i13<rj2> {
     public final WidgetEdgeView a;
-    public final qj2 b;
+    public final EdgeModel b;
 
-    public pz2(WidgetEdgeView view, qj2 model) {
+    public pz2(WidgetEdgeView view, EdgeModel model) {
         this.a = view;
         this.b = model;
     }

@@ -34,7 +34,7 @@ public class qw2 extends vd2 implements View.OnTouchListener, nw2 {
     public Context G;
     public String F = "AssistiveWaitingView";
     public WindowManager Q;
-    public ad2 S;
+    public CustomizePreference S;
     public WindowManager.LayoutParams R;
     public int U, T, V;
 
@@ -86,7 +86,7 @@ public class qw2 extends vd2 implements View.OnTouchListener, nw2 {
         a0 = new d();
         Q = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         b0 = new GestureDetector(context, new c());
-        S = ad2.e(context);
+        S = CustomizePreference.e(context);
         LayerDrawable layerDrawable = null;
         // create a new GradientDrawable for each layer
         try {

@@ -47,7 +47,7 @@ public final class rq2 {
     /**
      * Whether ads are removed by a purchase. There is no billing here, so it answers unpaid.
      */
-    public static boolean G(ad2 preference) {
+    public static boolean G(CustomizePreference preference) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public class rw2 extends LinearLayout implements nw2 {
     public GestureDetector mGestureDetector;
     public Rect mRect;
     public WindowManager mWindowManager;
-    public ad2 prefs;
+    public CustomizePreference prefs;
     public List<Rect> systemGestureExclusionRects;
     public int width;
     public View waitingView;
@@ -91,7 +91,7 @@ public class rw2 extends LinearLayout implements nw2 {
         ArrayList arrayList = new ArrayList();
         this.systemGestureExclusionRects = arrayList;
         arrayList.add(this.mRect);
-        this.prefs = ad2.e(context);
+        this.prefs = CustomizePreference.e(context);
         this.mGestureDetector = new GestureDetector(this.context, new WaitingGestureListener());
         this.border_size = this.context.getResources().getDimensionPixelSize(R.dimen.waiting_border_size);
         this.vibration_enabled = this.prefs.b("WAITING_VIBRATION", false);

@@ -36,9 +36,9 @@ public final class sh2 implements Callable<Object> {
 
     @Override
     public Object call() {
-        AppDatabase database = yd2.a(l).b;
+        AppDatabase database = DatabaseHelper.a(l).b;
         for (int i = 0; i < m.length; i++) {
-            qj2 edge = new qj2();
+            EdgeModel edge = new EdgeModel();
             edge.p = m[i];
             edge.m = l.getString(a(m[i]));
             edge.sortOrder = i;

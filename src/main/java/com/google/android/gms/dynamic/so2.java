@@ -21,7 +21,7 @@ public final class so2 implements Callable<Object> {
     public Object call() {
         long edgeId = l.edgeModel.l;
         ArrayList<zn2> links = new ArrayList<>(l.selectedLinks);
-        AppDatabase database = yd2.a(l.context).b;
+        AppDatabase database = DatabaseHelper.a(l.context).b;
         database.runInTransaction(() -> {
             for (int i = 0; i < links.size(); i++) {
                 links.get(i).e = edgeId;

@@ -17,7 +17,7 @@ public final class tx2 implements Callable<Object> {
     @Override
     public Object call() {
         a.edgeStyle.l = a.edgeModel.l;
-        yd2.a(a.context).b.u().a(a.edgeStyle);
+        DatabaseHelper.a(a.context).b.u().a(a.edgeStyle);
         return null;
     }
 }

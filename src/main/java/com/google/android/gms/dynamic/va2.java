@@ -28,9 +28,9 @@ public final class va2 implements Consumer<rj2> {
     /** How far ahead the panel lists events. */
     public static final long DAYS = 30;
     public final CalendarEdgeView a;
-    public final qj2 b;
+    public final EdgeModel b;
 
-    public va2(CalendarEdgeView view, qj2 edgeModel) {
+    public va2(CalendarEdgeView view, EdgeModel edgeModel) {
         this.a = view;
         this.b = edgeModel;
     }

@@ -18,7 +18,7 @@ public final class wf2 implements Callable<Object> {
     public Object call() {
         rj2 settings = l.tempSettings;
         settings.l = l.edgeModel.l;
-        yd2.a(l.context).b.u().a(settings);
+        DatabaseHelper.a(l.context).b.u().a(settings);
         return settings;
     }
 }

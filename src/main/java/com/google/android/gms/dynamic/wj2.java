@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows the loaded edges: a card each, draggable, or the hint when there are none.
  */
-public final class wj2 implements Consumer<List<qj2>> {
+public final class wj2 implements Consumer<List<EdgeModel>> {
     public final EdgeManagerActivity a;
 
     public wj2(EdgeManagerActivity activity) {
@@ -19,7 +19,7 @@ public final class wj2 implements Consumer<List<qj2>> {
     }
 
     @Override
-    public void accept(List<qj2> edges) {
+    public void accept(List<EdgeModel> edges) {
         a.itemAdapter = a.edgeAnimator.createWrappedAdapter(new ek2(a, a.edgeList));
         a.mRecyclerViewEdges.setAdapter(a.itemAdapter);
         a.edgeAnimator.attachRecyclerView(a.mRecyclerViewEdges);

@@ -49,7 +49,7 @@ class ww2(val g: Context,
     /**
      * Access to shared preference related
      */
-    lateinit var e: ad2
+    lateinit var e: CustomizePreference
 
     /**
      * True only for type 1, where the image comes from a Uri.
@@ -198,7 +198,7 @@ class ww2(val g: Context,
      * Must run before any save: e is lateinit and is read in the success callbacks.
      */
     override fun start() {
-        e = ad2.e(g)
+        e = CustomizePreference.e(g)
         h.r()
     }
 }

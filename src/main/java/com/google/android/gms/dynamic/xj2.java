@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 /**
  * Keeps the stored edges as loaded (edgeItems, what save compares with) and as shown (edgeList).
  */
-public final class xj2 implements Function<List<qj2>, List<qj2>> {
+public final class xj2 implements Function<List<EdgeModel>, List<EdgeModel>> {
     public final EdgeManagerActivity a;
 
     public xj2(EdgeManagerActivity activity) {
@@ -17,7 +17,7 @@ public final class xj2 implements Function<List<qj2>, List<qj2>> {
     }
 
     @Override
-    public List<qj2> apply(List<qj2> edges) {
+    public List<EdgeModel> apply(List<EdgeModel> edges) {
         a.edgeItems.addAll(edges);
         a.edgeList.addAll(edges);
         return a.edgeList;

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class zr2 implements i13<rj2> {
     public final ShortcutEdgeView l;
-    public final qj2 m;
+    public final EdgeModel m;
 
-    public zr2(ShortcutEdgeView view, qj2 edgeModel) {
+    public zr2(ShortcutEdgeView view, EdgeModel edgeModel) {
         this.l = view;
         this.m = edgeModel;
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.b82;
 import com.google.android.gms.dynamic.c23;
@@ -44,12 +44,12 @@ import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.o82;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.s03;
 import com.google.android.gms.dynamic.v72;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -84,9 +84,9 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     public String iconPackName = "";
     public Context context;
     public CompositeDisposable disposables;
-    public yd2 database;
+    public DatabaseHelper database;
     public boolean isLoaded;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     /**
      * Fill apps list
      */
@@ -221,7 +221,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         ButterKnife.bind(this, v);
         this.context = k();
         if (this.s != null) {
-            edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) this.s.getSerializable("EDGE_MODEL");
         }
         // Created first, so W() can dispose it whether or not a load starts.
         disposables = new CompositeDisposable();
@@ -232,8 +232,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
             return v;
         }
         // Reads the stored icon pack name; it is empty when none has been chosen.
-        iconPackName = ad2.e(context).b.a("ICON_PACK", "");
-        disposables.add(yd2.a(context).b.u().b(edgeModel.l)
+        iconPackName = CustomizePreference.e(context).b.a("ICON_PACK", "");
+        disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(new v72(this))
                 .c(AndroidSchedulers.mainThread()).e(new g82(this), q13.d));

@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.i72;
 import com.google.android.gms.dynamic.m23;
@@ -24,10 +24,10 @@ import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
@@ -48,14 +48,14 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
     public RoundConstrainView roundConstrainView;
     public Guideline guildLine;
     public ArrayList<o72> apps;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public rj2 settings;
     public nj2 actionEvent;
     public Context context;
     public i72 appAdapter;
     public CompositeDisposable disposables;
-    public ad2 preferences;
-    public yd2 database;
+    public CustomizePreference preferences;
+    public DatabaseHelper database;
     public int waitingType;
     public final Class<?> settingsActivity;
     /**
@@ -84,8 +84,8 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         this.context = context;
         this.settingsActivity = settingsActivity;
         disposables = new CompositeDisposable();
-        database = yd2.a(context);
-        preferences = ad2.e(this.context);
+        database = DatabaseHelper.a(context);
+        preferences = CustomizePreference.e(this.context);
         // 1 (the default) is the right edge's layout, anything else the left edge's.
         waitingType = preferences.f("WAITING_TYPE", 1);
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_app_edge : R.layout.cv_app_edge_left, this, true);
@@ -101,7 +101,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
     }
 
-    public void setEdgeViewModel(qj2 model) {
+    public void setEdgeViewModel(EdgeModel model) {
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this shows the edge anew.
         disposables.add(database.b.u().c(model.l)

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
@@ -56,7 +56,7 @@ public class AppSettingsActivity extends AppCompatActivity implements x42, Botto
     public Bundle arguments;
     public z03 disposable;
     public AppFragment appFragment;
-    public ad2 preferences;
+    public CustomizePreference preferences;
     public AppSettingsFragment settingsFragment;
     public FrameLayout adContainer;
     public u40 adView;
@@ -68,7 +68,7 @@ public class AppSettingsActivity extends AppCompatActivity implements x42, Botto
         arguments = getIntent().getExtras();
         setContentView(R.layout.activity_main);
         context = this;
-        preferences = ad2.e(this);
+        preferences = CustomizePreference.e(this);
         ButterKnife.bind(this, getWindow().getDecorView());
         // Both pages receive this activity's intent extras as their arguments.
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), 1);

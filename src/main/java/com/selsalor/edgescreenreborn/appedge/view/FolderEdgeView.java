@@ -32,7 +32,7 @@ import com.google.android.gms.dynamic.q92;
 import com.google.android.gms.dynamic.r92;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.y6;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
@@ -52,7 +52,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
     public Animation zoomIn, zoomOut;
     public k72 callback;
     public CompositeDisposable disposables;
-    public yd2 dataManager;
+    public DatabaseHelper dataManager;
     @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
     @BindView(R.id.tvFolderName) public TextView tvFolderName;
     /**
@@ -96,7 +96,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
         }
         setLayoutParams(new y6.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         disposables = new CompositeDisposable();
-        dataManager = yd2.a(this.context);
+        dataManager = DatabaseHelper.a(this.context);
         // attachToRoot is true, so the layout becomes this view's children. ButterKnife.bind must
         // come after this so the bound views exist.
         LayoutInflater.from(context).inflate(R.layout.cv_folder_edge, this, true);

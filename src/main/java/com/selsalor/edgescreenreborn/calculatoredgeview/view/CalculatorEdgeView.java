@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aa2;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ba2;
 import com.google.android.gms.dynamic.ca2;
 import com.google.android.gms.dynamic.da2;
@@ -38,14 +38,14 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.v92;
 import com.google.android.gms.dynamic.w92;
 import com.google.android.gms.dynamic.x92;
 import com.google.android.gms.dynamic.y92;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z92;
 import com.google.gson.Gson;
 import com.tools.reborn.edgescreen.R;
@@ -87,12 +87,12 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     public Guideline guildLine;
     public Context context;
     public nj2 actionEvent;
-    public qj2 model;
-    public ad2 preferences;
+    public EdgeModel model;
+    public CustomizePreference preferences;
     public int edgeSide;
     public w92 historyAdapter;
     public boolean justEvaluated = false;
-    public yd2 dataManager;
+    public DatabaseHelper dataManager;
     public x92 calculator;
     public ArrayList<ca2> history;
     public v92 keypadAdapter;
@@ -142,8 +142,8 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        preferences = ad2.e(context);
-        dataManager = yd2.a(context);
+        preferences = CustomizePreference.e(context);
+        dataManager = DatabaseHelper.a(context);
         // register for local broadcast actions
 
         try {
@@ -383,7 +383,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
      * Each style emitted for model.l restyles the view via applyStyle. The subscription lives in
      * disposables, which ACTION_UNREGISTER_ALL_CUSTOM_VIEW clears.
      */
-    public void setEdgeViewModel(qj2 model) {
+    public void setEdgeViewModel(EdgeModel model) {
         this.model = model;
         disposables.add(((oe2) dataManager.b.u()).c(model.l)
                 .f(Schedulers.io())

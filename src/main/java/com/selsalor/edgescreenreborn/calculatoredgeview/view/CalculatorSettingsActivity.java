@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
@@ -28,7 +28,7 @@ import com.google.android.gms.dynamic.ka2;
 import com.google.android.gms.dynamic.na2;
 import com.google.android.gms.dynamic.oa2;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -38,7 +38,7 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
  * to text size, edge radius and three colors go into settings until the save view is tapped.
  */
 public class CalculatorSettingsActivity extends AppCompatActivity implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
-    public ad2 adManager;
+    public CustomizePreference adManager;
     @BindView(R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;
     @BindView(R.id.seekEdgeRadius)
@@ -71,7 +71,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
     public rj2 settings;
     public Context context;
     public Bundle extras = null;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public u40 adView;
     public FrameLayout adContainer;
     public static final int DEFAULT_VALUE = (int)0;
@@ -83,11 +83,11 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
         // null and the screen shows an error and finishes.
         extras = this.getIntent().getExtras();
         setContentView(R.layout.activity_calculator_settings);
-        adManager = ad2.e(this);
+        adManager = CustomizePreference.e(this);
         ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
         if (this.extras != null) {
-            edgeModel = (qj2) this.extras.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) this.extras.getSerializable("EDGE_MODEL");
         }
         // finish() does not return from onCreate, so the ad setup after this if/else runs in both
         // branches.
@@ -131,7 +131,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
 
             scrollContainer.getViewTreeObserver()
                     .addOnScrollChangedListener(new ka2(this));
-            ((oe2) yd2.a(context).b.u())
+            ((oe2) DatabaseHelper.a(context).b.u())
                     .b(edgeModel.l)
                     .g(Schedulers.io())
                     .d(new ha2(this))

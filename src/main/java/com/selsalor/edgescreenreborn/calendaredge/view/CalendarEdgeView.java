@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.sa2;
 import com.google.android.gms.dynamic.ua2;
 import com.google.android.gms.dynamic.va2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -66,7 +66,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
     public Guideline guildLine;
     public Context context;
     public ArrayList<ua2> eventList;
-    public yd2 dataManager;
+    public DatabaseHelper dataManager;
     public CompositeDisposable compositeDisposable;
     @SuppressLint("SimpleDateFormat")
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy");
@@ -74,17 +74,17 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
     public sa2 eventCallback;
     public nj2 actionListener;
-    public qj2 edgeViewModel;
+    public EdgeModel edgeViewModel;
     
     public int waitingType;
     public CalendarEdgeView(Context context) {
         super(context);
         this.context = context;
         compositeDisposable = new CompositeDisposable();
-        dataManager = yd2.a(context);
+        dataManager = DatabaseHelper.a(context);
         // With nothing stored, WAITING_TYPE defaults to DEFAULT_MODE + 1 = 1, which selects
         // cv_calendar_edge below. Any other value selects the left layout.
-        waitingType = ad2.e(this.context).f("WAITING_TYPE", DEFAULT_MODE + 1);
+        waitingType = CustomizePreference.e(this.context).f("WAITING_TYPE", DEFAULT_MODE + 1);
         // The waiting type picks the layout variant for the edge side
         LayoutInflater.from(context).inflate(waitingType==1 ? R.layout.cv_calendar_edge : R.layout.cv_calendar_edge_left, this, true);
         // Must come after inflate, because the bound ids exist only once the layout is attached to
@@ -141,7 +141,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
      * Each call adds one more subscription to compositeDisposable, and all of them are dropped
      * together on unregister.
      */
-    public void setEdgeViewModel(qj2 edgeModel) {
+    public void setEdgeViewModel(EdgeModel edgeModel) {
         edgeViewModel = edgeModel;
         compositeDisposable.add(dataManager.b.u()
                 .c(edgeModel.l)

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bb2;
 import com.google.android.gms.dynamic.cb2;
@@ -59,7 +59,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements x42,
     public CalendarSettingsFragment settingsFragment;
     public ChooseAccountFragment accountFragment;
     public Bundle extras;
-    public ad2 preferences;
+    public CustomizePreference preferences;
     public u40 adView;
     public FrameLayout adContainer;
 
@@ -71,7 +71,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements x42,
         extras = getIntent().getExtras();
         context = this;
         setContentView(R.layout.activity_calendar_settings);
-        preferences = ad2.e(this);
+        preferences = CustomizePreference.e(this);
         ButterKnife.bind(this, getWindow().getDecorView());
         SettingsPagerAdapter settingsPagerAdapter = new SettingsPagerAdapter(getSupportFragmentManager(), 1);
         viewPager.setAdapter(settingsPagerAdapter);

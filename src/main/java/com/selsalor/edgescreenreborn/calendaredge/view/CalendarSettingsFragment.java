@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
 import com.tools.reborn.edgescreen.R;
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
     public Context context;
-    public qj2 edge;
+    public EdgeModel edge;
     public rj2 edgeSettings;
     public BubbleSeekBar seekTextSize;
     public BubbleSeekBar seekEdgeRadius;
@@ -42,7 +42,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         View view = inflater.inflate(R.layout.fragment_settings_calendar, container, false);
         context = k();
         if (s != null) {
-            edge = (qj2) s.getSerializable("EDGE_MODEL");
+            edge = (EdgeModel) s.getSerializable("EDGE_MODEL");
         }
         if (edge == null) {
             Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvEdgeColor.setOnClickListener(this);
         tvColorBg.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
-        compositeDisposable.add(yd2.a(context).b.u().b(edge.l)
+        compositeDisposable.add(DatabaseHelper.a(context).b.u().b(edge.l)
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));

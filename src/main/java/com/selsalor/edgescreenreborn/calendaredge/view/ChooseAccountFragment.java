@@ -13,9 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.xc;
 import com.tools.reborn.edgescreen.R;
@@ -35,7 +35,7 @@ import java.util.List;
 public class ChooseAccountFragment extends xc implements AdapterView.OnItemClickListener {
     public static final String HIDDEN_CALENDARS = "CALENDAR_HIDDEN_";
     public Context context;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public ListView listView;
     public TextView tvNoCalendar;
     public ArrayList<String> calendarIds = new ArrayList<>();
@@ -43,7 +43,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
 
     /** The ids of the calendars unchecked for an edge. */
     public static List<String> a(Context context, long edgeId) {
-        String hidden = ad2.e(context).b.a(HIDDEN_CALENDARS + edgeId, "");
+        String hidden = CustomizePreference.e(context).b.a(HIDDEN_CALENDARS + edgeId, "");
         return hidden.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(hidden.split(",")));
     }
 
@@ -52,7 +52,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
         View view = inflater.inflate(R.layout.fragment_choose_account, container, false);
         context = k();
         if (s != null) {
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         }
         listView = view.findViewById(R.id.lv_calendars);
         tvNoCalendar = view.findViewById(R.id.tv_no_calendar);
@@ -106,7 +106,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
         if (!listView.isItemChecked(position)) {
             hidden.add(calendarIds.get(position));
         }
-        ad2.e(context).b.b(HIDDEN_CALENDARS + edgeModel.l, TextUtils.join(",", hidden));
+        CustomizePreference.e(context).b.b(HIDDEN_CALENDARS + edgeModel.l, TextUtils.join(",", hidden));
     }
 
     @Override

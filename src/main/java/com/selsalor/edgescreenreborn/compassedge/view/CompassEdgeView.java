@@ -25,13 +25,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CompassEdgeConsumer;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.m23;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.q13;
@@ -88,9 +88,9 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
     public float currentDegree = 0f;
     public float lastRotation = 0f;
     public boolean hasSensors = false;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public CompositeDisposable disposables;
-    public yd2 dataManager;
+    public DatabaseHelper dataManager;
     public float[] accelerometerValues;
     public float[] magnetometerValues;
 
@@ -101,8 +101,8 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        dataManager = yd2.a(context);
-        waitingType = ad2.e(this.context).f("WAITING_TYPE", 1);
+        dataManager = DatabaseHelper.a(context);
+        waitingType = CustomizePreference.e(this.context).f("WAITING_TYPE", 1);
         // Only WAITING_TYPE 1, which is also the default, uses cv_compass_edge; any other value
         // uses the _left layout.
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_compass_edge :
@@ -237,7 +237,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
      * edgeModel must be non-null. The row is loaded off the main thread and delivered on it. The
      * subscription is kept in disposables so unregisterAll can cancel it.
      */
-    public void setEdgeViewModel(qj2 edgeModel) {
+    public void setEdgeViewModel(EdgeModel edgeModel) {
         this.edgeModel = edgeModel;
         disposables.add(dataManager.b.u().c(edgeModel.l)
                 .subscribeOn(Schedulers.io())

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.ac2;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bc2;
 import com.google.android.gms.dynamic.cc2;
@@ -55,7 +55,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements x42, B
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigationView;
     public Context context;
-    public ad2 settings;
+    public CustomizePreference settings;
     public z03 loadSubscription;
     public u40 adView;
     public FrameLayout adViewContainer;
@@ -72,7 +72,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements x42, B
         extras = getIntent().getExtras();
         setContentView(R.layout.activity_main);
         context = this;
-        settings = ad2.e(this);
+        settings = CustomizePreference.e(this);
         // Binding runs against the decor view, so viewPager and bottomNavigationView are null
         // until this line; the pager setup below depends on it.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -22,17 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.fc2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xb2;
 import com.google.android.gms.dynamic.xn;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zb2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -88,12 +88,12 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
     public Context context;
 
     public nj2 actionEvent;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public xn imageLoader;
-    public yd2 database;
+    public DatabaseHelper database;
     public CompositeDisposable disposables;
     public int waitingType;
-    public ad2 settings;
+    public CustomizePreference settings;
     public ArrayList<zb2> contactItems;
 
 
@@ -101,8 +101,8 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        database = yd2.a(context);
-        settings = ad2.e(this.context);
+        database = DatabaseHelper.a(context);
+        settings = CustomizePreference.e(this.context);
         // Defaults to 1, which selects cv_app_edge; any other value selects cv_app_edge_left.
         waitingType = settings.f("WAITING_TYPE", 1);
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_app_edge : R.layout.cv_app_edge_left, this,
@@ -167,7 +167,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
      * Each call adds a new subscription to disposables; all of them are disposed together by the
      * unregister broadcast.
      */
-    public void setEdgeViewModel(qj2 edgeViewModel) {
+    public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeModel = edgeViewModel;
         imageLoader = xn.a;
 

@@ -38,11 +38,11 @@ import com.google.android.gms.dynamic.oc2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.pc2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.yb2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zb2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -69,7 +69,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
     public ArrayList<zb2> contactItems;
     public n42 selectionHelper;
 
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public yb2 colorBinder;
     public rj2 colorModel;
     public CompositeDisposable disposables;
@@ -78,7 +78,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Phone.NUMBER,
             ContactsContract.CommonDataKinds.Phone.PHOTO_URI};
-    public yd2 database;
+    public DatabaseHelper database;
     public Context context;
     /**
      * -1 means no item is waiting for an icon. p sets it, and only a non-empty 1248 result resets
@@ -154,7 +154,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
         context = k();
         Bundle extras = this.s;
         if (extras != null) {
-            edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) extras.getSerializable("EDGE_MODEL");
         }
         // Returning here leaves disposables null and gives the add button no listener. W's null
         // check depends on this.
@@ -164,7 +164,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
         }
 
         disposables = new CompositeDisposable();
-        disposables.add(yd2.a(context).b.u().b(edgeModel.l).g(Schedulers.io()).d(new mc2(this)).c(AndroidSchedulers.mainThread())
+        disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l).g(Schedulers.io()).d(new mc2(this)).c(AndroidSchedulers.mainThread())
                 .e(new kc2(this), q13.d));
         btnAddContacts.setOnClickListener(this);
         return view;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
@@ -30,12 +30,12 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.p72;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.sf2;
 import com.google.android.gms.dynamic.tf2;
 import com.google.android.gms.dynamic.vf2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -67,13 +67,13 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
     public int waitingType;
     public Context context;
 
-    public ad2 prefs;
+    public CustomizePreference prefs;
 
     public LauncherApps launcherApps;
-    public yd2 database;
+    public DatabaseHelper database;
     public CompositeDisposable disposables;
     public nj2 actionListener;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
 
     public sf2 dualAppAdapter;
     public ArrayList<p72> dualAppItems;
@@ -84,9 +84,9 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         this.context = context;
         disposables = new CompositeDisposable();
         launcherApps = (LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
-        database = yd2.a(context);
+        database = DatabaseHelper.a(context);
 
-        prefs = ad2.e(context);
+        prefs = CustomizePreference.e(context);
         // WAITING_TYPE defaults to 1 when unset. The value 1 inflates cv_app_edge, and any other
         // value inflates cv_app_edge_left.
         waitingType = prefs.f("WAITING_TYPE", 1);
@@ -181,7 +181,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         return new i33<>(new tf2(this));
     }
 
-    public void setEdgeViewModel(qj2 model) {
+    public void setEdgeViewModel(EdgeModel model) {
         // The model is stored before the query so that the edit button and the launch fallback
         // hand over the current model.
         this.edgeModel = model;

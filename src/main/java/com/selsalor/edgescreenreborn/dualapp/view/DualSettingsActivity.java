@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ag2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bg2;
@@ -26,7 +26,7 @@ import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.cg2;
 import com.google.android.gms.dynamic.dg2;
 import com.google.android.gms.dynamic.f03;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -37,7 +37,7 @@ import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wf2;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yf2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zf2;
@@ -59,7 +59,7 @@ public class DualSettingsActivity extends AppCompatActivity
 
     public CompositeDisposable disposables;
 
-    public ad2 prefs;
+    public CustomizePreference prefs;
 
     public rj2 tempSettings;
 
@@ -93,7 +93,7 @@ public class DualSettingsActivity extends AppCompatActivity
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
 
     public Bundle intentExtras;
 
@@ -109,12 +109,12 @@ public class DualSettingsActivity extends AppCompatActivity
         intentExtras = getIntent().getExtras();
         setContentView(R.layout.activity_recent_settings);
 
-        prefs = ad2.e(this);
+        prefs = CustomizePreference.e(this);
         ButterKnife.bind(this, getWindow().getDecorView());
         context = this;
 
         if (intentExtras != null) {
-            edgeModel = (qj2) intentExtras.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) intentExtras.getSerializable("EDGE_MODEL");
         }
 
         // Created first, so onDestroy can dispose it even when the screen finishes at once.
@@ -161,7 +161,7 @@ public class DualSettingsActivity extends AppCompatActivity
             tvSaveData.setOnClickListener(this);
 
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new bg2(this));
-            yd2.a(context).b.u().b(edgeModel.l)
+            DatabaseHelper.a(context).b.u().b(edgeModel.l)
                     .g(Schedulers.io())
                     .c(AndroidSchedulers.mainThread())
                     .d(new zf2(this))

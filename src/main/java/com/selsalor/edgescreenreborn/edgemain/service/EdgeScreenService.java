@@ -42,7 +42,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.akexorcist.localizationactivity.ui.LocalizationService;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.BitmapConsumer;
 import com.google.android.gms.dynamic.FileViewState;
@@ -111,7 +111,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
 
     public static final int ZERO = 0;
 
-    public ad2 settings;
+    public CustomizePreference settings;
 
     // Animator for the blur animation.
     public ValueAnimator blurAnimator;
@@ -839,7 +839,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         super.onCreate();
         context = this;
 
-        settings = ad2.e(this);
+        settings = CustomizePreference.e(this);
 
         disposables = new CompositeDisposable();
 

@@ -21,12 +21,12 @@ import com.google.android.gms.dynamic.j33;
 import com.google.android.gms.dynamic.lh;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -53,7 +53,7 @@ public abstract class EdgeStyleFragment extends xc
     public SettingsItem6 tvLabelColor;
     public SettingsItem6 tvEdgeColor;
     public TextView tvSaveData;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public CompositeDisposable disposables;
 
     public abstract rj2 style();
@@ -82,7 +82,7 @@ public abstract class EdgeStyleFragment extends xc
         rows(inflater, root);
         context = k();
         if (s != null) {
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         }
         if (edgeModel == null) {
             missing();
@@ -97,7 +97,7 @@ public abstract class EdgeStyleFragment extends xc
         tvLabelColor.setOnClickListener(this);
         tvEdgeColor.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
-        load(yd2.a(context).b.u().b(edgeModel.l)
+        load(DatabaseHelper.a(context).b.u().b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(e -> e instanceof lh ? new j33<>(new rj2(edgeModel.l)) : new h33<rj2>(vo.w(e, "exception is null", e)))
                 .c(AndroidSchedulers.mainThread()));
@@ -168,7 +168,7 @@ public abstract class EdgeStyleFragment extends xc
     public static void save(Context context, TextView button, CompositeDisposable disposables, rj2 style) {
         button.setEnabled(false);
         new c23(() -> {
-            yd2.a(context).b.u().a(style);
+            DatabaseHelper.a(context).b.u().a(style);
             return null;
         }).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
             @Override

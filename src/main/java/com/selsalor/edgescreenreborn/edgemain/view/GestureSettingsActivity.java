@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.aj0;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bl0;
@@ -53,7 +53,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
      * UninitializedPropertyAccessException while it is still null.
      */
     public z52 binding;
-    public ad2 pref;
+    public CustomizePreference pref;
     /**
      * Loaded in onCreate before any row label is set. Every index stored in preferences must stay
      * within its length.
@@ -71,7 +71,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         // Called with the shared NoOpListener, so the callback result is ignored.
         b20.l0(this, NoOpListener.instance);
         try {
-            ad2 pref = this.pref;
+            CustomizePreference pref = this.pref;
             if (pref == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
@@ -241,7 +241,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
             Intrinsics.checkNotNullExpressionValue(inflate, "ActivityGestureSettingsB\u2026g.inflate(layoutInflater)");
             this.binding = inflate;
             setContentView(inflate.a);
-            ad2 preference = ad2.e(this);
+            CustomizePreference preference = CustomizePreference.e(this);
             Intrinsics.checkNotNullExpressionValue(preference, "CustomizePreference.getInstance(this)");
             this.pref = preference;
             setupToolbar();
@@ -263,20 +263,20 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                             String[] stringArray = getResources().getStringArray(R.array.action_value);
                             Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.action_value)");
                             this.actionValues = stringArray;
-                            ad2 customizePreference = this.pref;
+                            CustomizePreference customizePreference = this.pref;
                             if (customizePreference != null) {
                                 // Defaults are swipe 1 and the others 0, the same as in onClick,
                                 // so the dialog preselects what the row shows. With nothing
                                 // stored, the swipe row shows action_value[1] and the other rows
                                 // show action_value[0].
                                 int swipeAction = customizePreference.f("SWIPE_ACTION", 1);
-                                ad2 customizePreference2 = this.pref;
+                                CustomizePreference customizePreference2 = this.pref;
                                 if (customizePreference2 != null) {
                                     int clickAction = customizePreference2.f("CLICK_ACTION", 0);
-                                    ad2 customizePreference3 = this.pref;
+                                    CustomizePreference customizePreference3 = this.pref;
                                     if (customizePreference3 != null) {
                                         int doubleClickAction = customizePreference3.f("DOUBLE_CLICK_ACTION", 0);
-                                        ad2 customizePreference4 = this.pref;
+                                        CustomizePreference customizePreference4 = this.pref;
                                         if (customizePreference4 != null) {
                                             int longClickAction = customizePreference4.f("LONG_CLICK_ACTION", 0);
                                             z52 binding5 = this.binding;
@@ -377,7 +377,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         // on any other id are ignored.
         switch (view.getId()) {
             case R.id.gesture_1:
-                ad2 customizePreference = this.pref;
+                CustomizePreference customizePreference = this.pref;
                 if (customizePreference != null) {
                     showActionDialog(customizePreference.f("SWIPE_ACTION", 1), 1);
                     return;
@@ -386,7 +386,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     throw null;
                 }
             case R.id.gesture_2:
-                ad2 customizePreference2 = this.pref;
+                CustomizePreference customizePreference2 = this.pref;
                 if (customizePreference2 != null) {
                     showActionDialog(customizePreference2.f("CLICK_ACTION", 0), 2);
                     return;
@@ -395,7 +395,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     throw null;
                 }
             case R.id.gesture_3:
-                ad2 customizePreference3 = this.pref;
+                CustomizePreference customizePreference3 = this.pref;
                 if (customizePreference3 != null) {
                     showActionDialog(customizePreference3.f("DOUBLE_CLICK_ACTION", 0), 3);
                     return;
@@ -404,7 +404,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                     throw null;
                 }
             case R.id.gesture_4:
-                ad2 customizePreference4 = this.pref;
+                CustomizePreference customizePreference4 = this.pref;
                 if (customizePreference4 != null) {
                     showActionDialog(customizePreference4.f("LONG_CLICK_ACTION", 0), 4);
                     return;
@@ -507,8 +507,8 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
      * Throws an UninitializedPropertyAccessException instead of returning null when called before
      * onCreate has set pref.
      */
-    public final ad2 getPref() {
-        ad2 customizePreference = this.pref;
+    public final CustomizePreference getPref() {
+        CustomizePreference customizePreference = this.pref;
         if (customizePreference != null) {
             return customizePreference;
         }

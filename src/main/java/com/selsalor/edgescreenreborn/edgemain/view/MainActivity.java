@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
 import com.selsalor.edgescreenreborn.lightingedge.view.EdgeLightingActivity;
@@ -19,14 +19,14 @@ import com.tools.reborn.edgescreen.R;
  * The home screen: the edge service and notch switches and a row for each settings screen.
  */
 public class MainActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
-    public ad2 pref;
+    public CustomizePreference pref;
     public SwitchCompat swService;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        pref = ad2.e(this);
+        pref = CustomizePreference.e(this);
         swService = findViewById(R.id.sw_enable_service);
         SwitchCompat swNotch = findViewById(R.id.sw_notch);
         swNotch.setChecked(pref.b("s9navigation.ENABLE_XNOTCH", false));

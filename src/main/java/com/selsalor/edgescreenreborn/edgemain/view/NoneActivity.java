@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.id2;
 import com.google.android.gms.dynamic.jd2;
 import com.google.android.gms.dynamic.kd2;
@@ -33,12 +33,12 @@ import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
  * without finish(), so the activity stays open.
  */
 public class NoneActivity extends AppCompatActivity {
-    public ad2 pref;
+    public CustomizePreference pref;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.pref = ad2.e(this);
+        this.pref = CustomizePreference.e(this);
         Intent intent = getIntent();
         // The literal comes first, so a null action compares false instead of throwing.
         if ("ACTION_SHOW_RATTING".equals(intent.getAction())) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.aj0;
 import com.google.android.gms.dynamic.bl0;
 import com.google.android.gms.dynamic.i70;
@@ -37,7 +37,7 @@ import com.tools.reborn.edgescreen.R;
  * sent to the service. The toolbar leads back to the settings; a native ad sits at the foot.
  */
 public abstract class ServiceSettingsActivity extends AppCompatActivity implements View.OnClickListener, x42 {
-    public ad2 pref;
+    public CustomizePreference pref;
     /** The choices of the screen's type row. */
     public String[] types;
     public i70 nativeAd;
@@ -45,7 +45,7 @@ public abstract class ServiceSettingsActivity extends AppCompatActivity implemen
     /** Shows the screen under its toolbar's title, with the choices of its type row. */
     public void setUp(View root, o62 toolbar, int title, int typeArray) {
         setContentView(root);
-        pref = ad2.e(this);
+        pref = CustomizePreference.e(this);
         types = getResources().getStringArray(typeArray);
         toolbar.c.setText(title);
         toolbar.b.setText(R.string.settings);

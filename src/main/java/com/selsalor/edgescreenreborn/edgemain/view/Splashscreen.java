@@ -18,14 +18,14 @@ import android.view.WindowManager;
 
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.ph2;
 import com.google.android.gms.dynamic.qh2;
 import com.google.android.gms.dynamic.rh2;
 import com.google.android.gms.dynamic.sh2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
@@ -46,8 +46,8 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
 
    public Handler handler;
    public CompositeDisposable subscriptions;
-   public ad2 pref;
-   public yd2 appHelper;
+   public CustomizePreference pref;
+   public DatabaseHelper appHelper;
    public ShortcutManager shortcutManager;
    /**
     * Tab keys passed to sh2, on first launch only.
@@ -77,8 +77,8 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
          setContentView(R.layout.activity_splashscreen);
          subscriptions = new CompositeDisposable();
          handler = new Handler();
-         appHelper = yd2.a(this);
-         pref = ad2.e(this);
+         appHelper = DatabaseHelper.a(this);
+         pref = CustomizePreference.e(this);
          // 0 means first-launch setup has not run yet.
          int loadDataFirstTime = pref.f("LOAD_DATA_FIRST_TIME", 0);
          // Needs pref, which is assigned above. Runs on every launch, so the stored size is

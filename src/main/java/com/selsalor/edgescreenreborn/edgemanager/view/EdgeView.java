@@ -11,12 +11,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.dynamic.ServiceJoinListener;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.appedge.view.AppEdgeView;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
@@ -94,20 +94,20 @@ public class EdgeView extends FrameLayout implements nj2 {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        loading = new i33<List<qj2>>(() -> yd2.a(context).b.p().a())
+        loading = new i33<List<EdgeModel>>(() -> DatabaseHelper.a(context).b.p().a())
                 .g(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .e(this::showEdges, Throwable::printStackTrace);
     }
 
-    public void showEdges(List<qj2> edges) {
-        for (qj2 edge : edges) {
+    public void showEdges(List<EdgeModel> edges) {
+        for (EdgeModel edge : edges) {
             View panel = createPanel(edge);
             if (panel != null) {
                 pages.add(panel);
             }
         }
-        boolean left = ad2.e(context).f("WAITING_TYPE", 1) == 0;
+        boolean left = CustomizePreference.e(context).f("WAITING_TYPE", 1) == 0;
         if (left) {
             Collections.reverse(pages);
         }
@@ -122,7 +122,7 @@ public class EdgeView extends FrameLayout implements nj2 {
      * panel is one case:
      * case "KEY": { XEdgeView v = new XEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
      */
-    public View createPanel(qj2 edge) {
+    public View createPanel(EdgeModel edge) {
         switch (edge.p) {
             case "APP_EDGE_TAB": { AppEdgeView v = new AppEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }
             case "CALENDAR_EDGE_TAB": { CalendarEdgeView v = new CalendarEdgeView(context); v.setActionEvent(this); v.setEdgeViewModel(edge); return v; }

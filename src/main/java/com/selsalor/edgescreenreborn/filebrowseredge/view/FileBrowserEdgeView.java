@@ -23,12 +23,12 @@ import butterknife.ButterKnife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.CustomizePreference;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DirectoryListing;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.FileAdapter;
 import com.google.android.gms.dynamic.FileListLoader;
@@ -74,10 +74,10 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
     public RequestPermissionView permissionView;
 
     public Context context;
-    public qj2 edgeViewModel;
+    public EdgeModel edgeViewModel;
     public FileAdapter adapter;
     public DirectoryListing fileList;
-    public yd2 appDatabase;
+    public DatabaseHelper appDatabase;
     public CompositeDisposable disposables;
     public nj2 actionEvent;
     public rj2 permissionConfig;
@@ -117,10 +117,10 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        appDatabase = yd2.a(context);
+        appDatabase = DatabaseHelper.a(context);
         // WAITING_TYPE defaults to 1, which selects cv_file_view. Any other value selects the
         // left-hand layout.
-        waitingType = ad2.e(context).f("WAITING_TYPE", 1);
+        waitingType = CustomizePreference.e(context).f("WAITING_TYPE", 1);
         int layout = waitingType == 1 ? R.layout.cv_file_view : R.layout.cv_file_view_left;
         LayoutInflater.from(context).inflate(layout, this, true);
         // Must run after inflate, because the bound views come from the inflated layout.
@@ -378,7 +378,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
     /**
      * Set current model and load its edge data from the database
      */
-    public void setEdgeViewModel(qj2 model) {
+    public void setEdgeViewModel(EdgeModel model) {
         this.edgeViewModel = model;
 
         // Tracked in disposables, so unregisterAll cancels the lookup. ViewModelConsumer receives

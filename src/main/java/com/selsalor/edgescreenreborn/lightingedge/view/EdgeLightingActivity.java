@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.mm2;
 import com.google.android.gms.dynamic.mn2;
@@ -51,7 +51,7 @@ import java.util.Set;
  */
 public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x42 {
     public Binding binding;
-    public ad2 pref;
+    public CustomizePreference pref;
     public mm2 adapter;
     public final List<nm2> items = new ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -68,7 +68,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x4
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_edge_lighting, null));
         setContentView(binding.a);
-        pref = ad2.e(this);
+        pref = CustomizePreference.e(this);
         binding.f.c.setText(R.string.edge_lighting);
         binding.f.b.setText(R.string.settings);
         binding.f.b.setOnClickListener(v -> onBackPressed());

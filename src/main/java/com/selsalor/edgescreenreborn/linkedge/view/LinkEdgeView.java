@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.co2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.xn2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zn2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -56,14 +56,14 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     public ArrayList<zn2> links;
     @BindView(R.id.guideline)
     public Guideline guildLine;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public nj2 actionEvent;
     public xn scheduler;
     public Context context;
     public xn2 linkList;
     public CompositeDisposable disposables;
-    public ad2 preferences;
-    public yd2 database;
+    public CustomizePreference preferences;
+    public DatabaseHelper database;
     public int waitingType;
     /**
      * Three actions are registered, but only ACTION_UNREGISTER_ALL_CUSTOM_VIEW is acted on here.
@@ -97,8 +97,8 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         // get instance
         this.context = context;
         disposables = new CompositeDisposable();
-        database = yd2.a(context);
-        preferences = ad2.e(this.context);
+        database = DatabaseHelper.a(context);
+        preferences = CustomizePreference.e(this.context);
         // Defaults to 1 when unset. The value 1 selects cv_app_edge, and any other value selects
         // cv_app_edge_left.
         waitingType = preferences.f("WAITING_TYPE", 1);
@@ -146,7 +146,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         }
     }
 
-    public void setEdgeViewModel(final qj2 model) {
+    public void setEdgeViewModel(final EdgeModel model) {
         edgeModel = model;
         scheduler = xn.a;
         // Queries links for model.l. The subscription is kept in disposables so the unregister

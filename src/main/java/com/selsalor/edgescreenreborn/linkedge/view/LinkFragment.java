@@ -37,14 +37,14 @@ import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.po2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ro2;
 import com.google.android.gms.dynamic.so2;
 import com.google.android.gms.dynamic.wn2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xn;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yn2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zn2;
@@ -75,11 +75,11 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     public wn2 allAppAdapter;
     public RecyclerView.Adapter selectedAdapter;
     // database
-    public yd2 database;
+    public DatabaseHelper database;
     public ArrayList<zn2> allLinks;
     public ArrayList<zn2> selectedLinks;
     public xn scheduler;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public CompositeDisposable disposables;
     // dialog
     public n42 progressDialog;
@@ -141,7 +141,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         context = k();
         // get data
         if (s != null) {
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         }
         // Both loads below are added to disposables so W() cancels them when the view goes away;
         // it is created first, so W() also finds it when no load starts.
@@ -153,7 +153,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             return root;
         }
 
-        disposables.add(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+        disposables.add(((oe2) DatabaseHelper.a(context).b.u()).b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(new eo2(this))
                 .c(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ap2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bp2;
@@ -56,7 +56,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements x42, Bott
     public Context context;
     public LinkFragment linkFragment;
     public LinkSettingsFragment settingsFragment;
-    public ad2 preferences;
+    public CustomizePreference preferences;
     public z03 disposable;
     public Bundle extras;
     public FrameLayout adContainer;
@@ -71,7 +71,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements x42, Bott
         setContentView(R.layout.activity_main);
 
         context = this;
-        preferences = ad2.e(this);
+        preferences = CustomizePreference.e(this);
         // butter knife bind view
         ButterKnife.bind(this, getWindow().getDecorView());
 

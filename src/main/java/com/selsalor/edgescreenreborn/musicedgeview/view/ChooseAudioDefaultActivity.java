@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.eq2;
 import com.google.android.gms.dynamic.f32;
@@ -61,7 +61,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements x42
 
     public MusicSettingsFragment settingsFragment;
     public FrameLayout adViewContainer;
-    public ad2 adManager;
+    public CustomizePreference adManager;
     public u40 adView;
 
     @Override
@@ -69,7 +69,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements x42
         super.onCreate(savedInstanceState);
         extras = getIntent().getExtras();
         context = this;
-        adManager = ad2.e(this);
+        adManager = CustomizePreference.e(this);
         // An intent with no action opens on page 0. Only ACTION_DEFAULT_MUSIC moves startPage to
         // the chooser page and shows the hint toast.
         if (getIntent().getAction() != null) {

@@ -20,7 +20,7 @@ import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.op2;
 import com.google.android.gms.dynamic.pp2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.xc;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ public class MusicDefaultFragment extends xc {
     public Context context;
     public fp2 adapter;
     public ArrayList<o72> audioList;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public CompositeDisposable compositeDisposable;
 
     // the inherited field R hides the resource class, so it is written out in full
@@ -54,7 +54,7 @@ public class MusicDefaultFragment extends xc {
         context = k();
         // Arguments are optional. Without them, edgeModel stays null.
         if (s != null) {
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         }
 
         // Must be created before initData, which adds the loading task to it.

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.gp2;
 import com.google.android.gms.dynamic.gq2;
 import com.google.android.gms.dynamic.hp2;
@@ -45,7 +45,7 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.p23;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.qp2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -54,7 +54,7 @@ import com.google.android.gms.dynamic.tp2;
 import com.google.android.gms.dynamic.up2;
 import com.google.android.gms.dynamic.wp2;
 import com.google.android.gms.dynamic.xp2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yp2;
 import com.google.android.gms.dynamic.zp2;
 import com.tools.reborn.edgescreen.R;
@@ -103,8 +103,8 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     public long playbackPosition;
     public long trackDuration;
 
-    public yd2 dataManager;
-    public ad2 preferences;
+    public DatabaseHelper dataManager;
+    public CustomizePreference preferences;
     /**
      * These are the package and receiver class used for broadcast media keys. "" means no target.
      */
@@ -121,7 +121,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     public List<MediaController> mediaControllers;
     public MediaSessionManager.OnActiveSessionsChangedListener sessionsChangedListener;
     public static final int DEFAULT_FLAG = 0;
-    public qj2 edgeViewModel;
+    public EdgeModel edgeViewModel;
     /**
      * This maps a track title to its position in the current queue and is used to scroll to the
      * playing track.
@@ -135,8 +135,8 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
         try {
             this.context = context;
             disposables = new CompositeDisposable();
-            dataManager = yd2.a(context);
-            preferences = ad2.e(this.context);
+            dataManager = DatabaseHelper.a(context);
+            preferences = CustomizePreference.e(this.context);
             waitingType = preferences.f("WAITING_TYPE", 1);
             // A value of 1, which is also the default when unset, picks the standard layout. Any
             // other value picks the left-side layout.
@@ -450,7 +450,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     /**
      * This model is also what the chooser and the permission view receive.
      */
-    public void setEdgeViewModel(qj2 edgeViewModel) {
+    public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
         disposables.add(new p23<>(dataManager.b.u().c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
                 .b(AndroidSchedulers.mainThread())

@@ -20,12 +20,12 @@ import com.google.android.gms.dynamic.cq2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.iq2;
 import com.google.android.gms.dynamic.ne2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
     public Context context;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     @BindView(com.tools.reborn.edgescreen.R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;
     @BindView(com.tools.reborn.edgescreen.R.id.seekEdgeRadius)
@@ -67,7 +67,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
         context = k();
         Bundle bundle = this.s;
         if (bundle != null) {
-            edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
         }
         // On this path compositeDisposable and edgeSettings stay null. No listener is attached, so
         // u and onClick never reach them, and W checks for null.
@@ -88,7 +88,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
 
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new cq2(this));
 
-            ne2 edgeDao = yd2.a(context).b.u();
+            ne2 edgeDao = DatabaseHelper.a(context).b.u();
 
             //Load edge settings
             edgeDao.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ar2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.br2;
@@ -29,7 +29,7 @@ import com.google.android.gms.dynamic.er2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.fr2;
 import com.google.android.gms.dynamic.gr2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -39,7 +39,7 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.x42;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -80,9 +80,9 @@ public class RecentSettingsActivity extends AppCompatActivity
 
   public CompositeDisposable presenter;
   public rj2 settings;
-  public qj2 edgeModel;
+  public EdgeModel edgeModel;
   public Context context;
-  public ad2 adHelper;
+  public CustomizePreference adHelper;
 
   public static final int unsetValue = 0;
   public u40 adView;
@@ -97,11 +97,11 @@ public class RecentSettingsActivity extends AppCompatActivity
     // The layout must be set before ButterKnife.bind, or the views it looks up would not exist
     // yet.
     setContentView(R.layout.activity_recent_settings);
-      adHelper  = ad2.e(this);
+      adHelper  = CustomizePreference.e(this);
     ButterKnife.bind(this, getWindow().getDecorView());
     context = this;
     if (extras != null) {
-      edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+      edgeModel = (EdgeModel) extras.getSerializable("EDGE_MODEL");
     }
     // With no extras, or no "EDGE_MODEL" entry, edgeModel stays null. The screen then shows
     // save_err and finishes without creating presenter or settings.
@@ -142,7 +142,7 @@ public class RecentSettingsActivity extends AppCompatActivity
                 .getViewTreeObserver()
                 .addOnScrollChangedListener(new br2(this));
       // load the stored settings of this edge and show them
-      yd2.a(context).b.u()
+      DatabaseHelper.a(context).b.u()
           .b(edgeModel.l)
           .g(Schedulers.io())
           .d(new cr2(this))

@@ -20,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.nq2;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vr2;
 import com.google.android.gms.dynamic.xr2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zr2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.RequestPermissionActivity;
@@ -57,11 +57,11 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public nj2 actionEvent;
     public vr2 shortcutListener;
 
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public Context context;
 
     public CompositeDisposable disposables;
-    public yd2 database;
+    public DatabaseHelper database;
     public ArrayList<xr2> shortcuts;
 
     @BindView(R.id.rounded_view)
@@ -69,16 +69,16 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     @BindView(R.id.guideline)
     public Guideline guildLine;
 
-    public ad2 preferences;
+    public CustomizePreference preferences;
     public int waitingType;
 
     public ShortcutEdgeView(Context context) {
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        database = yd2.a(context);
+        database = DatabaseHelper.a(context);
 
-        preferences = ad2.e(context);
+        preferences = CustomizePreference.e(context);
         // WAITING_TYPE defaults to 1. Only the value 1 selects cv_shortcut_edge; any other value
         // selects cv_shortcut_edge_left.
         waitingType = preferences.f("WAITING_TYPE", 1);
@@ -215,7 +215,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
      * AndroidSchedulers.mainThread() and go to zr2. Each call adds one more subscription to `disposables`; earlier ones
      * stay until the unregister broadcast clears them all.
      */
-    public void setEdgeViewModel(qj2 edgeViewModel) {
+    public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeModel = edgeViewModel;
         disposables.add(((oe2) database.b.u()).c(edgeModel.l)
                 .f(Schedulers.io())

@@ -49,14 +49,14 @@ import com.google.android.gms.dynamic.os2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.ps2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rs2;
 import com.google.android.gms.dynamic.wr2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xr2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
@@ -96,7 +96,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
     public ArrayList<xr2> selectedShortcuts;
 
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
 
     public rj2 selectedItem;
 
@@ -109,7 +109,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
     @BindView(com.tools.reborn.edgescreen.R.id.edge_bg)
     public RoundConstrainView edgeView;
 
-    public yd2 database;
+    public DatabaseHelper database;
 
     /**
      * -1 means no icon change is pending. It is set by p() and reset only after a non-empty icon
@@ -129,7 +129,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
         if (s != null) {
             // The key matches the extra ShortcutEdgeView puts in its edit intent.
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         }
         // On this early return, `disposables`, `allApps` and the adapters stay null. W() guards
         // against that, but the other callbacks do not.
@@ -142,7 +142,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
         // Loads the saved shortcuts of edge edgeModel.l on Schedulers.io() and delivers them on AndroidSchedulers.mainThread();
         // errors go to q13.d.
-        disposables.add(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+        disposables.add(((oe2) DatabaseHelper.a(context).b.u()).b(edgeModel.l)
                 .g(Schedulers.io())
                 .d(new ms2(this))
                 .c(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.at2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bt2;
@@ -61,7 +61,7 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements x42,
   public z03 permissionDisposable;
   public Context activityContext;
 
-  public ad2 adManager;
+  public CustomizePreference adManager;
   public Bundle intentExtras;
 
   public u40 adView;
@@ -74,7 +74,7 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements x42,
     intentExtras = getIntent().getExtras();
     setContentView(R.layout.activity_main);
     activityContext = this;
-    adManager = ad2.e(this);
+    adManager = CustomizePreference.e(this);
     ButterKnife.bind(this);
 
     ShortcutPagerAdapter adapter = new ShortcutPagerAdapter(getSupportFragmentManager(), 1);

@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.ct2;
 import com.google.android.gms.dynamic.f03;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vs2;
@@ -29,7 +29,7 @@ import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.ws2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xs2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -56,7 +56,7 @@ public class ShortcutSettingsFragment extends xc
    * shortcut page, and the save button persists it.
    */
   public rj2 edgeConfig;
-  public qj2 edgeModel;
+  public EdgeModel edgeModel;
   public CompositeDisposable compositeDisposable;
   public ShortcutSettingsActivity activity;
 
@@ -76,7 +76,7 @@ public class ShortcutSettingsFragment extends xc
 
     Bundle bundle = this.s;
     if (bundle != null) {
-      edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+      edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
     }
     if (edgeModel == null) {
       Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
@@ -92,7 +92,7 @@ public class ShortcutSettingsFragment extends xc
       tvEdgeColor.setOnClickListener(this);
       tvSaveData.setOnClickListener(this);
       scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new xs2(this));
-      yd2.a(context).b.u()
+      DatabaseHelper.a(context).b.u()
           .b(edgeModel.l)
           .g(Schedulers.io())
           .d(new vs2(this))

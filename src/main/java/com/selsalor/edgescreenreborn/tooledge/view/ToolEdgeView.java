@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ActionDispatcher;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.kt2;
 import com.google.android.gms.dynamic.m23;
@@ -35,13 +35,13 @@ import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.mt2;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rt2;
 import com.google.android.gms.dynamic.st2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vt2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
@@ -63,7 +63,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public RoundConstrainView roundConstrainView;
     public Guideline guideline;
     public Context context;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public nj2 actionEvent;
     public rj2 settings;
     /** The edge's tools as loaded (st2 refreshes these), and the copy the adapter shows. */
@@ -71,7 +71,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public ArrayList<mt2> items;
     public kt2 adapter;
     public CompositeDisposable disposables;
-    public yd2 database;
+    public DatabaseHelper database;
     public int waitingType;
     public BluetoothAdapter bluetoothAdapter;
     public ConnectivityManager connectivityManager;
@@ -104,7 +104,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        database = yd2.a(context);
+        database = DatabaseHelper.a(context);
         wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
@@ -112,7 +112,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        waitingType = ad2.e(context).f("WAITING_TYPE", 1);
+        waitingType = CustomizePreference.e(context).f("WAITING_TYPE", 1);
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_app_edge : R.layout.cv_app_edge_left, this, true);
         btnEdit = findViewById(R.id.btn_edit);
         mRecyclerView = findViewById(R.id.recycler_view);
@@ -149,7 +149,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     }
 
     /** Follows the edge's settings: each time they are stored, the panel is styled and filled anew. */
-    public void setEdgeViewModel(qj2 model) {
+    public void setEdgeViewModel(EdgeModel model) {
         edgeModel = model;
         disposables.add(database.b.u().c(model.l)
                 .f(Schedulers.io())

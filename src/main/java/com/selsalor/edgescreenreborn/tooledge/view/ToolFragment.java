@@ -26,7 +26,7 @@ import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.xc;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.mo2;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.EdgeConfigConsumer;
 import com.google.android.gms.dynamic.EdgeConfigMapper;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.EdgePreviewAdapter;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.IconChoiceListener;
@@ -71,7 +71,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
   public RoundConstrainView edgeView;
 
   public Context context;
-  public yd2 database;
+  public DatabaseHelper database;
   public CompositeDisposable compositeDisposable;
 
   public ArrayList<mt2> allApps;
@@ -89,7 +89,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
   public boolean hasChanges;
 
   public EdgePreviewAdapter previewAdapter;
-  public qj2 edgeModel;
+  public EdgeModel edgeModel;
 
   public rj2 edgeConfig;
 
@@ -100,7 +100,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     context = getContext();
     Bundle bundle = getArguments();
     if (bundle != null) {
-      edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+      edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
     }
     // With no edge model the method returns before any setup, so compositeDisposable and the
     // adapters stay null. Teardown checks them for null for this case.
@@ -113,7 +113,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     // The config is read on the IO scheduler and handled on the main thread. The subscription is
     // kept so onDestroyView can cancel it.
     compositeDisposable.add(
-        ((oe2) yd2.a(context)
+        ((oe2) DatabaseHelper.a(context)
             .b.u()).b(edgeModel.l)
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext(new EdgeConfigMapper(this))

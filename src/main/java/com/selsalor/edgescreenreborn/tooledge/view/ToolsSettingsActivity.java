@@ -22,7 +22,7 @@ import com.google.android.gms.dynamic.wl2;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.rq2;
@@ -58,7 +58,7 @@ public class ToolsSettingsActivity extends AppCompatActivity implements ColorPic
   public ToolsSettingsFragment settingsFragment;
   public Bundle arguments;
   public Disposable permissionDisposable;
-  public ad2 adHelper;
+  public CustomizePreference adHelper;
   public u40 adView;
   public FrameLayout adContainer;
 
@@ -68,7 +68,7 @@ public class ToolsSettingsActivity extends AppCompatActivity implements ColorPic
     arguments = getIntent().getExtras();
     setContentView(R.layout.activity_main);
     context = this;
-    adHelper = ad2.e(this);
+    adHelper = CustomizePreference.e(this);
     ButterKnife.bind(this, getWindow().getDecorView());
 
     TabsPagerAdapter tabsPagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), 1);

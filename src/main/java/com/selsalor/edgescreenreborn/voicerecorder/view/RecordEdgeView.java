@@ -24,7 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ev2;
 import com.google.android.gms.dynamic.gv2;
 import com.google.android.gms.dynamic.hv2;
@@ -37,12 +37,12 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.ov2;
 import com.google.android.gms.dynamic.pv2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.qv2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rv2;
 import com.google.android.gms.dynamic.su2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -108,7 +108,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
     };
 
     public CompositeDisposable disposables;
-    public yd2 database;
+    public DatabaseHelper database;
     /**
      * Any exception here is only printed, so a failed inflate or bind leaves the bound fields
      * null.
@@ -118,10 +118,10 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
         try {
             this.context = context;
             disposables = new CompositeDisposable();
-            database = yd2.a(context);
+            database = DatabaseHelper.a(context);
             // A value of 1, which is also the default, picks cv_record_edge. Any other value picks
             // cv_record_edge_left.
-            this.waitingType = ad2.e(context).f("WAITING_TYPE", 1);
+            this.waitingType = CustomizePreference.e(context).f("WAITING_TYPE", 1);
             if (this.waitingType == 1)
                 LayoutInflater.from(context).inflate(R.layout.cv_record_edge, this, true);
             else
@@ -179,7 +179,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
     public nj2 actionListener;
     public jv2 recorder;
     public static File currentFile;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     /**
      * Advances the tick count by one and renders it as hh:mm:ss. For example, 37512 ticks is 3751
      * s, shown as 01:02:31. Hours are not wrapped, so past 99 the field grows beyond two digits.
@@ -358,7 +358,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
      * Must be called before a record tap or getRecordingItem, since both read edgeModel.l. The
      * subscription joins disposables, which the unregister broadcast disposes.
      */
-    public void setEdgeViewModel(qj2 edgeModel) {
+    public void setEdgeViewModel(EdgeModel edgeModel) {
         this.edgeModel = edgeModel;
         long id = edgeModel.l;
         disposables.add(this.database.b.u().c(id)

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.av2;
 import com.google.android.gms.dynamic.bv2;
 import com.google.android.gms.dynamic.cv2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.zu2;
 import com.google.android.gms.dynamic.zv2;
@@ -50,7 +50,7 @@ public class VoiceRecordFragment extends xc implements av2 {
     public final Handler handler = new Handler();
 
     public Context context;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     @Override
     public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_file_record_viewer, container, false);
@@ -60,7 +60,7 @@ public class VoiceRecordFragment extends xc implements av2 {
 
         Bundle bundle = this.s;
         if (bundle != null) {
-            edgeModel = (qj2) bundle.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
         }
         // Without EDGE_MODEL this shows a toast and returns early, leaving presenter and adapter
         // null.

@@ -19,12 +19,12 @@ import com.google.android.gms.dynamic.cw2;
 import com.google.android.gms.dynamic.dw2;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.jw2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -55,7 +55,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
     public CompositeDisposable disposables;
 
 
-    public qj2 edgeModel;   // Current edit edgeModel
+    public EdgeModel edgeModel;   // Current edit edgeModel
     public rj2 voiceSettings;
     public Context context;
 
@@ -68,7 +68,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
         ButterKnife.bind(this, root);
         context = k();
         if (this.s != null) {
-            edgeModel = (qj2) this.s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) this.s.getSerializable("EDGE_MODEL");
         }
         // With no edge there is nothing to edit, so the host activity is finished. On this path
         // disposables and voiceSettings stay null.
@@ -92,7 +92,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                     .getViewTreeObserver()
                     .addOnScrollChangedListener(new cw2(this));
 
-            yd2.a(context)
+            DatabaseHelper.a(context)
                     .b.u()
                     .b(edgeModel.l)
                     .g(Schedulers.io())

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.ew2;
 import com.google.android.gms.dynamic.f32;
@@ -56,7 +56,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements x42,
     public ViewPager viewPager;
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigationView;
-    public ad2 adHelper;
+    public CustomizePreference adHelper;
     public u40 adView;
     public FrameLayout adContainer;
     public Context context;
@@ -72,7 +72,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements x42,
         this.extras = this.getIntent().getExtras();
         this.setContentView(R.layout.activity_main);
         context = this;
-        this.adHelper = ad2.e(this);
+        this.adHelper = CustomizePreference.e(this);
         // Must run after setContentView and before viewPager or bottomNavigationView are used.
         ButterKnife.bind(this, getWindow().getDecorView());
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), 1);

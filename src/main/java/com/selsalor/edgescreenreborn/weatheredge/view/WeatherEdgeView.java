@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
@@ -54,14 +54,14 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public TextView tvDescription;
     public RoundConstrainView roundConstrainView;
     public Guideline guildLine;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public nj2 actionEvent;
     public Context context;
     public CompositeDisposable disposables;
     /** The request running, if any. */
     public z03 request;
-    public ad2 preferences;
-    public yd2 database;
+    public CustomizePreference preferences;
+    public DatabaseHelper database;
     public int waitingType;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @SuppressLint("StaticFieldLeak")
@@ -89,8 +89,8 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         super(context);
         this.context = context;
         disposables = new CompositeDisposable();
-        database = yd2.a(context);
-        preferences = ad2.e(this.context);
+        database = DatabaseHelper.a(context);
+        preferences = CustomizePreference.e(this.context);
         // 1 (the default) is the right edge's layout, anything else the left edge's.
         waitingType = preferences.f("WAITING_TYPE", 1);
         LayoutInflater.from(context).inflate(waitingType == 1 ? R.layout.cv_weather_edge : R.layout.cv_weather_edge_left, this, true);
@@ -110,7 +110,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         LocalBroadcastManager.getInstance(this.context).registerReceiver(receiver, intentFilter);
     }
 
-    public void setEdgeViewModel(qj2 model) {
+    public void setEdgeViewModel(EdgeModel model) {
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this restyles the panel.
         disposables.add(database.b.u().c(model.l)

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ay2;
 import com.google.android.gms.dynamic.by2;
 import com.google.android.gms.dynamic.c23;
@@ -35,7 +35,7 @@ import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.p0;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.qx2;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -49,7 +49,7 @@ import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wx2;
 import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xx2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yx2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -88,9 +88,9 @@ public class WeatherSettingsActivity extends AppCompatActivity
     @BindView(R.id.grWeatherType) public RadioGroup rdGroupWeatherType;
     public Bundle extras;
     public Context context;
-    public ad2 prefs;
+    public CustomizePreference prefs;
     public d03 locationHelper;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public rj2 edgeStyle;
     public CompositeDisposable subscriptions;
     /**
@@ -112,7 +112,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
         // An edge model is required. Without it the screen shows save_err and closes. The return
         // is needed because finish() does not stop the rest of onCreate from running against a
         // null edgeModel.
-        if (extras != null) edgeModel = (qj2) extras.getSerializable("EDGE_MODEL");
+        if (extras != null) edgeModel = (EdgeModel) extras.getSerializable("EDGE_MODEL");
         subscriptions = new CompositeDisposable();
         if (edgeModel == null) {
             Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
@@ -136,7 +136,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
         // made before the edge model check, so onDestroy finds it when the screen closes at once.
         locationHelper = new d03(this);
 
-        prefs = ad2.e(context);
+        prefs = CustomizePreference.e(context);
         edgeStyle = new rj2();
 
         // ui
@@ -165,7 +165,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                         });
 
         // load data
-        ne2 edgeDao = yd2.a(context).b.u();
+        ne2 edgeDao = DatabaseHelper.a(context).b.u();
         edgeDao
                 .b(edgeModel.l)
                 .g(Schedulers.io())

@@ -27,7 +27,7 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import androidx.fragment.app.FragmentManager;
@@ -61,7 +61,7 @@ public class WhatsAppSettingsActivity extends AppCompatActivity
   public Bundle intentExtras;
   public FrameLayout adViewContainer;
   public u40 adView;
-  public ad2 adConfig;
+  public CustomizePreference adConfig;
   public Context context;
   public Disposable disposable;
 
@@ -70,7 +70,7 @@ public class WhatsAppSettingsActivity extends AppCompatActivity
     intentExtras = this.getIntent().getExtras();
     setContentView(R.layout.activity_main);
     context = this;
-    adConfig = ad2.e(this);
+    adConfig = CustomizePreference.e(this);
     ButterKnife.bind(this, this.getWindow().getDecorView());
     WhatsAppPagerAdapter whatsAppPagerAdapter = new WhatsAppPagerAdapter(getSupportFragmentManager(), 1);
     shortcutFragment = new WhatsAppShortcutFragment();

@@ -24,11 +24,11 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.gms.dynamic.vo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.c23;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.ModelLoadedConsumer;
 import com.google.android.gms.dynamic.ModelSubscriber;
 import com.google.android.gms.dynamic.ScrollListener;
@@ -57,7 +57,7 @@ public class WhatsAppSettingsFragment extends xc
   @BindView(R.id.tv_save_data) public TextView tvSaveData;
   @BindView(R.id.scroll_container) public ScrollView scrollContainer;
   public rj2 settingsModel;
-  public qj2 edgeModel;
+  public EdgeModel edgeModel;
   public CompositeDisposable compositeDisposable;
   public Context context;
   public WhatsAppSettingsActivity activity;
@@ -77,7 +77,7 @@ public class WhatsAppSettingsFragment extends xc
 
     Bundle arguments = getArguments();
     if (arguments != null) {
-      edgeModel = (qj2) arguments.getSerializable("EDGE_MODEL");
+      edgeModel = (EdgeModel) arguments.getSerializable("EDGE_MODEL");
     }
     // Without an edge model, no listeners are attached and compositeDisposable and settingsModel
     // stay null. No handler can fire against those null fields.
@@ -102,7 +102,7 @@ public class WhatsAppSettingsFragment extends xc
       tvSaveData.setOnClickListener(this);
       scrollContainer.getViewTreeObserver()
           .addOnScrollChangedListener(new ScrollListener(this));
-      oe2 database = yd2.a(context)
+      oe2 database = DatabaseHelper.a(context)
           .b
           .u();
       // The lookup and ModelLoadedConsumer run on the io thread. Only ModelSubscriber runs on the

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.jz2;
@@ -26,11 +26,11 @@ import com.google.android.gms.dynamic.kz2;
 import com.google.android.gms.dynamic.lz2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yz2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -58,8 +58,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     public ArrayList<jz2> addedWidgets;
     public CompositeDisposable disposables;
     public Context context;
-    public qj2 edgeModel;
-    public yd2 database;
+    public EdgeModel edgeModel;
+    public DatabaseHelper database;
     public int widgetCount = 0;
     @BindView(com.tools.reborn.edgescreen.R.id.process_bar)
     public ProgressBar progressLoading;
@@ -197,14 +197,14 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         // The EDGE_MODEL argument is required, because edgeModel.l is read without a null check in
         // the query below.
         if (s != null)
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         disposables = new CompositeDisposable();
         appWidgetManager = AppWidgetManager.getInstance(context);
         // This host id is the same one used in ResizeWidgetFragment and WidgetEdgeView.
         widgetHost = new vz2(context, 6868686);
         context = k();
         addedWidgets = new ArrayList<>();
-        database = yd2.a(context);
+        database = DatabaseHelper.a(context);
         disposables.add(database.b.x().a(edgeModel.l)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
             // widgetCount counts only saves made by this fragment instance. Without the check in
             // rq2.G, the fourth add is refused, because the count is 3 after three saves.
-            if (widgetCount > 2 && !rq2.G(ad2.e(context))) {
+            if (widgetCount > 2 && !rq2.G(CustomizePreference.e(context))) {
                 rq2.X(context.getString(com.tools.reborn.edgescreen.R.string.trial_support), mainlayout);
                 return;
             }

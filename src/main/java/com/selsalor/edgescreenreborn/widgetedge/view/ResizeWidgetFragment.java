@@ -24,11 +24,11 @@ import com.google.android.gms.dynamic.mz2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.oz2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -57,8 +57,8 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
     public iz2 selectedAppAdapter;
     public CompositeDisposable disposables;
     public Context context;
-    public qj2 edgeModel;
-    public yd2 database;
+    public EdgeModel edgeModel;
+    public DatabaseHelper database;
     public RecyclerView.Adapter adapter;
     public n42 resizeOptions;
 
@@ -72,13 +72,13 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         // EDGE_MODEL must be present, because edgeModel.l is read without a null check in the
         // query below.
         if (s != null)
-            edgeModel = (qj2) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
         disposables = new CompositeDisposable();
         // This uses the same host id as ListWidgetFragment and WidgetEdgeView.
         widgetHost = new vz2(context, 6868686);
         context = k();
         selectedWidgets = new ArrayList<>();
-        database = yd2.a(context);
+        database = DatabaseHelper.a(context);
         this.resizeOptions = new n42();
         resizeOptions.o = true;
         resizeOptions.p = false;

@@ -20,16 +20,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.pz2;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
@@ -46,11 +46,11 @@ import java.util.ArrayList;
 public class WidgetEdgeView extends ConstraintLayout implements View.OnClickListener {
     public Context context;
     public CompositeDisposable disposables;
-    public yd2 database;
+    public DatabaseHelper database;
     public ArrayList<jz2> widgetInfos;
     public AppWidgetHost widgetHost;
     public AppWidgetManager appWidgetManager;
-    public qj2 edgeModel;
+    public EdgeModel edgeModel;
     public nj2 actionListener;
     public int waitingType;
     @BindView(R.id.btn_edit)
@@ -97,8 +97,8 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         super(context);
         this.context = context;
         this.disposables = new CompositeDisposable();
-        this.database = yd2.a(context);
-        ad2 preference = ad2.e(this.context);
+        this.database = DatabaseHelper.a(context);
+        CustomizePreference preference = CustomizePreference.e(this.context);
         // A stored value of 1, which is also the default, picks cv_widget_edge. Any other value
         // picks the left-side layout.
         waitingType = preference.f("WAITING_TYPE", 1);
@@ -121,7 +121,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
     /**
      * edgeModel must be non-null, because edgeModel.l is read at once. Results arrive through pz2.
      */
-    public void setEdgeViewModel(qj2 edgeModel) {
+    public void setEdgeViewModel(EdgeModel edgeModel) {
         this.edgeModel = edgeModel;
         disposables.add(database.b.u().c(edgeModel.l)
                 .f(Schedulers.io())

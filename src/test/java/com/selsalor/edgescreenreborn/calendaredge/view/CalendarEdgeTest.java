@@ -17,9 +17,9 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeTest;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
@@ -93,13 +93,13 @@ public class CalendarEdgeTest {
         Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
     }
 
-    static qj2 storeCalendarEdge() throws Exception {
+    static EdgeModel storeCalendarEdge() throws Exception {
         return Executors.newSingleThreadExecutor().submit(() -> {
-            qj2 edge = new qj2();
+            EdgeModel edge = new EdgeModel();
             edge.p = "CALENDAR_EDGE_TAB";
             edge.m = "Calendar";
-            edge.l = yd2.a(AppRunner.app()).b.p().b(edge);
-            yd2.a(AppRunner.app()).b.u().a(new rj2(edge.l));
+            edge.l = DatabaseHelper.a(AppRunner.app()).b.p().b(edge);
+            DatabaseHelper.a(AppRunner.app()).b.u().a(new rj2(edge.l));
             return edge;
         }).get();
     }
@@ -136,7 +136,7 @@ public class CalendarEdgeTest {
     public void hidingACalendarInTheSettingsHidesItsEventsAndTheStyleSaves() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         AppRunner.startFromHome();
-        qj2 edge = storeCalendarEdge();
+        EdgeModel edge = storeCalendarEdge();
         EdgePanelsTest.open(CalendarEdgeView.class).btnEdit.performClick();
         CalendarSettingsActivity settings = (CalendarSettingsActivity) AppRunner.next(1000);
         AppRunner.run(500);

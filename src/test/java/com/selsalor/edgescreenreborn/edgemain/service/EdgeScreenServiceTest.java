@@ -21,7 +21,7 @@ import com.google.android.gms.dynamic.EdgeLightingView;
 import com.google.android.gms.dynamic.FloatingWaitingView;
 import com.google.android.gms.dynamic.NotchView;
 import com.google.android.gms.dynamic.WaitingEdgeView;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemain.view.ScreenCaptureActivity;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
@@ -53,8 +53,8 @@ public class EdgeScreenServiceTest {
         service = (EdgeScreenService) controller.get();
     }
 
-    static ad2 settings() {
-        return ad2.e(AppRunner.app());
+    static CustomizePreference settings() {
+        return CustomizePreference.e(AppRunner.app());
     }
 
     static void swipe(View strip) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.tools.reborn.edgescreen.R;
 
@@ -58,7 +58,7 @@ public class GestureSettingsActivityTest {
         chooser.getListView().performItemClick(null, 2, 2);
         AppRunner.run(100);
 
-        assertEquals(2, ad2.e(home).f("SWIPE_ACTION", 1));
+        assertEquals(2, CustomizePreference.e(home).f("SWIPE_ACTION", 1));
         String back = gestures.getResources().getStringArray(R.array.action_value)[2];
         assertTrue(contains(gestures.findViewById(R.id.gesture_1), back));
     }

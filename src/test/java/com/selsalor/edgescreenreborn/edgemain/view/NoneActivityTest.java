@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.RatingBar;
 
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.sd2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
@@ -60,13 +60,13 @@ public class NoneActivityTest {
     public void toggleShortcutStartsTheServiceWhenItIsOffAndStopsItWhenItRuns() {
         NoneActivity activity = open("ACTION_SHORTCUT_ACTIVE_SERVICE");
         assertTrue(activity.isFinishing());
-        assertTrue(ad2.e(activity).b("ENABLE_SERVICE", false));
+        assertTrue(CustomizePreference.e(activity).b("ENABLE_SERVICE", false));
         assertEquals(EdgeScreenService.class.getName(), shadowOf(AppRunner.app()).getNextStartedService().getComponent().getClassName());
         assertEquals(activity.getString(R.string.enable_service), ShadowToast.getTextOfLatestToast());
 
         serviceRunning();
         open("ACTION_SHORTCUT_ACTIVE_SERVICE");
-        assertFalse(ad2.e(activity).b("ENABLE_SERVICE", true));
+        assertFalse(CustomizePreference.e(activity).b("ENABLE_SERVICE", true));
         assertEquals(EdgeScreenService.class.getName(), shadowOf(AppRunner.app()).getNextStoppedService().getComponent().getClassName());
         assertEquals(activity.getString(R.string.disable_service), ShadowToast.getTextOfLatestToast());
     }
@@ -108,7 +108,7 @@ public class NoneActivityTest {
         assertTrue(activity.isFinishing());
         Intent store = shadowOf(AppRunner.app()).getNextStartedActivity();
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
-        assertTrue(ad2.e(activity).b("NEVER_SHOW_RATTING", false));
+        assertTrue(CustomizePreference.e(activity).b("NEVER_SHOW_RATTING", false));
     }
 
     @Test

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.google.android.gms.dynamic.qj2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.EdgeModel;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.AppRunner;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ public class SplashscreenTest {
      * The stored edges' keys in their order, read off the main thread as Room requires.
      */
     static String[] storedKeys() throws Exception {
-        List<qj2> edges = Executors.newSingleThreadExecutor().submit(() -> yd2.a(AppRunner.app()).b.p().a()).get();
+        List<EdgeModel> edges = Executors.newSingleThreadExecutor().submit(() -> DatabaseHelper.a(AppRunner.app()).b.p().a()).get();
         return edges.stream().map(e -> e.p).toArray(String[]::new);
     }
 

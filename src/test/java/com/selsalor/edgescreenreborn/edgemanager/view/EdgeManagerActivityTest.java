@@ -11,9 +11,9 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.dynamic.ek2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.tools.reborn.edgescreen.R;
@@ -50,7 +50,7 @@ public class EdgeManagerActivityTest {
     }
 
     static String[] storedKeys() throws Exception {
-        return off(() -> yd2.a(AppRunner.app()).b.p().a()).stream().map(e -> e.p).toArray(String[]::new);
+        return off(() -> DatabaseHelper.a(AppRunner.app()).b.p().a()).stream().map(e -> e.p).toArray(String[]::new);
     }
 
     String[] shownKeys() {
@@ -85,7 +85,7 @@ public class EdgeManagerActivityTest {
         AppRunner.run(100);
         manager.mRecyclerViewEdges.scrollToPosition(1);
         AppRunner.run(100);
-        qj2 second = manager.edgeList.get(1);
+        EdgeModel second = manager.edgeList.get(1);
         for (int i = 0; i < manager.mRecyclerViewEdges.getChildCount(); i++) {
             ek2.a card = (ek2.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
             if (card.w == second) {
@@ -100,9 +100,9 @@ public class EdgeManagerActivityTest {
                 "CALCULATOR_EDGE_TAB", "APP_EDGE_TAB"};
         assertArrayEquals(expected, shownKeys());
         assertArrayEquals(expected, storedKeys());
-        List<qj2> stored = off(() -> yd2.a(AppRunner.app()).b.p().a());
-        for (qj2 edge : stored) {
-            rj2 settings = off(() -> yd2.a(AppRunner.app()).b.u().find(edge.l));
+        List<EdgeModel> stored = off(() -> DatabaseHelper.a(AppRunner.app()).b.p().a());
+        for (EdgeModel edge : stored) {
+            rj2 settings = off(() -> DatabaseHelper.a(AppRunner.app()).b.u().find(edge.l));
             assertEquals(edge.l, settings.l);
         }
         // the edge window shows the panels in the build in that order
@@ -117,7 +117,7 @@ public class EdgeManagerActivityTest {
         assertTrue(pages.indexOf("ContactsEdgeView") < pages.indexOf("CalculatorEdgeView"));
         assertTrue(!pages.contains("ShortcutEdgeView"));
         assertEquals(Integer.valueOf(6), off(() -> {
-            try (android.database.Cursor rows = yd2.a(AppRunner.app()).b.getOpenHelper().getReadableDatabase()
+            try (android.database.Cursor rows = DatabaseHelper.a(AppRunner.app()).b.getOpenHelper().getReadableDatabase()
                     .query("SELECT COUNT(*) FROM rj2")) {
                 rows.moveToFirst();
                 return rows.getInt(0);
@@ -127,7 +127,7 @@ public class EdgeManagerActivityTest {
 
     @Test
     public void cardOpensItsEdgesSettings() throws Exception {
-        qj2 people = manager.edgeList.get(4);
+        EdgeModel people = manager.edgeList.get(4);
         manager.mRecyclerViewEdges.scrollToPosition(4);
         AppRunner.run(100);
         for (int i = 0; i < manager.mRecyclerViewEdges.getChildCount(); i++) {
@@ -139,7 +139,7 @@ public class EdgeManagerActivityTest {
 
         android.content.Intent settings = org.robolectric.Shadows.shadowOf(manager).getNextStartedActivity();
         assertEquals("com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity", settings.getComponent().getClassName());
-        assertEquals("PEOPLE_EDGE_TAB", ((qj2) settings.getSerializableExtra("EDGE_MODEL")).p);
+        assertEquals("PEOPLE_EDGE_TAB", ((EdgeModel) settings.getSerializableExtra("EDGE_MODEL")).p);
     }
 
     @Test

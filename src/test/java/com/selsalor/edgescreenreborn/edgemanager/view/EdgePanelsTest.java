@@ -14,9 +14,9 @@ import android.view.View;
 import com.google.android.gms.dynamic.WaitingEdgeView;
 import com.google.android.gms.dynamic.mt2;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yd2;
+import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zb2;
 import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.zn2;
@@ -61,17 +61,17 @@ public class EdgePanelsTest {
     }
 
     public static AppDatabase db() {
-        return yd2.a(AppRunner.app()).b;
+        return DatabaseHelper.a(AppRunner.app()).b;
     }
 
-    public static qj2 edge(String key) throws Exception {
+    public static EdgeModel edge(String key) throws Exception {
         return off(() -> {
-            for (qj2 edge : db().p().a()) {
+            for (EdgeModel edge : db().p().a()) {
                 if (edge.p.equals(key)) {
                     return edge;
                 }
             }
-            qj2 edge = new qj2();
+            EdgeModel edge = new EdgeModel();
             edge.p = key;
             edge.m = key;
             edge.sortOrder = 9;
@@ -108,7 +108,7 @@ public class EdgePanelsTest {
 
     @Test
     public void contactTapCallsWithThePermissionAndOpensTheEditorWithout() throws Exception {
-        qj2 people = edge("PEOPLE_EDGE_TAB");
+        EdgeModel people = edge("PEOPLE_EDGE_TAB");
         off(() -> {
             zb2 contact = new zb2();
             contact.b = people.l;
@@ -134,7 +134,7 @@ public class EdgePanelsTest {
 
     @Test
     public void linkTapOpensItsAddress() throws Exception {
-        qj2 links = edge("LINK_EDGE_TAB");
+        EdgeModel links = edge("LINK_EDGE_TAB");
         off(() -> {
             zn2 link = new zn2();
             link.a = 1;
@@ -196,7 +196,7 @@ public class EdgePanelsTest {
 
     @Test
     public void silentToolIsOnOnlyInSilentModeAndSwitchesTheRingerToIt() throws Exception {
-        qj2 tools = edge("TOOL_EDGE_TAB");
+        EdgeModel tools = edge("TOOL_EDGE_TAB");
         off(() -> {
             mt2 tool = new mt2();
             tool.n = 1;
@@ -220,7 +220,7 @@ public class EdgePanelsTest {
 
     @Test
     public void shortcutTapStartsItsIntent() throws Exception {
-        qj2 shortcuts = edge("SHORTCUT_EDGE_TAB");
+        EdgeModel shortcuts = edge("SHORTCUT_EDGE_TAB");
         Intent target = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/shortcut"));
         off(() -> {
             xr2 shortcut = new xr2();
@@ -258,7 +258,7 @@ public class EdgePanelsTest {
     public void appTapLaunchesTheApp() throws Exception {
         android.content.ComponentName maps = new android.content.ComponentName("com.example.maps", "com.example.maps.Main");
         shadowOf(AppRunner.app().getPackageManager()).addActivityIfNotPresent(maps);
-        qj2 apps = edge("APP_EDGE_TAB");
+        EdgeModel apps = edge("APP_EDGE_TAB");
         off(() -> {
             o72 app = new o72();
             app.m = apps.l;
@@ -320,7 +320,7 @@ public class EdgePanelsTest {
 
     @Test
     public void deletingARecordingLeavesTheOthersListed() throws Exception {
-        qj2 records = edge("RECORD_EDGE_TAB");
+        EdgeModel records = edge("RECORD_EDGE_TAB");
         java.io.File[] files = new java.io.File[3];
         for (int i = 0; i < 3; i++) {
             files[i] = new java.io.File(AppRunner.app().getFilesDir(), "r" + i + ".wav");

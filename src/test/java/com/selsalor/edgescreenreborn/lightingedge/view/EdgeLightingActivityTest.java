@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.android.gms.dynamic.EdgeLightingView;
-import com.google.android.gms.dynamic.ad2;
+import com.google.android.gms.dynamic.CustomizePreference;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.tools.reborn.edgescreen.R;
 
@@ -29,7 +29,7 @@ public class EdgeLightingActivityTest {
     public void switchLightsTheEdgeAndAnAppRowAllowsItsNotifications() throws Exception {
         AppRunner.launch();
         Activity home = AppRunner.next(3000);
-        ad2.e(home).j("EDGE_LIGHTING_TIME", 100);
+        CustomizePreference.e(home).j("EDGE_LIGHTING_TIME", 100);
         home.findViewById(R.id.sw_enable_service).performClick();
         AppRunner.nextService();
         home.findViewById(R.id.row_edge_lighting).performClick();
@@ -40,7 +40,7 @@ public class EdgeLightingActivityTest {
 
         lighting.getBinding().b.setChecked(true);
         AppRunner.run(50);
-        assertTrue(ad2.e(home).b("ENABLE_EDGE_LIGHTING", false));
+        assertTrue(CustomizePreference.e(home).b("ENABLE_EDGE_LIGHTING", false));
         assertNotNull(AppRunner.window(EdgeLightingView.class));
 
         // the first row is the incoming call

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.dynamic.ad2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.CustomizePreference;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeManagerActivity;
@@ -49,8 +49,8 @@ public class WeatherEdgeTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    static ad2 prefs() {
-        return ad2.e(AppRunner.app());
+    static CustomizePreference prefs() {
+        return CustomizePreference.e(AppRunner.app());
     }
 
     /**
@@ -224,7 +224,7 @@ public class WeatherEdgeTest {
         prefs().b.b("API_KEY", "test-key");
         prefs().h("WEATHER_UNIT", false);
         AppRunner.startFromHome();
-        qj2 edge = EdgePanelsTest.edge("WEATHER_EDGE_TAB");
+        EdgeModel edge = EdgePanelsTest.edge("WEATHER_EDGE_TAB");
         rj2 style = new rj2(edge.l);
         style.n = 30;
         EdgePanelsTest.off(() -> {

@@ -11,7 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.Steps;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
@@ -36,7 +36,7 @@ public class WhatsAppEdgeTest {
         shadowOf(AppRunner.app().getPackageManager()).addActivityIfNotPresent(whatsApp);
         shadowOf(AppRunner.app().getPackageManager()).addIntentFilterForActivity(whatsApp, launcher);
         // the shortcut edge's panel is of the same type: only the WhatsApp edge stays
-        qj2 shortcuts = edge("SHORTCUT_EDGE_TAB");
+        EdgeModel shortcuts = edge("SHORTCUT_EDGE_TAB");
         off(() -> {
             db().p().c(shortcuts);
             return null;

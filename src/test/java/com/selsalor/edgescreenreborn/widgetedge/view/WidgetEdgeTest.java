@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.pf2;
-import com.google.android.gms.dynamic.qj2;
+import com.google.android.gms.dynamic.EdgeModel;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
@@ -48,7 +48,7 @@ import java.util.List;
 public class WidgetEdgeTest {
     AppWidgetProviderInfo clock;
     AppWidgetProviderInfo notes;
-    qj2 edge;
+    EdgeModel edge;
 
     static AppWidgetProviderInfo provider(String pkg, int minHeight, boolean configure) {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
@@ -63,7 +63,7 @@ public class WidgetEdgeTest {
         return info;
     }
 
-    static List<jz2> stored(qj2 edge) throws Exception {
+    static List<jz2> stored(EdgeModel edge) throws Exception {
         return EdgePanelsTest.off(() -> ((pf2) EdgePanelsTest.db().x()).find(edge.l));
     }
 
@@ -172,7 +172,7 @@ public class WidgetEdgeTest {
         Activity settings = settingsFromPanel();
 
         assertEquals(WidgetSettingsActivity.class, settings.getClass());
-        assertEquals(edge.l, ((qj2) settings.getIntent().getSerializableExtra("EDGE_MODEL")).l);
+        assertEquals(edge.l, ((EdgeModel) settings.getIntent().getSerializableExtra("EDGE_MODEL")).l);
         assertNull(AppRunner.window(EdgeView.class));
         assertEquals(edge.l, page(settings, ResizeWidgetFragment.class).edgeModel.l);
     }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  * sortOrder is its place in the panel. Passed between screens as the extra EDGE_MODEL.
  */
 @Entity(tableName = "EdgeModel")
-public class qj2 implements Serializable {
+public class EdgeModel implements Serializable {
     @PrimaryKey(autoGenerate = true)
     public long l;
     public String m;

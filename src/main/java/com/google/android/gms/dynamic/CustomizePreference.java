@@ -7,19 +7,19 @@ import android.content.SharedPreferences;
  * The app's settings, one SharedPreferences file: e(context) gives the instance; f/b/d read an
  * int, boolean or float, j/h/i write an int, boolean or float; b.a and b.b read and write a string.
  */
-public class ad2 {
-    public static ad2 c;
+public class CustomizePreference {
+    public static CustomizePreference c;
     public final SharedPreferences a;
     public final a b;
 
-    public ad2(Context context) {
+    public CustomizePreference(Context context) {
         this.a = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.b = new a(this.a);
     }
 
-    public static synchronized ad2 e(Context context) {
+    public static synchronized CustomizePreference e(Context context) {
         if (c == null) {
-            c = new ad2(context.getApplicationContext());
+            c = new CustomizePreference(context.getApplicationContext());
         }
         return c;
     }

@@ -9,17 +9,17 @@ import com.selsalor.edgescreenreborn.database.AppDatabase;
 /**
  * Holds the app's one Room database: a(context) gives the instance, b the database.
  */
-public class yd2 {
-    public static yd2 c;
+public class DatabaseHelper {
+    public static DatabaseHelper c;
     public final AppDatabase b;
 
-    public yd2(Context context) {
+    public DatabaseHelper(Context context) {
         this.b = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "edge_screen.db").build();
     }
 
-    public static synchronized yd2 a(Context context) {
+    public static synchronized DatabaseHelper a(Context context) {
         if (c == null) {
-            c = new yd2(context);
+            c = new DatabaseHelper(context);
         }
         return c;
     }
