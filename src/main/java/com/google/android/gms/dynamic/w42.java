@@ -5,9 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 // com.jaredrummler.android.colorpicker.ColorPickerDialog. The result reaches the activity as a
-// ColorPickerDialogListener (x42).
+// ColorPickerDialogListener (ColorPickerDialogListener).
 public class w42 extends ColorPickerDialog {
     public static final int[] x0 = MATERIAL_COLORS;
 

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.m92;
 import com.google.android.gms.dynamic.n92;
 import com.google.android.gms.dynamic.p82;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
@@ -33,7 +34,6 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Hosts two pages, the app list and the edge settings. Color picks and preview updates are
  * forwarded to whichever fragment instances currently exist.
  */
-public class AppSettingsActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class AppSettingsActivity extends AppCompatActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_FLAG = 0;
     @BindView(R.id.pager)
     public ViewPager viewPager;
@@ -148,7 +148,7 @@ public class AppSettingsActivity extends AppCompatActivity implements x42, Botto
      * @param color    : Color choose by user
      */
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         Log.d("If_you_need_color", "" + color);
         switch (dialogId) {
             case R.id.tv_edge_color:
@@ -179,7 +179,7 @@ public class AppSettingsActivity extends AppCompatActivity implements x42, Botto
     }
 
     @Override
-    public void t(int index) {
+    public void onDialogDismissed(int index) {
 
     }
 

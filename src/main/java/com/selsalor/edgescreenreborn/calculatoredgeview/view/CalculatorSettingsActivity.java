@@ -37,9 +37,9 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings screen for one calculator edge. The edge arrives as the "EDGE_MODEL" extra, and edits
  * to text size, edge radius and three colors go into settings until the save view is tapped.
  */
-public class CalculatorSettingsActivity extends AppCompatActivity implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
+public class CalculatorSettingsActivity extends AppCompatActivity implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, ColorPickerDialogListener {
     public CustomizePreference adManager;
     @BindView(R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;
@@ -197,7 +197,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
     }
 
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         Log.d("hdjhsakj", "" + color);
         switch (dialogId) {
             case R.id.tv_label_color:
@@ -218,7 +218,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
     }
 
     @Override
-    public void t(int position) {
+    public void onDialogDismissed(int position) {
     }
 
     // Builds the color picker dialog; the dialog id is the id of the clicked view.

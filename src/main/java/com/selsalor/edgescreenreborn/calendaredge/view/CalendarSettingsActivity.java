@@ -21,6 +21,7 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bb2;
 import com.google.android.gms.dynamic.cb2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
@@ -33,7 +34,6 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Settings screen for one calendar edge. It asks for calendar access, shows an optional banner,
  * and receives color picks through x.
  */
-public class CalendarSettingsActivity extends AppCompatActivity implements x42,
+public class CalendarSettingsActivity extends AppCompatActivity implements ColorPickerDialogListener,
         BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_PAGE = 0;
     @BindView(R.id.pager)
@@ -139,12 +139,12 @@ public class CalendarSettingsActivity extends AppCompatActivity implements x42,
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     // Applies a picked color to the matching setting of the settings page
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         CalendarSettingsFragment fragment;
         // Picks for any other id are dropped. All picks are also dropped while the settings page
         // has not been created yet.

@@ -31,13 +31,13 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xc2;
 import com.google.android.gms.dynamic.yb2;
 import com.google.android.gms.dynamic.yc2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * ContactsSettingsFragment. The bottom navigation switches between them, and colors chosen through
  * x go to whichever fragment currently exists.
  */
-public class ContactSettingsActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ContactSettingsActivity extends AppCompatActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.pager)
     public ViewPager viewPager;
     @BindView(R.id.bottom_navigation)
@@ -137,7 +137,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements x42, B
     }
 
     @Override
-    public void x(int id, int clr) {
+    public void onColorSelected(int id, int clr) {
         Log.d("If_you_need_color", "" + clr);
         if (id == R.id.tv_label_color) {
             if (contactsSettingsFragment != null) {
@@ -263,6 +263,6 @@ public class ContactSettingsActivity extends AppCompatActivity implements x42, B
     }
 
     @Override
-    public void t(int i) {
+    public void onDialogDismissed(int i) {
     }
 }

@@ -36,11 +36,11 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wf2;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yf2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zf2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
  * and color choices go into tempSettings and are written only when save is tapped.
  */
 public class DualSettingsActivity extends AppCompatActivity
-        implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
+        implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, ColorPickerDialogListener {
 
     public Context context;
 
@@ -337,7 +337,7 @@ public class DualSettingsActivity extends AppCompatActivity
      * @param color     Color data.
      */
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         // Updates both the pending value and the on-screen swatch. Ids other than these two are
         // ignored.
         switch (dialogId) {
@@ -353,7 +353,7 @@ public class DualSettingsActivity extends AppCompatActivity
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 

@@ -69,7 +69,7 @@ public class BackgroundSettingsActivity extends ServiceSettingsActivity {
     }
 
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         setColor(binding.bgColor, "BG_COLOR", color, "ACTION_UPDATE_BG_COLOR");
     }
 }

@@ -22,11 +22,11 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.ue0;
 import com.google.android.gms.dynamic.ve0;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.y40;
 import com.google.android.gms.dynamic.yc0;
 import com.google.android.gms.dynamic.zb0;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem5;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
@@ -36,7 +36,7 @@ import com.tools.reborn.edgescreen.R;
  * A settings screen of the running service (background, waiting edge): each change is stored and
  * sent to the service. The toolbar leads back to the settings; a native ad sits at the foot.
  */
-public abstract class ServiceSettingsActivity extends AppCompatActivity implements View.OnClickListener, x42 {
+public abstract class ServiceSettingsActivity extends AppCompatActivity implements View.OnClickListener, ColorPickerDialogListener {
     public CustomizePreference pref;
     /** The choices of the screen's type row. */
     public String[] types;
@@ -128,7 +128,7 @@ public abstract class ServiceSettingsActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     @Override

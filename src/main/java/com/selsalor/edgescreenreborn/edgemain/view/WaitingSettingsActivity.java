@@ -54,7 +54,7 @@ public class WaitingSettingsActivity extends ServiceSettingsActivity {
     }
 
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         setColor(binding.waitingColor, "WAITING_COLOR", color, "ACTION_UPDATE_COLOR");
     }
 }

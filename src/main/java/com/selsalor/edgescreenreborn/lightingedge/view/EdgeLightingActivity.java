@@ -29,8 +29,8 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
 import com.tools.reborn.edgescreen.R;
 
@@ -49,7 +49,7 @@ import java.util.Set;
  * the apps whose notifications light the edge (EDGE_LIGHTING_APPS), each with its colours and a
  * demo. The service hears each change as a local broadcast of the same name.
  */
-public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x42 {
+public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, ColorPickerDialogListener {
     public Binding binding;
     public CustomizePreference pref;
     public mm2 adapter;
@@ -152,7 +152,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x4
     }
 
     @Override
-    public void x(int index, int color) {
+    public void onColorSelected(int index, int color) {
         nm2 item = items.get(colorPosition);
         item.b(index, color);
         item.c(pref);
@@ -160,7 +160,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, x4
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     @Override

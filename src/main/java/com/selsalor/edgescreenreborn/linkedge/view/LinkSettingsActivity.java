@@ -32,9 +32,9 @@ import com.google.android.gms.dynamic.to2;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.uo2;
 import com.google.android.gms.dynamic.vo;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class LinkSettingsActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class LinkSettingsActivity extends AppCompatActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_TAB = 0;
     // view
     @BindView(R.id.bottom_navigation)
@@ -130,7 +130,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements x42, Bott
      * created. linkFragment must already have its edgeStyle and linkAdapter set.
      */
     @Override
-    public void x(int i, int color) {
+    public void onColorSelected(int i, int color) {
         Log.d("If_you_need_color", Integer.toString(color));
         switch (i) {
             case (R.id.tv_edge_color): {
@@ -188,7 +188,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements x42, Bott
     }
 
     @Override
-    public void t(int position) {
+    public void onDialogDismissed(int position) {
     }
 
     @Override

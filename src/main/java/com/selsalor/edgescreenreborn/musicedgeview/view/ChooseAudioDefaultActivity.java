@@ -31,10 +31,10 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Screen with two pager pages: music settings at position 0 and the default-music chooser at
  * position 1. The bottom bar is switched from the edge menu to the music menu.
  */
-public class ChooseAudioDefaultActivity extends AppCompatActivity implements x42, BottomNavigationView.OnNavigationItemSelectedListener {
+public class ChooseAudioDefaultActivity extends AppCompatActivity implements ColorPickerDialogListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int TAB_SETTINGS = 0;
     public int startPage = 0;
@@ -141,7 +141,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements x42
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -150,7 +150,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements x42
      * colour is dropped.
      */
     @Override
-    public void x(int id, int color) {
+    public void onColorSelected(int id, int color) {
         switch (id) {
             case R.id.tv_edge_color:
                 if (settingsFragment != null) {

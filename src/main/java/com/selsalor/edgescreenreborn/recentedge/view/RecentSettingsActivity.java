@@ -38,9 +38,9 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
  * the intent.
  */
 public class RecentSettingsActivity extends AppCompatActivity
-    implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
+    implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, ColorPickerDialogListener {
   public Bundle extras;
 
   @BindView(R.id.sw_hide_label)
@@ -202,7 +202,7 @@ public class RecentSettingsActivity extends AppCompatActivity
    * Of the seek bar callbacks, only u changes settings; this one and the two below do nothing.
    */
   @Override
-  public void t(int dialogId) {}
+  public void onDialogDismissed(int dialogId) {}
 
   @Override
   public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {}
@@ -312,7 +312,7 @@ public class RecentSettingsActivity extends AppCompatActivity
   }
 
   @Override
-  public void x(int dialogId, int color) {
+  public void onColorSelected(int dialogId, int color) {
     switch (dialogId) {
       case R.id.tv_edge_color:
         settings.r = color;

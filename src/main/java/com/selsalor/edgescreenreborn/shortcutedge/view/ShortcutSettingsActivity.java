@@ -35,10 +35,10 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.us2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * with the bottom navigation picking the page. Colour choices come back through x and are pushed
  * into whichever fragments exist.
  */
-public class ShortcutSettingsActivity extends AppCompatActivity implements x42,
+public class ShortcutSettingsActivity extends AppCompatActivity implements ColorPickerDialogListener,
         BottomNavigationView.OnNavigationItemSelectedListener {
 
   public static final int FIRST_PAGE = 0;
@@ -124,7 +124,7 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements x42,
   }
 
   @Override
-  public void x(int dialogId, int color) {
+  public void onColorSelected(int dialogId, int color) {
     Log.d("If_you_need_color", "" + color);
     switch (dialogId) {
       case R.id.tv_label_color:
@@ -178,7 +178,7 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements x42,
     return false;
   }
 
-  @Override public void t(int dialogId) {
+  @Override public void onDialogDismissed(int dialogId) {
   }
 
   public class ShortcutPagerAdapter extends qd {

@@ -19,6 +19,7 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.ew2;
 import com.google.android.gms.dynamic.f32;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.gw2;
 import com.google.android.gms.dynamic.kw2;
@@ -31,7 +32,6 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * requests the recording and storage permissions and receives color picks for the settings page
  * through x().
  */
-public class VoiceRecorderActivity extends AppCompatActivity implements x42,
+public class VoiceRecorderActivity extends AppCompatActivity implements ColorPickerDialogListener,
         BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_VALUE = 0;
@@ -131,7 +131,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements x42,
      * page 1.
      */
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         switch (dialogId) {
             case R.id.tv_background_color:
                 if (settingsFragment != null) {
@@ -217,7 +217,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements x42,
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 }

@@ -47,12 +47,12 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vx2;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wx2;
-import com.google.android.gms.dynamic.x42;
 import com.google.android.gms.dynamic.xx2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yx2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.TextColorPreview;
 import com.xw.repo.BubbleSeekBar;
@@ -64,11 +64,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Settings screen for one weather edge. Size, radius and colour edits live only in edgeStyle until
- * the save button is pressed. Picker results arrive through x42 (x and t), and seek bar events
+ * the save button is pressed. Picker results arrive through ColorPickerDialogListener, and seek bar events
  * through BubbleSeekBar's listener.
  */
 public class WeatherSettingsActivity extends AppCompatActivity
-        implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, x42 {
+        implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, ColorPickerDialogListener {
     @BindView(R.id.seekEdgeRadius) public BubbleSeekBar seekEdgeRadius;
 
     @BindView(R.id.seekTextSize) public BubbleSeekBar seekTextSize;
@@ -257,7 +257,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
     }
 
     @Override
-    public void t(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     /**
@@ -266,7 +266,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
      * is stored only in edgeStyle.
      */
     @Override
-    public void x(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         switch (dialogId) {
             case R.id.tv_label_color:
                 edgeStyle.o = color;

@@ -201,9 +201,9 @@ public class WeatherEdgeTest {
 
         screen.getProgressOnActionUp(screen.seekTextSize, 20, 20f);
         screen.getProgressOnActionUp(screen.seekEdgeRadius, 30, 30f);
-        screen.x(R.id.tv_label_color, 0xFFFFEB3B);
-        screen.x(R.id.tv_edge_color, 0xFF004D40);
-        screen.x(R.id.tv_extra_color, 0xFF6A1B9A);
+        screen.onColorSelected(R.id.tv_label_color, 0xFFFFEB3B);
+        screen.onColorSelected(R.id.tv_edge_color, 0xFF004D40);
+        screen.onColorSelected(R.id.tv_extra_color, 0xFF6A1B9A);
         screen.btnSaveData.performClick();
         for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
             AppRunner.run(50);
