@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsFragment;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The edge's settings for the WhatsApp settings page: shows them on the switch, bars and colours,
  * which from then on edit them (the switch shows the change at once in the chats page).
  */
-public final class ModelSubscriber implements s03<rj2> {
+public final class ModelSubscriber implements SingleObserver<rj2> {
     public final WhatsAppSettingsFragment l;
 
     public ModelSubscriber(WhatsAppSettingsFragment whatsAppSettingsFragment) {
@@ -17,12 +19,12 @@ public final class ModelSubscriber implements s03<rj2> {
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         l.compositeDisposable.add(disposable);
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void onSuccess(rj2 settings) {
         WhatsAppSettingsFragment f = l;
         f.settingsModel = settings;
         f.swShowItemLabel.setChecked(settings.t);
@@ -39,7 +41,7 @@ public final class ModelSubscriber implements s03<rj2> {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast.makeText(l.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
     }
 }

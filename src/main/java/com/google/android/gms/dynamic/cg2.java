@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The dual apps edge's stored settings: shown on the switch, bars and colours, which from then on
  * edit them.
  */
-public final class cg2 implements s03<rj2> {
+public final class cg2 implements SingleObserver<rj2> {
     public final DualSettingsActivity l;
 
     public cg2(DualSettingsActivity activity) {
@@ -17,12 +19,12 @@ public final class cg2 implements s03<rj2> {
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         l.disposables.add(disposable);
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void onSuccess(rj2 settings) {
         DualSettingsActivity a = l;
         a.tempSettings = settings;
         a.swShowItemLabel.setChecked(settings.t);
@@ -36,7 +38,7 @@ public final class cg2 implements s03<rj2> {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast.makeText(l.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
     }
 }

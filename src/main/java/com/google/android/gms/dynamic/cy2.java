@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the loaded weather edge style on the screen; it is what a save stores.
  */
-public final class cy2 implements s03<rj2> {
+public final class cy2 implements SingleObserver<rj2> {
     public final WeatherSettingsActivity a;
 
     public cy2(WeatherSettingsActivity activity) {
@@ -16,17 +18,17 @@ public final class cy2 implements s03<rj2> {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast.makeText(a.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         a.subscriptions.add(disposable);
     }
 
     @Override
-    public void d(rj2 style) {
+    public void onSuccess(rj2 style) {
         a.edgeStyle = style;
         a.seekTextSize.setProgress(style.n);
         a.seekEdgeRadius.setProgress(style.q);

@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.recentedge.view.RecentSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The recent edge's stored settings: shown on the switch, bars and colours, which from then on
  * edit them.
  */
-public final class fr2 implements s03<rj2> {
+public final class fr2 implements SingleObserver<rj2> {
     public final RecentSettingsActivity l;
 
     public fr2(RecentSettingsActivity activity) {
@@ -17,12 +19,12 @@ public final class fr2 implements s03<rj2> {
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         l.presenter.add(disposable);
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void onSuccess(rj2 settings) {
         RecentSettingsActivity a = l;
         a.settings = settings;
         a.swShowItemLabel.setChecked(settings.t);
@@ -36,7 +38,7 @@ public final class fr2 implements s03<rj2> {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast.makeText(l.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
     }
 }

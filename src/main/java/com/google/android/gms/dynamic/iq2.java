@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.musicedgeview.view.MusicSettingsFragment;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the loaded music edge settings on the screen; they are what a save stores.
  */
-public final class iq2 implements s03<rj2> {
+public final class iq2 implements SingleObserver<rj2> {
     public final MusicSettingsFragment a;
 
     public iq2(MusicSettingsFragment fragment) {
@@ -16,17 +18,17 @@ public final class iq2 implements s03<rj2> {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast.makeText(a.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         a.compositeDisposable.add(disposable);
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void onSuccess(rj2 settings) {
         a.edgeSettings = settings;
         a.seekTextSize.setProgress(settings.n);
         a.seekEdgeRadius.setProgress(settings.q);

@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the loaded settings on the screen; they are what a save stores.
  */
-public final class na2 implements s03<rj2> {
+public final class na2 implements SingleObserver<rj2> {
     public final CalculatorSettingsActivity a;
 
     public na2(CalculatorSettingsActivity activity) {
@@ -16,17 +18,17 @@ public final class na2 implements s03<rj2> {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Toast.makeText(a.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         a.disposables.add(disposable);
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void onSuccess(rj2 settings) {
         a.settings = settings;
         a.seekTextSize.setProgress(settings.n);
         a.seekEdgeRadius.setProgress(settings.q);

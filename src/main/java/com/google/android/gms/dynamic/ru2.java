@@ -1,12 +1,14 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsFragment;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public class ru2 implements s03 {
+public class ru2 implements SingleObserver {
     public final ToolsSettingsFragment fragment;
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     public ru2(ToolsSettingsFragment fragment) {
@@ -14,12 +16,12 @@ public class ru2 implements s03 {
     }
 
     @Override
-    public void c(z03 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.fragment.disposables.add(disposable);
     }
 
     @Override
-    public void d(Object value) {
+    public void onSuccess(Object value) {
         rj2 settings = (rj2) value;
         ToolsSettingsFragment fragment = this.fragment;
         fragment.edgeConfig = settings;

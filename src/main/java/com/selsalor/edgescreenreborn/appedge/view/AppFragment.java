@@ -25,11 +25,9 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.b82;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c82;
 import com.google.android.gms.dynamic.d82;
 import com.google.android.gms.dynamic.mo2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.f82;
 import com.google.android.gms.dynamic.g72;
 import com.google.android.gms.dynamic.g82;
@@ -46,7 +44,6 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.s03;
 import com.google.android.gms.dynamic.v72;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -54,8 +51,12 @@ import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -376,25 +377,25 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                 // Disabled while saving to stop repeated saves. It is enabled again on both
                 // success and error.
                 btnSave.setEnabled(false);
-                new c23(new f82(this))
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                Completable.fromCallable(new f82(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
 
                                 btnSave.setEnabled(true);
                             }
 
                             @Override
-                            public void b(Throwable t) {
+                            public void onError(Throwable t) {
                                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
                                 btnSave.setEnabled(true);
                             }
 
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 disposables.add(d);
                             }
                         });
@@ -408,20 +409,20 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                 new i33<>(new l82(this))
                         .g(Schedulers.io())
                         .c(AndroidSchedulers.mainThread())
-                        .a(new s03() {
+                        .a(new SingleObserver() {
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
                                 btnCreateFolder.setEnabled(true);
                             }
 
                             @Override
-                            public void c(z03 t) {
+                            public void onSubscribe(Disposable t) {
                                 disposables.add(t);
                             }
 
                             @Override
-                            public void d(Object result) {
+                            public void onSuccess(Object result) {
                                 o72 model = (o72) result;
                                 btnCreateFolder.setEnabled(true);
                                 Intent intent = new Intent(context, EditFolderActivity.class);

@@ -18,9 +18,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.ga2;
 import com.google.android.gms.dynamic.ha2;
 import com.google.android.gms.dynamic.ia2;
@@ -43,8 +41,11 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -269,26 +270,26 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
                 // Disabled so a second tap cannot start another save while one is running. Both
                 // a() and b() enable it again.
                 tvSaveData.setEnabled(false);
-                new c23(new ia2(this))
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                Completable.fromCallable(new ia2(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 tvSaveData.setEnabled(true);
                                 Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT)
                                         .show();
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 tvSaveData.setEnabled(true);
                                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT)
                                         .show();
                             }
 
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 disposables.add(d);
                             }
                         });

@@ -23,8 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.hc2;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.ic2;
@@ -47,8 +45,11 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zb2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -230,23 +231,23 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             // The button stays disabled until the save succeeds or fails, which blocks overlapping
             // saves.
             btnSave.setEnabled(false);
-            new c23(new hc2(this)).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
+            Completable.fromCallable(new hc2(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                 @Override
-                public void a() {
+                public void onComplete() {
                     Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
                     btnSave.setEnabled(true);
 
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
                     btnSave.setEnabled(true);
 
                 }
 
                 @Override
-                public void c(z03 d) {
+                public void onSubscribe(Disposable d) {
                     // Requires disposables to be non-null, which only holds if V got past the
                     // EDGE_MODEL check.
                     disposables.add(d);

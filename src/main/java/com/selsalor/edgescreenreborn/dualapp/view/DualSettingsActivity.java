@@ -21,11 +21,9 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ag2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bg2;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.cg2;
 import com.google.android.gms.dynamic.dg2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
@@ -44,8 +42,11 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -294,13 +295,13 @@ public class DualSettingsActivity extends AppCompatActivity
                 // The button stays disabled while saving so that a second tap cannot start an
                 // overlapping write. Both completion and error turn it back on.
                 tvSaveData.setEnabled(false);
-                new c23(new wf2(this))
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                Completable.fromCallable(new wf2(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
                             /** Callback for rx java on complete the task. */
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 tvSaveData.setEnabled(true);
                                 Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
                             }
@@ -311,7 +312,7 @@ public class DualSettingsActivity extends AppCompatActivity
                              * @param e Type of Throwable.
                              */
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 tvSaveData.setEnabled(true);
                                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
                             }
@@ -322,7 +323,7 @@ public class DualSettingsActivity extends AppCompatActivity
                              * @param d Type of rx Disposable.
                              */
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 disposables.add(d);
                             }
                         });

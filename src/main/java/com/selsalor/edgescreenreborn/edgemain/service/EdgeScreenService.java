@@ -47,7 +47,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.BitmapConsumer;
 import com.google.android.gms.dynamic.FileViewState;
 import com.google.android.gms.dynamic.ShowBackgroundAction;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.BackgroundSubscriber;
 import com.google.android.gms.dynamic.RestartEdgeAction;
 import com.google.android.gms.dynamic.ErrorHandler;
@@ -82,6 +81,7 @@ import com.google.android.gms.dynamic.BitmapProcessSource;
 import com.google.android.gms.dynamic.NotificationBuilder;
 import com.google.android.gms.dynamic.DefaultDoneAction;
 import com.google.android.gms.dynamic.EnterBlurAction;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.i33;
@@ -1240,7 +1240,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                         // Without the 3D transition, ExitBlurAction runs 250 ms after the edge
                         // view is removed. The observer is kept in disposables, so onDestroy
                         // disposes it if it is still pending.
-                        new c23(new ExitBlurAction(EdgeScreenService.this))
+                        Completable.fromCallable(new ExitBlurAction(EdgeScreenService.this))
                             .delay(250L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1251,7 +1251,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                     EmptyCompletableObserver observer = new EmptyCompletableObserver();
                     // For all non-type-3 backgrounds, EnterBlurAction runs after the same 250 ms
                     // delay.
-                    new c23(new EnterBlurAction(EdgeScreenService.this))
+                    Completable.fromCallable(new EnterBlurAction(EdgeScreenService.this))
                         .delay(250L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

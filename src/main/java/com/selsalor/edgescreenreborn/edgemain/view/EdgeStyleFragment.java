@@ -13,9 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.h33;
 import com.google.android.gms.dynamic.j33;
 import com.google.android.gms.dynamic.lh;
@@ -32,8 +30,11 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -167,24 +168,24 @@ public abstract class EdgeStyleFragment extends xc
      */
     public static void save(Context context, TextView button, CompositeDisposable disposables, rj2 style) {
         button.setEnabled(false);
-        new c23(() -> {
+        Completable.fromCallable(() -> {
             DatabaseHelper.a(context).b.u().a(style);
             return null;
-        }).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 button.setEnabled(true);
                 Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 button.setEnabled(true);
                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c(z03 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
         });

@@ -19,8 +19,6 @@ import android.view.WindowManager;
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.ph2;
 import com.google.android.gms.dynamic.qh2;
 import com.google.android.gms.dynamic.rh2;
@@ -29,8 +27,11 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 
@@ -94,21 +95,21 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
             sh2 tabSetup = new sh2(this, edgeTabs);
             // Success and error both post a runnable after 1000 ms, so the screen moves on either
             // way. The disposable is passed to subscriptions, which onDestroy calls f() on.
-            new c23(tabSetup).f(Schedulers.io())
-              .b(AndroidSchedulers.mainThread())
-              .d(new f03() {
+            Completable.fromCallable(tabSetup).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new CompletableObserver() {
                  @Override
-                 public void a() {
+                 public void onComplete() {
                     handler.postDelayed(new ph2(Splashscreen.this), 1000L);
                  }
 
                  @Override
-                 public void b(Throwable th) {
+                 public void onError(Throwable th) {
                     handler.postDelayed(new qh2(Splashscreen.this), 1000L);
                  }
 
                  @Override
-                 public void c(z03 disposable) {
+                 public void onSubscribe(Disposable disposable) {
                     subscriptions.add(disposable);
                  }
               });

@@ -26,11 +26,9 @@ import com.google.android.gms.dynamic.ae2;
 import com.google.android.gms.dynamic.ak2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bk2;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.ce2;
 import com.google.android.gms.dynamic.ck2;
 import com.google.android.gms.dynamic.dk2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.hj2;
 import com.google.android.gms.dynamic.mj2;
 import com.google.android.gms.dynamic.n42;
@@ -51,8 +49,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -232,19 +233,19 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
                 // Shown before the save work is subscribed; both the success and the error path
                 // dismiss it.
                 progressDialog.show();
-                new c23(new ak2(this))
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                Completable.fromCallable(new ak2(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 // Kept with the other subscriptions so it is released in
                                 // onDestroy.
                                 disposables.add(d);
                             }
 
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 progressDialog.dismiss();
                                 // An empty list after a successful save shows the hint; nothing
                                 // here hides it again.
@@ -255,7 +256,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 progressDialog.dismiss();
                                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
                             }

@@ -14,13 +14,14 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
@@ -135,21 +136,21 @@ public class CopyAndMoveView extends FrameLayout implements View.OnClickListener
      * closes.
      */
     public static void run(Context context, Callable<?> work) {
-        new c23(work).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).d(new f03() {
+        Completable.fromCallable(work).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
-            public void a() {
+            public void onComplete() {
                 rq2.V("ACTION_UPDATE_LOAD_DIR", context);
                 rq2.V("ACTION_HIDE_VIEW_BR_ACTION", context);
             }
 
             @Override
-            public void b(Throwable th) {
+            public void onError(Throwable th) {
                 th.printStackTrace();
                 rq2.V("ACTION_HIDE_VIEW_BR_ACTION", context);
             }
 
             @Override
-            public void c(z03 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }

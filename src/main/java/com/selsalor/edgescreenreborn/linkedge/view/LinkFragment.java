@@ -20,9 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.eo2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.fo2;
 import com.google.android.gms.dynamic.ho2;
 import com.google.android.gms.dynamic.i33;
@@ -50,8 +48,11 @@ import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -284,24 +285,24 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                 // Disabled so a second tap cannot start another save while one runs. Both the
                 // success and error callbacks re-enable it.
                 btnSave.setEnabled(false);
-                new c23(new so2(this))
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                Completable.fromCallable(new so2(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
                                 btnSave.setEnabled(true);
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
                                 btnSave.setEnabled(true);
                             }
 
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 // Kept in disposables so leaving the fragment cancels an
                                 // unfinished save.
                                 disposables.add(d);

@@ -14,10 +14,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.aq2;
 import com.google.android.gms.dynamic.bq2;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.cq2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.iq2;
 import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.EdgeModel;
@@ -29,8 +27,11 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -197,25 +198,25 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
             case com.tools.reborn.edgescreen.R.id.tv_save_data:
                 //Save data to database
                 tvSaveData.setEnabled(false);
-                new c23(new aq2(this)).f(
+                Completable.fromCallable(new aq2(this)).subscribeOn(
                         Schedulers.io()
-                ).b(
+                ).observeOn(
                         AndroidSchedulers.mainThread()
-                ).d(new f03() {
+                ).subscribe(new CompletableObserver() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         tvSaveData.setEnabled(true);
                         Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         tvSaveData.setEnabled(true);
                         Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void c(z03 d) {
+                    public void onSubscribe(Disposable d) {
                         // Handed to compositeDisposable so that W, which calls f() on it, covers a
                         // save still pending when the view goes.
                         compositeDisposable.add(d);

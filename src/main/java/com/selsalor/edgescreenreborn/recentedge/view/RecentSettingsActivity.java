@@ -21,12 +21,10 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ar2;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.br2;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.cr2;
 import com.google.android.gms.dynamic.dr2;
 import com.google.android.gms.dynamic.er2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.fr2;
 import com.google.android.gms.dynamic.gr2;
 import com.google.android.gms.dynamic.EdgeModel;
@@ -44,8 +42,11 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -218,26 +219,26 @@ public class RecentSettingsActivity extends AppCompatActivity
         // The save button stays disabled while a save is running, so repeated taps cannot start
         // overlapping saves. Both the success and the error callback turn it back on.
         tvSaveData.setEnabled(false);
-        new c23(
+        Completable.fromCallable(
                 new ar2(this))
-            .f(Schedulers.io())
-            .b(AndroidSchedulers.mainThread())
-            .d(
-                new f03() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                new CompletableObserver() {
                   @Override
-                  public void a() {
+                  public void onComplete() {
                     tvSaveData.setEnabled(true);
                     Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
                   }
 
                   @Override
-                  public void b(Throwable throwable) {
+                  public void onError(Throwable throwable) {
                     tvSaveData.setEnabled(true);
                     Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
                   }
 
                   @Override
-                  public void c(z03 disposable) {
+                  public void onSubscribe(Disposable disposable) {
                     // The subscription is handed to presenter, and onDestroy later calls
                     // presenter.dispose().
                     presenter.add(disposable);

@@ -28,9 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.es2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.fs2;
 import com.google.android.gms.dynamic.g72;
 import com.google.android.gms.dynamic.hs2;
@@ -60,8 +58,11 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -439,26 +440,26 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                 // Disabled until the save finishes, so repeated taps cannot start parallel saves.
                 // Both outcomes re-enable it.
                 btnSave.setEnabled(false);
-                c23 emitter = new c23(new ls2(this));
+                Completable emitter = Completable.fromCallable(new ls2(this));
                 emitter
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
 
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
                                 btnSave.setEnabled(true);
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
                                 btnSave.setEnabled(true);
                             }
 
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 // Held in `disposables` so that W() disposes an unfinished save.
                                 disposables.add(d);
                             }

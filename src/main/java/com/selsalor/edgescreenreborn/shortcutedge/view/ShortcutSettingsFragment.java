@@ -17,10 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.ct2;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
@@ -33,8 +31,11 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 // The app's R class is written out in full here because the inherited field R hides it.
@@ -159,22 +160,22 @@ public class ShortcutSettingsFragment extends xc
         tvSaveData.setEnabled(false);
 
         ws2 saveEdgeCallable = new ws2(this);
-        new c23(saveEdgeCallable).f(Schedulers.io())
-            .b(AndroidSchedulers.mainThread())
-            .d(new f03() {
-              @Override public void a() {
+        Completable.fromCallable(saveEdgeCallable).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CompletableObserver() {
+              @Override public void onComplete() {
                 tvSaveData.setEnabled(true);
                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success,
                     Toast.LENGTH_SHORT).show();
               }
 
-              @Override public void b(Throwable t) {
+              @Override public void onError(Throwable t) {
                 tvSaveData.setEnabled(true);
                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err,
                     Toast.LENGTH_SHORT).show();
               }
 
-              @Override public void c(z03 disposable) {
+              @Override public void onSubscribe(Disposable disposable) {
                 // Added to the composite so that W disposes of a save still running when the view
                 // is destroyed.
                 compositeDisposable.add(disposable);

@@ -24,10 +24,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.AppsConsumer;
 import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.xc;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.mo2;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.rj2;
@@ -218,7 +218,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
       // Stays disabled until the save completes or fails, so repeated taps do not start
       // overlapping saves.
       btnSave.setEnabled(false);
-      new c23(new SaveTask(this))
+      Completable.fromCallable(new SaveTask(this))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(

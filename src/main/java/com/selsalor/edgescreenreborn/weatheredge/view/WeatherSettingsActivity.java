@@ -27,11 +27,9 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ay2;
 import com.google.android.gms.dynamic.by2;
-import com.google.android.gms.dynamic.c23;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.cy2;
 import com.google.android.gms.dynamic.d03;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.f32;
 import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.p0;
@@ -57,8 +55,11 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.TextColorPreview;
 import com.xw.repo.BubbleSeekBar;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -330,25 +331,25 @@ public class WeatherSettingsActivity extends AppCompatActivity
                 // The button stays disabled until the save finishes or fails, so a second tap
                 // cannot start another save. Both a() and b() enable it again.
                 btnSaveData.setEnabled(false);
-                new c23(new tx2(this))
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(
-                                new f03() {
+                Completable.fromCallable(new tx2(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new CompletableObserver() {
                                     @Override
-                                    public void a() {
+                                    public void onComplete() {
                                         btnSaveData.setEnabled(true);
                                         Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
-                                    public void b(Throwable e) {
+                                    public void onError(Throwable e) {
                                         btnSaveData.setEnabled(true);
                                         Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
-                                    public void c(z03 d) {
+                                    public void onSubscribe(Disposable d) {
                                         // Keeps the save's handle with the other subscriptions
                                         // that onDestroy passes to subscriptions.dispose().
                                         subscriptions.add(d);

@@ -22,10 +22,10 @@ import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.c52;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.gms.dynamic.vo;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.c23;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.EdgeModel;
@@ -173,7 +173,7 @@ public class WhatsAppSettingsFragment extends xc
         // onComplete and onError enable it again.
         tvSaveData.setEnabled(false);
         SaveTask saveTask = new SaveTask(this);
-        new c23(saveTask).subscribeOn(Schedulers.io())
+        Completable.fromCallable(saveTask).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompletableObserver() {
               @Override public void onComplete() {

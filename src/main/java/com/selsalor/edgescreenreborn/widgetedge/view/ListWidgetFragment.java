@@ -19,8 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.kz2;
 import com.google.android.gms.dynamic.lz2;
@@ -35,8 +33,11 @@ import com.google.android.gms.dynamic.yz2;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -155,26 +156,26 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
                 addedWidgets.add(addedWidget);
 
                 kz2 saveAddedWidgetsCallable = new kz2(this);
-                new c23(saveAddedWidgetsCallable)
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .d(new f03() {
+                Completable.fromCallable(saveAddedWidgetsCallable)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CompletableObserver() {
                             @Override
-                            public void c(z03 d) {
+                            public void onSubscribe(Disposable d) {
                                 // The subscription is tracked so that W can cancel an unfinished
                                 // save.
                                 disposables.add(d);
                             }
 
                             @Override
-                            public void a() {
+                            public void onComplete() {
                                 // widgetCount grows only when a save completes, so failed saves do
                                 // not count toward the trial limit in onClick.
                                 widgetCount++;
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 e.printStackTrace();
                                 Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
                             }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.c23;
-import com.google.android.gms.dynamic.f03;
 import com.google.android.gms.dynamic.iz2;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.m23;
@@ -32,8 +30,11 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -119,21 +120,21 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
             // Each press starts a new save. A success or error toast is shown when that save
             // finishes.
-            new c23(new oz2(this)).f(Schedulers.io())
-                    .b(AndroidSchedulers.mainThread())
-                    .d(new f03() {
+            Completable.fromCallable(new oz2(this)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CompletableObserver() {
                         @Override
-                        public void c(z03 d) {
+                        public void onSubscribe(Disposable d) {
                             disposables.add(d);
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
 
