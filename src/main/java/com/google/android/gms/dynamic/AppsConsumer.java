@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * The tools bu2 made for the quick tools editor: shown in the all-tools grid, and the loading
  * indicator goes.
  */
-public final class AppsConsumer implements i13 {
+public final class AppsConsumer implements Consumer {
     public final ToolFragment l;
 
     public AppsConsumer(ToolFragment fragment) {
@@ -18,7 +19,7 @@ public final class AppsConsumer implements i13 {
     }
 
     @Override
-    public void d(Object tools) {
+    public void accept(Object tools) {
         l.allApps.addAll((List<mt2>) tools);
         l.allAppsAdapter.notifyDataSetChanged();
         l.progressLoading.setVisibility(View.GONE);

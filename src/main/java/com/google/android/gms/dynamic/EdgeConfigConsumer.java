@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * press drags a tool to another place), then loads the edge's tools into it, each with its icon
  * from bu2, and starts taking taps on save.
  */
-public final class EdgeConfigConsumer implements i13<rj2> {
+public final class EdgeConfigConsumer implements Consumer<rj2> {
     public final ToolFragment l;
 
     public EdgeConfigConsumer(ToolFragment fragment) {
@@ -22,7 +23,7 @@ public final class EdgeConfigConsumer implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         ToolFragment f = l;
         f.edgeConfig = settings;
         f.edgeView.setBackgroundColor(settings.r);

@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
+import io.reactivex.functions.Function;
 
 /**
  * No stored settings (lh) gives the defaults of the quick tools editor's edge; any other error is
  * passed on.
  */
-public final class EdgeConfigMapper implements j13<Throwable, q03<rj2>> {
+public final class EdgeConfigMapper implements Function<Throwable, q03<rj2>> {
     public final ToolFragment l;
 
     public EdgeConfigMapper(ToolFragment fragment) {
@@ -14,7 +15,7 @@ public final class EdgeConfigMapper implements j13<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> a(Throwable error) {
+    public q03<rj2> apply(Throwable error) {
         if (error instanceof lh) {
             return new j33<>(new rj2(l.edgeModel.l));
         }

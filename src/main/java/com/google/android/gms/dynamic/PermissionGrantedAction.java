@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The storage permissions' answer in the WhatsApp editor: nothing to do either way.
  */
-public final class PermissionGrantedAction implements i13<Boolean> {
+public final class PermissionGrantedAction implements Consumer<Boolean> {
     public final WhatsAppSettingsActivity l;
 
     public PermissionGrantedAction(WhatsAppSettingsActivity whatsAppSettingsActivity) {
@@ -13,6 +14,6 @@ public final class PermissionGrantedAction implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolsSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The answer to the quick tools editor's storage permission request: nothing to do either way, a
  * refusal only keeps gallery icons from loading.
  */
-public final class PermissionResultConsumer implements i13<Boolean> {
+public final class PermissionResultConsumer implements Consumer<Boolean> {
     public final ToolsSettingsActivity l;
 
     public PermissionResultConsumer(ToolsSettingsActivity activity) {
@@ -14,6 +15,6 @@ public final class PermissionResultConsumer implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

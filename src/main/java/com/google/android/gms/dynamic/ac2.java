@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The contacts permissions' answer: nothing to do either way (the editor asks again when needed).
  */
-public final class ac2 implements i13<Boolean> {
+public final class ac2 implements Consumer<Boolean> {
     public final ContactSettingsActivity l;
 
     public ac2(ContactSettingsActivity contactSettingsActivity) {
@@ -13,6 +14,6 @@ public final class ac2 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

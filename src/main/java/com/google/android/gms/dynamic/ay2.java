@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The answer to the location permission request: once granted, location mode starts listening.
  */
-public final class ay2 implements i13<Boolean> {
+public final class ay2 implements Consumer<Boolean> {
     public final WeatherSettingsActivity a;
 
     public ay2(WeatherSettingsActivity activity) {
@@ -13,7 +14,7 @@ public final class ay2 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
         if (granted && a.weatherType == 1) {
             a.locationHelper.a();
         }

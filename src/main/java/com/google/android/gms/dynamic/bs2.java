@@ -2,11 +2,12 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Objects;
 
-public final class bs2 implements j13 {
+public final class bs2 implements Function {
   public final ShortcutEdgeView l;
 
   public bs2(ShortcutEdgeView view) {
@@ -14,7 +15,7 @@ public final class bs2 implements j13 {
   }
 
   @Override
-  public final Object a(Object input) {
+  public final Object apply(Object input) {
     ShortcutEdgeView view = l;
     List items = (List) input;
     Objects.requireNonNull(view);

@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordSettingsFragment;
+import io.reactivex.functions.Function;
 
 /**
  * A recorder edge with no stored settings is edited from the defaults; other load errors pass on.
  */
-public final class bw2 implements j13<Throwable, q03<rj2>> {
+public final class bw2 implements Function<Throwable, q03<rj2>> {
     public final VoiceRecordSettingsFragment a;
 
     public bw2(VoiceRecordSettingsFragment fragment) {
@@ -13,7 +14,7 @@ public final class bw2 implements j13<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> a(Throwable error) {
+    public q03<rj2> apply(Throwable error) {
         if (error instanceof lh) {
             return new j33<>(new rj2(a.edgeModel.l));
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * edge's links anew. Side 1 rounds the left corners and uses guideline u; the other side rounds
  * the right corners and mirrors it.
  */
-public final class co2 implements i13<rj2> {
+public final class co2 implements Consumer<rj2> {
     public final LinkEdgeView l;
     public final EdgeModel m;
 
@@ -24,7 +25,7 @@ public final class co2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         LinkEdgeView view = l;
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);

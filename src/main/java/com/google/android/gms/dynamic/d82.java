@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * The installed apps are loaded: they fill the editor's all-apps grid, and the loading sign goes.
  * The preview is redrawn too, as its icons may have changed with the icon pack.
  */
-public final class d82 implements i13<List<o72>> {
+public final class d82 implements Consumer<List<o72>> {
     public final AppFragment l;
 
     public d82(AppFragment appFragment) {
@@ -18,7 +19,7 @@ public final class d82 implements i13<List<o72>> {
     }
 
     @Override
-    public void d(List<o72> apps) {
+    public void accept(List<o72> apps) {
         l.allApps.clear();
         l.allApps.addAll(apps);
         l.allAppsAdapter.notifyDataSetChanged();

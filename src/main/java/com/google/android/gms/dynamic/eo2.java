@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
+import io.reactivex.functions.Function;
 
 /**
  * No stored settings (lh) gives the defaults of the link editor's edge; any other error is passed
  * on.
  */
-public final class eo2 implements j13<Throwable, q03<rj2>> {
+public final class eo2 implements Function<Throwable, q03<rj2>> {
     public final LinkFragment l;
 
     public eo2(LinkFragment linkFragment) {
@@ -14,7 +15,7 @@ public final class eo2 implements j13<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> a(Throwable error) {
+    public q03<rj2> apply(Throwable error) {
         if (error instanceof lh) {
             return new j33<>(new rj2(l.edgeModel.l));
         }

@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed permission request of the recorder screen: the generic save-failed toast.
  */
-public final class ew2 implements i13<Throwable> {
+public final class ew2 implements Consumer<Throwable> {
     public final VoiceRecorderActivity a;
 
     public ew2(VoiceRecorderActivity activity) {
@@ -16,7 +17,7 @@ public final class ew2 implements i13<Throwable> {
     }
 
     @Override
-    public void d(Throwable error) {
+    public void accept(Throwable error) {
         Toast.makeText(a.context, R.string.save_err, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,12 +2,13 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorEdgeView;
 
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
  * Shows the loaded history in the panel's history list, in the panel's style.
  */
-public final class fa2 implements i13<ArrayList<ca2>> {
+public final class fa2 implements Consumer<ArrayList<ca2>> {
     public final CalculatorEdgeView a;
     public final rj2 b;
 
@@ -17,7 +18,7 @@ public final class fa2 implements i13<ArrayList<ca2>> {
     }
 
     @Override
-    public void d(ArrayList<ca2> history) {
+    public void accept(ArrayList<ca2> history) {
         a.history = history;
         a.historyAdapter = new w92(a, history, b);
         a.mRecyclerViewHistory.setAdapter(a.historyAdapter);

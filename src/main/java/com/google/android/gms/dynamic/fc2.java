@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * Styles the contacts panel with each settings row emitted for its edge, then loads the edge's
  * contacts into the panel's list.
  */
-public final class fc2 implements i13<rj2> {
+public final class fc2 implements Consumer<rj2> {
     public final ContactsEdgeView l;
     public final EdgeModel m;
 
@@ -22,7 +23,7 @@ public final class fc2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         ContactsEdgeView view = this.l;
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);

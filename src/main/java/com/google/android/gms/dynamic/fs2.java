@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * With the edge's settings loaded, styles the editor's preview like the panel, loads the edge's
  * shortcuts into it (drag to reorder) and turns on the save button.
  */
-public final class fs2 implements i13<rj2> {
+public final class fs2 implements Consumer<rj2> {
     public final ShortcutFragment l;
 
     public fs2(ShortcutFragment shortcutFragment) {
@@ -21,7 +22,7 @@ public final class fs2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         ShortcutFragment f = l;
         f.selectedItem = settings;
         f.edgeView.setBackgroundColor(settings.r);

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * apps and folders into it (a long press drags one to another place) and turns on save and
  * create folder.
  */
-public final class g82 implements i13<rj2> {
+public final class g82 implements Consumer<rj2> {
     public final AppFragment l;
 
     public g82(AppFragment appFragment) {
@@ -22,7 +23,7 @@ public final class g82 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         AppFragment f = this.l;
         f.edgeSettings = settings;
         f.edgeView.setBackgroundColor(settings.r);

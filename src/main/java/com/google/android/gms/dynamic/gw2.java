@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecorderActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The answer to the recorder's permission request: nothing to do either way, the panel checks
  * again on its next tap.
  */
-public final class gw2 implements i13<Boolean> {
+public final class gw2 implements Consumer<Boolean> {
     public final VoiceRecorderActivity a;
 
     public gw2(VoiceRecorderActivity activity) {
@@ -14,6 +15,6 @@ public final class gw2 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

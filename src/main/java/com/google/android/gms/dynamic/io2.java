@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
 
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
  * Shows the suggested links in the link editor's grid.
  */
-public final class io2 implements i13<ArrayList<zn2>> {
+public final class io2 implements Consumer<ArrayList<zn2>> {
     public final LinkFragment l;
 
     public io2(LinkFragment linkFragment) {
@@ -17,7 +18,7 @@ public final class io2 implements i13<ArrayList<zn2>> {
     }
 
     @Override
-    public void d(ArrayList<zn2> links) {
+    public void accept(ArrayList<zn2> links) {
         l.allLinks.addAll(links);
         l.allAppAdapter.notifyDataSetChanged();
         l.progressLoading.setVisibility(View.GONE);

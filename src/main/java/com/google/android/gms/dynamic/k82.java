@@ -8,6 +8,7 @@ import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
  * Lists the icon packs in the editor's spinner after "default icons", showing the chosen one
  * (ICON_PACK). Choosing another stores it and loads the apps' icons again.
  */
-public final class k82 implements i13<List<o72>> {
+public final class k82 implements Consumer<List<o72>> {
     public final AppFragment l;
 
     public k82(AppFragment appFragment) {
@@ -24,7 +25,7 @@ public final class k82 implements i13<List<o72>> {
     }
 
     @Override
-    public void d(List<o72> packs) {
+    public void accept(List<o72> packs) {
         AppFragment f = this.l;
         ArrayList<String> labels = new ArrayList<>();
         labels.add(f.G(R.string.default_icon_pack));

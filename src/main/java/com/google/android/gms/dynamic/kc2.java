@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * With the edge's settings loaded, styles the editor's preview like the panel, loads the edge's
  * contacts into it (drag to reorder) and turns on the save button.
  */
-public final class kc2 implements i13<rj2> {
+public final class kc2 implements Consumer<rj2> {
     public final ContactsFragment l;
 
     public kc2(ContactsFragment contactsFragment) {
@@ -20,7 +21,7 @@ public final class kc2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         ContactsFragment fragment = this.l;
         fragment.colorModel = settings;
         fragment.edgeView.setBackgroundColor(settings.r);

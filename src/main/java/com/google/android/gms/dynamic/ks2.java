@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * Shows the loaded sources in the editor's grid.
  */
-public final class ks2 implements i13<List<o72>> {
+public final class ks2 implements Consumer<List<o72>> {
     public final ShortcutFragment l;
 
     public ks2(ShortcutFragment shortcutFragment) {
@@ -17,7 +18,7 @@ public final class ks2 implements i13<List<o72>> {
     }
 
     @Override
-    public void d(List<o72> apps) {
+    public void accept(List<o72> apps) {
         l.allApps.addAll(apps);
         l.allAppsAdapter.notifyDataSetChanged();
         l.progressLoading.setVisibility(View.GONE);

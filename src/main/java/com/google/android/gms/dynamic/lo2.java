@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * The link editor's edge settings: styles the preview edge, then loads the edge's links into it
  * (a long press drags a link to another place) and starts taking taps on save and add link.
  */
-public final class lo2 implements i13<rj2> {
+public final class lo2 implements Consumer<rj2> {
     public final LinkFragment l;
 
     public lo2(LinkFragment linkFragment) {
@@ -21,7 +22,7 @@ public final class lo2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         LinkFragment f = l;
         f.edgeStyle = settings;
         f.edgeView.setBackgroundColor(settings.r);

@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The answer to the music settings' storage permission request: nothing to do either way.
  */
-public final class lp2 implements i13<Boolean> {
+public final class lp2 implements Consumer<Boolean> {
     public final ChooseAudioDefaultActivity l;
 
     public lp2(ChooseAudioDefaultActivity activity) {
@@ -13,6 +14,6 @@ public final class lp2 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

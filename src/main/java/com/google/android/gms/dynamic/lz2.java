@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.selsalor.edgescreenreborn.widgetedge.view.ListWidgetFragment;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * Each time the edge's widgets are stored: shows them anew in the add page, in their order.
  */
-public final class lz2 implements i13<List<jz2>> {
+public final class lz2 implements Consumer<List<jz2>> {
     public final ListWidgetFragment a;
 
     public lz2(ListWidgetFragment fragment) {
@@ -17,7 +18,7 @@ public final class lz2 implements i13<List<jz2>> {
     }
 
     @Override
-    public void d(List<jz2> widgets) {
+    public void accept(List<jz2> widgets) {
         ListWidgetFragment f = a;
         f.progressLoading.setVisibility(View.GONE);
         f.tvLoading.setVisibility(View.GONE);

@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
+import io.reactivex.functions.Function;
 
 /**
  * An edge without stored settings (lh) gets the defaults; any other error passes on.
  */
-public final class mc2 implements j13<Throwable, q03<rj2>> {
+public final class mc2 implements Function<Throwable, q03<rj2>> {
     public final ContactsFragment l;
 
     public mc2(ContactsFragment contactsFragment) {
@@ -13,7 +14,7 @@ public final class mc2 implements j13<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> a(Throwable error) {
+    public q03<rj2> apply(Throwable error) {
         if (error instanceof lh) {
             return new j33<>(new rj2(l.edgeModel.l));
         }

@@ -2,9 +2,10 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
 
+import io.reactivex.functions.Function;
 import java.util.Objects;
 
-public final class ms2 implements j13 {
+public final class ms2 implements Function {
     public final ShortcutFragment l;
 
     public ms2(ShortcutFragment shortcutFragment) {
@@ -12,7 +13,7 @@ public final class ms2 implements j13 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         q03 result;
         ShortcutFragment shortcutFragment = this.l;
         Throwable error = (Throwable) obj;

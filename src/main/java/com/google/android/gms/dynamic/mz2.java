@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.selsalor.edgescreenreborn.widgetedge.view.ResizeWidgetFragment;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * Each time the edge's widgets are stored: lists them anew on the resize page. The first time it
  * wraps the list's adapter in the drag manager and attaches it, so a long press reorders.
  */
-public final class mz2 implements i13<List<jz2>> {
+public final class mz2 implements Consumer<List<jz2>> {
     public final ResizeWidgetFragment a;
 
     public mz2(ResizeWidgetFragment fragment) {
@@ -18,7 +19,7 @@ public final class mz2 implements i13<List<jz2>> {
     }
 
     @Override
-    public void d(List<jz2> widgets) {
+    public void accept(List<jz2> widgets) {
         ResizeWidgetFragment f = a;
         f.progressLoading.setVisibility(View.GONE);
         f.tvLoading.setVisibility(View.GONE);

@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds the picked contact to the editor's list and shows it.
  */
-public final class nc2 implements i13<zb2> {
+public final class nc2 implements Consumer<zb2> {
     public final ContactsFragment l;
 
     public nc2(ContactsFragment contactsFragment) {
@@ -13,7 +14,7 @@ public final class nc2 implements i13<zb2> {
     }
 
     @Override
-    public void d(zb2 contact) {
+    public void accept(zb2 contact) {
         l.contactItems.add(contact);
         l.contactAdapter.notifyItemInserted(l.contactItems.size() - 1);
         l.rvSelectedApp.scrollToPosition(l.contactItems.size() - 1);

@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.musicedgeview.view.ChooseAudioDefaultActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed storage permission request of the music settings: the generic save-failed toast.
  */
-public final class np2 implements i13<Throwable> {
+public final class np2 implements Consumer<Throwable> {
     public final ChooseAudioDefaultActivity l;
 
     public np2(ChooseAudioDefaultActivity activity) {
@@ -16,7 +17,7 @@ public final class np2 implements i13<Throwable> {
     }
 
     @Override
-    public void d(Throwable error) {
+    public void accept(Throwable error) {
         Toast.makeText(l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,12 +3,13 @@ package com.google.android.gms.dynamic;
 import android.content.Intent;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * With the new shortcut's icon saved (at the path given): fills the shortcut in and adds it to the
  * editor's preview.
  */
-public class ns2 implements i13<String> {
+public class ns2 implements Consumer<String> {
     public final ShortcutFragment l;
     public final xr2 m;
     public final String n;
@@ -27,7 +28,7 @@ public class ns2 implements i13<String> {
     }
 
     @Override
-    public void d(String path) {
+    public void accept(String path) {
         m.o = 0;
         m.n = l.edgeModel.l;
         m.s = path;

@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The answer to the app edge editor's storage permission request: nothing to do either way, a
  * refusal only keeps gallery icons from loading.
  */
-public final class p82 implements i13<Boolean> {
+public final class p82 implements Consumer<Boolean> {
     public final AppSettingsActivity l;
 
     public p82(AppSettingsActivity activity) {
@@ -14,6 +15,6 @@ public final class p82 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.dynamic;
 import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * Each time the settings of the widget panel's edge are stored: styles the panel, then shows the
  * edge's widgets anew, stacked in their order at their heights.
  */
-public final class pz2 implements i13<rj2> {
+public final class pz2 implements Consumer<rj2> {
     public final WidgetEdgeView a;
     public final EdgeModel b;
 
@@ -21,7 +22,7 @@ public final class pz2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         WidgetEdgeView view = a;
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);

@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed storage permission request of the app edge editor: the generic save-failed toast.
  */
-public final class r82 implements i13<Throwable> {
+public final class r82 implements Consumer<Throwable> {
     public final AppSettingsActivity l;
 
     public r82(AppSettingsActivity activity) {
@@ -16,7 +17,7 @@ public final class r82 implements i13<Throwable> {
     }
 
     @Override
-    public void d(Throwable error) {
+    public void accept(Throwable error) {
         Toast.makeText(l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,12 +2,13 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
 
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 
 /**
  * Turns the "title|url" suggestions into links.
  */
-public final class ro2 implements j13<String[], ArrayList<zn2>> {
+public final class ro2 implements Function<String[], ArrayList<zn2>> {
     public final LinkFragment l;
 
     public ro2(LinkFragment linkFragment) {
@@ -15,7 +16,7 @@ public final class ro2 implements j13<String[], ArrayList<zn2>> {
     }
 
     @Override
-    public ArrayList<zn2> a(String[] suggestions) {
+    public ArrayList<zn2> apply(String[] suggestions) {
         ArrayList<zn2> links = new ArrayList<>();
         for (String suggestion : suggestions) {
             String[] parts = suggestion.split("\\|", 2);

@@ -2,11 +2,12 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolEdgeView;
 
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class rt2 implements i13 {
+public final class rt2 implements Consumer {
     public final ToolEdgeView toolEdgeView;
     public final rj2 settings;
 
@@ -16,7 +17,7 @@ public final class rt2 implements i13 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void accept(Object value) {
         ToolEdgeView edgeView = this.toolEdgeView;
         rj2 settings = this.settings;
         List list = (List) value;

@@ -4,8 +4,9 @@ import android.widget.Toast;
 
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
+import io.reactivex.functions.Consumer;
 
-public final class ss2 implements i13 {
+public final class ss2 implements Consumer {
     public final ShortcutSettingsActivity l;
 
     public ss2(ShortcutSettingsActivity shortcutSettingsActivity) {
@@ -17,7 +18,7 @@ public final class ss2 implements i13 {
      * Toast.LENGTH_SHORT.
      */
     @Override
-    public final void d(Object error) {
+    public final void accept(Object error) {
         Toast.makeText(this.l.activityContext, R.string.save_err, 0).show();
     }
 }

@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The answer to the link editor's storage permission request: nothing to do either way, a
  * refusal only keeps gallery icons from loading.
  */
-public final class to2 implements i13<Boolean> {
+public final class to2 implements Consumer<Boolean> {
     public final LinkSettingsActivity l;
 
     public to2(LinkSettingsActivity activity) {
@@ -14,6 +15,6 @@ public final class to2 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

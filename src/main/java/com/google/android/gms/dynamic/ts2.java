@@ -1,11 +1,12 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * The storage permissions' answer: nothing to do either way (icons are written only once granted).
  */
-public final class ts2 implements i13<Boolean> {
+public final class ts2 implements Consumer<Boolean> {
     public final ShortcutSettingsActivity l;
 
     public ts2(ShortcutSettingsActivity shortcutSettingsActivity) {
@@ -13,6 +14,6 @@ public final class ts2 implements i13<Boolean> {
     }
 
     @Override
-    public void d(Boolean granted) {
+    public void accept(Boolean granted) {
     }
 }

@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed storage permission request of the link editor: the generic save-failed toast.
  */
-public final class uo2 implements i13<Throwable> {
+public final class uo2 implements Consumer<Throwable> {
     public final LinkSettingsActivity l;
 
     public uo2(LinkSettingsActivity activity) {
@@ -16,7 +17,7 @@ public final class uo2 implements i13<Throwable> {
     }
 
     @Override
-    public void d(Throwable error) {
+    public void accept(Throwable error) {
         Toast.makeText(this.l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed location permission request: the generic error toast.
  */
-public final class ux2 implements i13<Throwable> {
+public final class ux2 implements Consumer<Throwable> {
     public final WeatherSettingsActivity a;
 
     public ux2(WeatherSettingsActivity activity) {
@@ -16,7 +17,7 @@ public final class ux2 implements i13<Throwable> {
     }
 
     @Override
-    public void d(Throwable error) {
+    public void accept(Throwable error) {
         Toast.makeText(a.context, R.string.save_err, Toast.LENGTH_SHORT).show();
     }
 }

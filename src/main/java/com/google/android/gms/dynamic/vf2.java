@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.dualapp.view.DualAppEdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * Styles the dual apps panel with each settings row emitted for its edge, then lists the apps of
  * the other profiles in it.
  */
-public final class vf2 implements i13<rj2> {
+public final class vf2 implements Consumer<rj2> {
     public final DualAppEdgeView l;
 
     public vf2(DualAppEdgeView dualAppEdgeView) {
@@ -20,7 +21,7 @@ public final class vf2 implements i13<rj2> {
     }
 
     @Override
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         DualAppEdgeView view = this.l;
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);

@@ -2,9 +2,10 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsFragment;
 
+import io.reactivex.functions.Function;
 import java.util.Objects;
 
-public final class vs2 implements j13 {
+public final class vs2 implements Function {
     public final ShortcutSettingsFragment l;
 
     public vs2(ShortcutSettingsFragment shortcutSettingsFragment) {
@@ -12,7 +13,7 @@ public final class vs2 implements j13 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ShortcutSettingsFragment shortcutSettingsFragment = this.l;
         Throwable th = (Throwable) obj;
         Objects.requireNonNull(shortcutSettingsFragment);

@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.weatheredge.view.WeatherSettingsActivity;
+import io.reactivex.functions.Function;
 
 /**
  * No settings stored for the weather edge yet (lh): go on with the defaults for its id; any other
  * error stays an error.
  */
-public final class yx2 implements j13<Throwable, q03<rj2>> {
+public final class yx2 implements Function<Throwable, q03<rj2>> {
     public final WeatherSettingsActivity a;
 
     public yx2(WeatherSettingsActivity activity) {
@@ -14,7 +15,7 @@ public final class yx2 implements j13<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> a(Throwable error) {
+    public q03<rj2> apply(Throwable error) {
         if (error instanceof lh) {
             return new j33<>(new rj2(a.edgeModel.l));
         }

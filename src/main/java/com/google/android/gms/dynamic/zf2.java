@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity;
+import io.reactivex.functions.Function;
 
 /**
  * No settings stored for the dual apps edge yet (lh): go on with the defaults for its id; any
  * other error stays an error.
  */
-public final class zf2 implements j13<Throwable, q03<rj2>> {
+public final class zf2 implements Function<Throwable, q03<rj2>> {
     public final DualSettingsActivity l;
 
     public zf2(DualSettingsActivity activity) {
@@ -14,7 +15,7 @@ public final class zf2 implements j13<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> a(Throwable error) {
+    public q03<rj2> apply(Throwable error) {
         if (error instanceof lh) {
             return new j33<>(new rj2(l.edgeModel.l));
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * Each time the settings of the shortcut panel's edge are stored: styles the panel, then loads the
  * edge's shortcuts, gives them their intents and icons (bs2, yr2) and shows them anew.
  */
-public final class zr2 implements i13<rj2> {
+public final class zr2 implements Consumer<rj2> {
     public final ShortcutEdgeView l;
     public final EdgeModel m;
 
@@ -24,7 +25,7 @@ public final class zr2 implements i13<rj2> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void d(rj2 settings) {
+    public void accept(rj2 settings) {
         ShortcutEdgeView view = l;
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
