@@ -1,5 +1,6 @@
 package com.google.android.gms.dynamic;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Scheduler;
@@ -41,8 +42,8 @@ public class q03<T> extends Single<T> {
         return new q03<>(onErrorResumeNext(resume));
     }
 
-    public z03 e(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return new z03(subscribe(onSuccess, onError));
+    public Disposable e(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     public q03<T> g(Scheduler scheduler) {

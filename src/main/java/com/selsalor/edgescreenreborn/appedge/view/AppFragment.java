@@ -47,7 +47,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.v72;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 

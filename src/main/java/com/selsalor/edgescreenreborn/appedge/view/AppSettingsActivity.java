@@ -35,11 +35,11 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +54,7 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigationView;
     public Bundle arguments;
-    public z03 disposable;
+    public Disposable disposable;
     public AppFragment appFragment;
     public CustomizePreference preferences;
     public AppSettingsFragment settingsFragment;
@@ -186,7 +186,7 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposable.f();
+        disposable.dispose();
     }
 
     /**

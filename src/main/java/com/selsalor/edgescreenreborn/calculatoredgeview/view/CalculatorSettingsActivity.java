@@ -36,7 +36,6 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;

@@ -35,11 +35,11 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +55,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigationView;
     public Context context;
-    public z03 subscription;
+    public Disposable subscription;
     public CalendarSettingsFragment settingsFragment;
     public ChooseAccountFragment accountFragment;
     public Bundle extras;
@@ -198,7 +198,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
         super.onDestroy();
         // This is set only after the permission was refused again, so it may be null.
         if (subscription != null) {
-            subscription.f();
+            subscription.dispose();
         }
     }
 

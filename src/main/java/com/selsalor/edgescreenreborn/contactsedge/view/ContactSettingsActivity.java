@@ -35,12 +35,12 @@ import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xc2;
 import com.google.android.gms.dynamic.yb2;
 import com.google.android.gms.dynamic.yc2;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +56,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
     public BottomNavigationView bottomNavigationView;
     public Context context;
     public CustomizePreference settings;
-    public z03 loadSubscription;
+    public Disposable loadSubscription;
     public u40 adView;
     public FrameLayout adViewContainer;
     public Bundle extras;
@@ -254,7 +254,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        loadSubscription.f();
+        loadSubscription.dispose();
     }
 
     @Override

@@ -41,7 +41,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.yb2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zb2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 

@@ -36,7 +36,6 @@ import com.google.android.gms.dynamic.wf2;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yf2;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zf2;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;

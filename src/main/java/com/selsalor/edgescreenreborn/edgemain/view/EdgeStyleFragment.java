@@ -25,7 +25,6 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.tools.reborn.edgescreen.R;

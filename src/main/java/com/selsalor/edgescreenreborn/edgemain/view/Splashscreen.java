@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.qh2;
 import com.google.android.gms.dynamic.rh2;
 import com.google.android.gms.dynamic.sh2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.Completable;

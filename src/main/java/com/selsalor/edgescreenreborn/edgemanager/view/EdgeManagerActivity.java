@@ -44,7 +44,6 @@ import com.google.android.gms.dynamic.xj2;
 import com.google.android.gms.dynamic.y23;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yj2;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tools.reborn.edgescreen.R;

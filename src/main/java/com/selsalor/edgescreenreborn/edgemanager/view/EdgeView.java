@@ -17,7 +17,6 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.appedge.view.AppEdgeView;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
@@ -36,6 +35,7 @@ import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class EdgeView extends FrameLayout implements nj2 {
     public ServiceJoinListener listener;
     public ViewPager viewPager;
     public final List<View> pages = new ArrayList<>();
-    public z03 loading;
+    public Disposable loading;
 
     public final PagerAdapter adapter = new PagerAdapter() {
         @Override
@@ -150,7 +150,7 @@ public class EdgeView extends FrameLayout implements nj2 {
      */
     public void reset() {
         if (loading != null) {
-            loading.f();
+            loading.dispose();
         }
         viewPager.setAdapter(null);
         pages.clear();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.z03;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.Completable;

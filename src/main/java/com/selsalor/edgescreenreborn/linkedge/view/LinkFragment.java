@@ -44,7 +44,6 @@ import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yn2;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 

@@ -36,11 +36,11 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +57,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
     public LinkFragment linkFragment;
     public LinkSettingsFragment settingsFragment;
     public CustomizePreference preferences;
-    public z03 disposable;
+    public Disposable disposable;
     public Bundle extras;
     public FrameLayout adContainer;
     public u40 adView;
@@ -194,7 +194,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposable.f();
+        disposable.dispose();
     }
 
     /**

@@ -32,12 +32,12 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
     public static final int TAB_SETTINGS = 0;
     public int startPage = 0;
     public Bundle extras;
-    public z03 subscription;
+    public Disposable subscription;
     public Context context;
 
     @BindView(R.id.pager)
@@ -188,7 +188,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
     public void onDestroy() {
         // subscription is assigned in onCreate, so it is not null here after a normal start.
         super.onDestroy();
-        subscription.f();
+        subscription.dispose();
     }
 
 

@@ -55,7 +55,6 @@ import com.google.android.gms.dynamic.wr2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.Completable;

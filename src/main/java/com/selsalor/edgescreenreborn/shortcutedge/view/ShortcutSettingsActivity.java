@@ -36,12 +36,12 @@ import com.google.android.gms.dynamic.us2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +58,7 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
   public ShortcutSettingsFragment settingsFragment;
   @BindView(R.id.pager) public ViewPager viewPager;
   @BindView(R.id.bottom_navigation) public BottomNavigationView bottomNavigationView;
-  public z03 permissionDisposable;
+  public Disposable permissionDisposable;
   public Context activityContext;
 
   public CustomizePreference adManager;
@@ -226,6 +226,6 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
   @Override public void onDestroy() {
     super.onDestroy();
     // permissionDisposable is always assigned in onCreate, so it is non-null here.
-    permissionDisposable.f();
+    permissionDisposable.dispose();
   }
 }

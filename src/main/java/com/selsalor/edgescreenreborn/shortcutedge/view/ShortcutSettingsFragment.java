@@ -28,7 +28,6 @@ import com.google.android.gms.dynamic.ws2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xs2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.Completable;

@@ -33,11 +33,11 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.xc;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +60,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
     public u40 adView;
     public FrameLayout adContainer;
     public Context context;
-    public z03 permissionDisposable;
+    public Disposable permissionDisposable;
 
     public VoiceRecordSettingsFragment settingsFragment;
 
@@ -172,7 +172,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
     public void onDestroy() {
         super.onDestroy();
         // Assigned unconditionally in onCreate, so it is non-null here.
-        permissionDisposable.f();
+        permissionDisposable.dispose();
     }
 
     public class MainPagerAdapter extends qd {

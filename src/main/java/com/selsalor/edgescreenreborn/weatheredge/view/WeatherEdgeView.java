@@ -22,12 +22,12 @@ import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z03;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import org.json.JSONObject;
 
@@ -59,7 +59,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public Context context;
     public CompositeDisposable disposables;
     /** The request running, if any. */
-    public z03 request;
+    public Disposable request;
     public CustomizePreference preferences;
     public DatabaseHelper database;
     public int waitingType;

@@ -48,7 +48,6 @@ import com.google.android.gms.dynamic.wx2;
 import com.google.android.gms.dynamic.xx2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yx2;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;

@@ -30,7 +30,6 @@ import com.google.android.gms.dynamic.vz2;
 import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yz2;
-import com.google.android.gms.dynamic.z03;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.reactivex.Completable;
