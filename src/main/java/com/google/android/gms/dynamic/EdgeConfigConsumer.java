@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.tooledge.view.ToolFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -42,7 +43,7 @@ public final class EdgeConfigConsumer implements Consumer<rj2> {
         f.rvSelectedApp.setLayoutManager(new GridLayoutManager(f.context, settings.s));
         f.rvSelectedApp.setAdapter(f.selectedAppsAdapter);
         f.dialog.attachRecyclerView(f.rvSelectedApp);
-        f.compositeDisposable.add(new i33<List<mt2>>(() -> {
+        f.compositeDisposable.add(Single.fromCallable(() -> {
                     List<mt2> tools = DatabaseHelper.a(f.context).b.toolDao().a(f.edgeModel.l);
                     for (Object tool : (List) new bu2(f).call()) {
                         for (mt2 saved : tools) {
@@ -53,9 +54,9 @@ public final class EdgeConfigConsumer implements Consumer<rj2> {
                     }
                     return tools;
                 })
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(tools -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tools -> {
                     f.selectedApps.addAll(tools);
                     f.selectedAppsAdapter.notifyDataSetChanged();
                     f.btnSave.setOnClickListener(f);

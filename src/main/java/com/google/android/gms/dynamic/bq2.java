@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.musicedgeview.view.MusicSettingsFragment;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
  * A music edge with no stored settings is edited from the defaults; other load errors pass on.
  */
-public final class bq2 implements Function<Throwable, q03<rj2>> {
+public final class bq2 implements Function<Throwable, Single<rj2>> {
     public final MusicSettingsFragment a;
 
     public bq2(MusicSettingsFragment fragment) {
@@ -14,10 +15,10 @@ public final class bq2 implements Function<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> apply(Throwable error) {
+    public Single<rj2> apply(Throwable error) {
         if (error instanceof lh) {
-            return new j33<>(new rj2(a.edgeModel.l));
+            return Single.just(new rj2(a.edgeModel.l));
         }
-        return new h33<>(vo.w(error, "exception is null", error));
+        return Single.error(vo.w(error, "exception is null", error));
     }
 }

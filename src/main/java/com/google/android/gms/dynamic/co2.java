@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkEdgeView;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -30,10 +31,10 @@ public final class co2 implements Consumer<rj2> {
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.add(new i33<List<zn2>>(() -> view.database.b.linkDao().a(m.l))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(links -> {
+        view.disposables.add(Single.fromCallable(() -> view.database.b.linkDao().a(m.l))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(links -> {
                     view.links = new ArrayList<>(links);
                     view.linkList = new xn2(view.context, view.links, settings, view);
                     view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));

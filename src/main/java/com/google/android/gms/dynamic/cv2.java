@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.selsalor.edgescreenreborn.voicerecorder.view.VoiceRecordFragment;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
@@ -35,10 +36,10 @@ public final class cv2 implements bv2 {
 
     /** Reloads the rows off the main thread, then shows them; any thread may call it. */
     public void b() {
-        new i33<>(() -> d.b.t().b(e.l))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(rows -> {
+        Single.fromCallable(() -> d.b.t().b(e.l))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rows -> {
                     h.clear();
                     h.addAll(rows);
                     a.adapter.notifyDataSetChanged();

@@ -1,13 +1,14 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
  * No stored settings (lh) gives the defaults of the link editor's edge; any other error is passed
  * on.
  */
-public final class eo2 implements Function<Throwable, q03<rj2>> {
+public final class eo2 implements Function<Throwable, Single<rj2>> {
     public final LinkFragment l;
 
     public eo2(LinkFragment linkFragment) {
@@ -15,10 +16,10 @@ public final class eo2 implements Function<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> apply(Throwable error) {
+    public Single<rj2> apply(Throwable error) {
         if (error instanceof lh) {
-            return new j33<>(new rj2(l.edgeModel.l));
+            return Single.just(new rj2(l.edgeModel.l));
         }
-        return new h33<>(vo.w(error, "exception is null", error));
+        return Single.error(vo.w(error, "exception is null", error));
     }
 }

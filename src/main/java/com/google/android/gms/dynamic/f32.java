@@ -89,8 +89,8 @@ public final class f32 {
                     .putExtra("settings", g);
         }
 
-        public q03<Boolean> f() {
-            return new q03<>(Single.<Boolean>create(emitter -> {
+        public Single<Boolean> f() {
+            return Single.<Boolean>create(emitter -> {
                 // No caller passes a context, so the request runs in the application's.
                 Context context = (Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);
@@ -105,7 +105,7 @@ public final class f32 {
                 }
                 emitter.setCancellable(() -> f32.b(id, false));
                 context.startActivity(e(context).putExtra("id", id));
-            }));
+            });
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsEdgeView;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -28,8 +29,8 @@ public final class fc2 implements Consumer<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.add(new i33<>(() -> view.database.b.contactDao().a(m.l)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                .e(contacts -> {
+        view.disposables.add(Single.fromCallable(() -> view.database.b.contactDao().a(m.l)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(contacts -> {
                     view.contactItems = new ArrayList<>(contacts);
                     view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
                     if (view.edgeAdapter == null) {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -28,8 +29,8 @@ public final class fs2 implements Consumer<rj2> {
         f.edgeView.setBackgroundColor(settings.r);
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
-        f.disposables.add(new i33<>(() -> DatabaseHelper.a(f.context).b.shortcutDao().a(f.edgeModel.l))
-                .g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(items -> {
+        f.disposables.add(Single.fromCallable(() -> DatabaseHelper.a(f.context).b.shortcutDao().a(f.edgeModel.l))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
                     f.selectedShortcuts = new ArrayList<>(items);
                     f.shortcutLoader = new wr2(f.context, f.selectedShortcuts, settings, f);
                     f.dialog = new n42();

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -29,11 +30,11 @@ public final class g82 implements Consumer<rj2> {
         f.edgeView.setBackgroundColor(settings.r);
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
-        f.disposables.add(new i33<List<o72>>(() -> {
+        f.disposables.add(Single.fromCallable(() -> {
             List<o72> apps = DatabaseHelper.a(f.context).b.appEdgeDao().a(f.edgeModel.l);
             h82.b(f.context, f.iconPackName, apps);
             return apps;
-        }).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apps -> {
             f.selectedApps = new ArrayList<>(apps);
             f.previewAdapter = new i72(f.context, f.selectedApps, settings, null, f);
             n42 dragManager = new n42();

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import com.selsalor.edgescreenreborn.appedge.view.AppFragment;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +51,7 @@ public final class k82 implements Consumer<List<o72>> {
                 f.iconPackName = pack;
                 CustomizePreference.e(f.context).b.b("ICON_PACK", pack);
                 f.progressLoading.setVisibility(View.VISIBLE);
-                f.disposables.add(new i33<>(new h82(f)).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(new d82(f), q13.d));
+                f.disposables.add(Single.fromCallable(new h82(f)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new d82(f), q13.d));
             }
 
             @Override

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -27,8 +28,8 @@ public final class kc2 implements Consumer<rj2> {
         fragment.edgeView.setBackgroundColor(settings.r);
         fragment.edgeView.setTopLeftRadiusDp(settings.q);
         fragment.edgeView.setBottomLeftRadiusDp(settings.q);
-        fragment.disposables.add(new i33<>(() -> DatabaseHelper.a(fragment.context).b.contactDao().a(fragment.edgeModel.l))
-                .g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(contacts -> {
+        fragment.disposables.add(Single.fromCallable(() -> DatabaseHelper.a(fragment.context).b.contactDao().a(fragment.edgeModel.l))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(contacts -> {
                     fragment.contactItems = new ArrayList<>(contacts);
                     fragment.colorBinder = new yb2(fragment.context, fragment.contactItems, settings, fragment);
                     n42 dragManager = new n42();

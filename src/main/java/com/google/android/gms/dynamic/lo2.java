@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.linkedge.view.LinkFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -28,10 +29,10 @@ public final class lo2 implements Consumer<rj2> {
         f.edgeView.setBackgroundColor(settings.r);
         f.edgeView.setTopLeftRadiusDp(settings.q);
         f.edgeView.setBottomLeftRadiusDp(settings.q);
-        f.disposables.add(new i33<List<zn2>>(() -> DatabaseHelper.a(f.context).b.linkDao().a(f.edgeModel.l))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(links -> {
+        f.disposables.add(Single.fromCallable(() -> DatabaseHelper.a(f.context).b.linkDao().a(f.edgeModel.l))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(links -> {
                     f.selectedLinks = new ArrayList<>(links);
                     f.linkAdapter = new yn2(f.context, f.selectedLinks, settings, f);
                     f.progressDialog = new n42();

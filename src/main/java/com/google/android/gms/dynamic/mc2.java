@@ -1,12 +1,13 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.contactsedge.view.ContactsFragment;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
  * An edge without stored settings (lh) gets the defaults; any other error passes on.
  */
-public final class mc2 implements Function<Throwable, q03<rj2>> {
+public final class mc2 implements Function<Throwable, Single<rj2>> {
     public final ContactsFragment l;
 
     public mc2(ContactsFragment contactsFragment) {
@@ -14,10 +15,10 @@ public final class mc2 implements Function<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> apply(Throwable error) {
+    public Single<rj2> apply(Throwable error) {
         if (error instanceof lh) {
-            return new j33<>(new rj2(l.edgeModel.l));
+            return Single.just(new rj2(l.edgeModel.l));
         }
-        return new h33<>(vo.w(error, "exception is null", error));
+        return Single.error(vo.w(error, "exception is null", error));
     }
 }

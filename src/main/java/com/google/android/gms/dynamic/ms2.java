@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutFragment;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ public final class ms2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        q03 result;
+        Single result;
         ShortcutFragment shortcutFragment = this.l;
         Throwable error = (Throwable) obj;
         // A null fragment throws NullPointerException before the error is checked.
@@ -22,10 +23,10 @@ public final class ms2 implements Function {
         // An lh error becomes a success value built from the current shortcutState.l. Any other
         // error is passed on as a failure.
         if (error instanceof lh) {
-            result = new j33<>(new rj2(shortcutFragment.edgeModel.l));
+            result = Single.just(new rj2(shortcutFragment.edgeModel.l));
         } else {
             q13.d failure = vo.w(error, "exception is null", error);
-            result = new h33<>(failure);
+            result = Single.error(failure);
         }
         return result;
     }

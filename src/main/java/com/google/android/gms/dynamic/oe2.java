@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 
+import io.reactivex.Single;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -33,8 +34,8 @@ public abstract class oe2 {
     @Query("DELETE FROM rj2 WHERE l = :edgeId")
     public abstract void d(long edgeId);
 
-    public q03<rj2> b(long edgeId) {
-        return new i33<>(() -> {
+    public Single<rj2> b(long edgeId) {
+        return Single.fromCallable(() -> {
             rj2 settings = find(edgeId);
             if (settings == null) {
                 throw new lh("No settings stored for edge " + edgeId);

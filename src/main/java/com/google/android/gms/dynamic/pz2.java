@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -28,10 +29,10 @@ public final class pz2 implements Consumer<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.btnEdit.setTextColor(settings.o);
         view.btnEdit.setTextSize(settings.n);
-        view.disposables.add(new i33<List<jz2>>(() -> ((pf2) view.database.b.x()).find(b.l))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(widgets -> {
+        view.disposables.add(Single.fromCallable(() -> ((pf2) view.database.b.x()).find(b.l))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(widgets -> {
                     view.widgetInfos = new ArrayList<>(widgets);
                     view.mainLayout.removeAllViews();
                     for (jz2 widget : widgets) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.selsalor.edgescreenreborn.calendaredge.view.CalendarEdgeView;
 import com.selsalor.edgescreenreborn.calendaredge.view.ChooseAccountFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
@@ -55,10 +56,10 @@ public final class va2 implements Consumer<rj2> {
             view.permissionView.setupPermission(style, "CALENDAR_EDGE_TAB", b);
             return;
         }
-        view.compositeDisposable.add(new i33<>(() -> a(view.context, b.l))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(events -> {
+        view.compositeDisposable.add(Single.fromCallable(() -> a(view.context, b.l))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(events -> {
                     view.eventList = events;
                     view.eventCallback = new sa2(view.context, events, style, view);
                     view.mRecyclerView.setAdapter(view.eventCallback);

@@ -26,7 +26,7 @@ public final class vf2 implements Consumer<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.add(view.getDualAppList().g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
+        view.disposables.add(view.getDualAppList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apps -> {
             view.dualAppItems = new ArrayList<>(apps);
             view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
             view.dualAppAdapter = new sf2(view.context, view.dualAppItems, settings, view);

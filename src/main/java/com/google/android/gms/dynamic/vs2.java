@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutSettingsFragment;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import java.util.Objects;
 
@@ -18,9 +19,9 @@ public final class vs2 implements Function {
         Throwable th = (Throwable) obj;
         Objects.requireNonNull(shortcutSettingsFragment);
         if (th instanceof lh) {
-            return new j33(new rj2(shortcutSettingsFragment.edgeModel.l));
+            return Single.just(new rj2(shortcutSettingsFragment.edgeModel.l));
         }
         q13.d errorSupplier = vo.w(th, "exception is null", th);
-        return new h33(errorSupplier);
+        return Single.error(errorSupplier);
     }
 }

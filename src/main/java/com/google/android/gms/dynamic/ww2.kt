@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tools.reborn.edgescreen.R
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -86,10 +87,10 @@ class ww2(val g: Context,
             g(bitmap, imgName)
         }
         f.add(
-                i33(save)
-                        .c(AndroidSchedulers.mainThread())
-                        .g(Schedulers.io())
-                        .e({
+                Single.fromCallable(save)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({
                             val pref = e
                             try {
                                 // A failed preference write is ignored, so the update broadcast
@@ -161,15 +162,16 @@ class ww2(val g: Context,
             g(bitmap, "localImg")
         }
         f.add(
-                g33(i33(save)
-                        .c(AndroidSchedulers.mainThread())
-                        .g(Schedulers.io()), { t: Throwable? ->
+                Single.fromCallable(save)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnError({ t: Throwable? ->
                             t?.printStackTrace()
                             // Thrown errors are logged and reported as err_img, alongside the
                             // generic error callback.
                             h.w(g.getString(R.string.err_img))
                         })
-                        .e({
+                        .subscribe({
                             val pref = e
                             try {
                                 pref.b.b("control_background_path", it)

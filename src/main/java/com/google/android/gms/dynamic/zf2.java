@@ -1,13 +1,14 @@
 package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.dualapp.view.DualSettingsActivity;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
  * No settings stored for the dual apps edge yet (lh): go on with the defaults for its id; any
  * other error stays an error.
  */
-public final class zf2 implements Function<Throwable, q03<rj2>> {
+public final class zf2 implements Function<Throwable, Single<rj2>> {
     public final DualSettingsActivity l;
 
     public zf2(DualSettingsActivity activity) {
@@ -15,10 +16,10 @@ public final class zf2 implements Function<Throwable, q03<rj2>> {
     }
 
     @Override
-    public q03<rj2> apply(Throwable error) {
+    public Single<rj2> apply(Throwable error) {
         if (error instanceof lh) {
-            return new j33<>(new rj2(l.edgeModel.l));
+            return Single.just(new rj2(l.edgeModel.l));
         }
-        return new h33<>(vo.w(error, "exception is null", error));
+        return Single.error(vo.w(error, "exception is null", error));
     }
 }

@@ -32,7 +32,6 @@ import com.google.android.gms.dynamic.f82;
 import com.google.android.gms.dynamic.g72;
 import com.google.android.gms.dynamic.g82;
 import com.google.android.gms.dynamic.h82;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.i72;
 import com.google.android.gms.dynamic.k82;
 import com.google.android.gms.dynamic.l82;
@@ -52,6 +51,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -234,14 +234,14 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         // Reads the stored icon pack name; it is empty when none has been chosen.
         iconPackName = CustomizePreference.e(context).b.a("ICON_PACK", "");
         disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l)
-                .g(Schedulers.io())
-                .d(new v72(this))
-                .c(AndroidSchedulers.mainThread()).e(new g82(this), q13.d));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new v72(this))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new g82(this), q13.d));
 
-        disposables.add(new i33<>(new o82(this))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new k82(this), q13.d));
+        disposables.add(Single.fromCallable(new o82(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new k82(this), q13.d));
         allApps = new ArrayList<>();
         allAppsAdapter = new g72(context, allApps, this);
         // Two columns, scrolling vertically.
@@ -251,10 +251,10 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         rvAllApp.setAdapter(allAppsAdapter);
         rvAllApp.setHasFixedSize(true);
 
-        disposables.add(new i33<>(new h82(this))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new d82(this), q13.d));
+        disposables.add(Single.fromCallable(new h82(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new d82(this), q13.d));
         return v;
 
     }
@@ -405,10 +405,10 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                 // folder editor opens with request 1268, which M() handles by appending the
                 // folder.
                 btnCreateFolder.setEnabled(false);
-                new i33<>(new l82(this))
-                        .g(Schedulers.io())
-                        .c(AndroidSchedulers.mainThread())
-                        .a(new SingleObserver() {
+                Single.fromCallable(new l82(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleObserver() {
                             @Override
                             public void onError(Throwable e) {
                                 Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();

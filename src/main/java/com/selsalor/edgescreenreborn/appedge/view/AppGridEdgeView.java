@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.i72;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
@@ -31,6 +30,7 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -122,7 +122,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
 
     /** Reads the apps off the main thread and shows them in the grid. */
     public void load(Callable<List<o72>> items) {
-        disposables.add(new i33<List<o72>>(items).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(list -> {
+        disposables.add(Single.fromCallable(items).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             apps = new ArrayList<>(list);
             appAdapter = new i72(context, apps, settings, this, null);
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));

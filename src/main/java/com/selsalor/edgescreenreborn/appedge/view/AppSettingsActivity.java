@@ -90,10 +90,10 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
         builder.b(R.string.permission_denied_message);
         builder.a(android.R.string.cancel);
         disposable = builder.f()
-                .b(400, TimeUnit.MILLISECONDS)
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new p82(this), new r82(this));
+                .delay(400, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new p82(this), new r82(this));
         adContainer = findViewById(R.id.ad_view_container);
         // When this check passes, the ad container is hidden and no ad view is built.
         if (rq2.G(preferences)) {

@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.h82;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q13;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -51,10 +51,10 @@ public class EditFolderActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         edtFolderName.setText(folder.p);
-        disposables.add(new i33<>(() -> h82.c(this))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(this::a, q13.d));
+        disposables.add(Single.fromCallable(() -> h82.c(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::a, q13.d));
     }
 
     /**

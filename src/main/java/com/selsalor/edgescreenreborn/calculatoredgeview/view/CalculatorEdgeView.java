@@ -30,13 +30,11 @@ import com.google.android.gms.dynamic.ba2;
 import com.google.android.gms.dynamic.ca2;
 import com.google.android.gms.dynamic.da2;
 import com.google.android.gms.dynamic.fa2;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.la2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
@@ -53,6 +51,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -188,9 +187,9 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     /**
      * Nothing loads until the result is subscribed in applyStyle.
      */
-    private q03<ArrayList<ca2>> getSaveListHistory() {
+    private Single<ArrayList<ca2>> getSaveListHistory() {
         da2 historyLoader = new da2(this);
-        return new i33<>(historyLoader);
+        return Single.fromCallable(historyLoader);
     }
 
     @Override
@@ -428,9 +427,9 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         }
         // Every style emission subscribes another history load into disposables.
         disposables.add(getSaveListHistory()
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new fa2(this, edgeStyle), q13.d));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new fa2(this, edgeStyle), q13.d));
     }
 
     @Override

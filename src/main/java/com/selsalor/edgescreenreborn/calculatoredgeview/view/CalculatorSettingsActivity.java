@@ -133,10 +133,10 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
                     .addOnScrollChangedListener(new ka2(this));
             ((oe2) DatabaseHelper.a(context).b.u())
                     .b(edgeModel.l)
-                    .g(Schedulers.io())
-                    .d(new ha2(this))
-                    .c(AndroidSchedulers.mainThread())
-                    .a(new na2(this));
+                    .subscribeOn(Schedulers.io())
+                    .onErrorResumeNext(new ha2(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new na2(this));
         }
 
         adContainer = findViewById(R.id.ad_view_container);

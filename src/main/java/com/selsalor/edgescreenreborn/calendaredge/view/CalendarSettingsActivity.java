@@ -131,10 +131,10 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
             dialogBuilder.a(android.R.string.cancel);
             // Kept in subscription so onDestroy can end it.
             subscription = dialogBuilder.f()
-                    .b(400L, TimeUnit.MILLISECONDS)
-                    .g(Schedulers.io())
-                    .c(AndroidSchedulers.mainThread())
-                    .e(new bb2(this), new cb2(this));
+                    .delay(400L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new bb2(this), new cb2(this));
         }
     }
 

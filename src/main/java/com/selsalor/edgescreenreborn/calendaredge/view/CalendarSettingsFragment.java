@@ -64,9 +64,9 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
         tvColorBg.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
         compositeDisposable.add(DatabaseHelper.a(context).b.u().b(edge.l)
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::a, e -> Toast.makeText(context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show()));
         return view;
     }
 

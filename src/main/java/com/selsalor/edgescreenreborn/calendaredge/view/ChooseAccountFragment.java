@@ -14,12 +14,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.xc;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -74,7 +74,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
             return;
         }
         tvNoCalendar.setText(R.string.no_calendar);
-        compositeDisposable.add(new i33<>(() -> {
+        compositeDisposable.add(Single.fromCallable(() -> {
             ArrayList<String[]> rows = new ArrayList<>();
             try (Cursor cursor = context.getContentResolver().query(Calendars.CONTENT_URI,
                     new String[]{Calendars._ID, Calendars.CALENDAR_DISPLAY_NAME, Calendars.ACCOUNT_NAME},
@@ -84,7 +84,7 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
                 }
             }
             return rows;
-        }).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(rows -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rows -> {
             List<String> hidden = a(context, edgeModel.l);
             ArrayList<String> names = new ArrayList<>();
             calendarIds.clear();

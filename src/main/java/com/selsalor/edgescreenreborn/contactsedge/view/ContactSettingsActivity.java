@@ -96,8 +96,8 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
         permissionBuilder.a(android.R.string.cancel);
         // onDestroy disposes this without a null check, so it has to be assigned on every path
         // through onCreate.
-        loadSubscription = permissionBuilder.f().b(400L, TimeUnit.MILLISECONDS).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                .e(new ac2(this), new cc2(this));
+        loadSubscription = permissionBuilder.f().delay(400L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ac2(this), new cc2(this));
         adViewContainer = findViewById(R.id.ad_view_container);
         // When rq2.G(settings) is true, the ad container is hidden and adView stays null.
         if (rq2.G(settings)) {

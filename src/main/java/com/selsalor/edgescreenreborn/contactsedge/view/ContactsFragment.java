@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.hc2;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.ic2;
 import com.google.android.gms.dynamic.kc2;
 import com.google.android.gms.dynamic.lc2;
@@ -46,6 +45,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -105,8 +105,8 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             if (requestCode == 1234) {
                 // Adding the subscription to disposables lets W dispose it if the view goes away
                 // first.
-                disposables.add(new i33<>(new oc2(this, data)).g(Schedulers.io()).c(AndroidSchedulers.mainThread())
-                        .e(new nc2(this), Throwable::printStackTrace));
+                disposables.add(Single.fromCallable(new oc2(this, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new nc2(this), Throwable::printStackTrace));
 
             } else if (requestCode == 1248 && data != null) {
                 if (editPosition != -1) {
@@ -164,8 +164,8 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
         }
 
         disposables = new CompositeDisposable();
-        disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l).g(Schedulers.io()).d(new mc2(this)).c(AndroidSchedulers.mainThread())
-                .e(new kc2(this), q13.d));
+        disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l).subscribeOn(Schedulers.io()).onErrorResumeNext(new mc2(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new kc2(this), q13.d));
         btnAddContacts.setOnClickListener(this);
         return view;
     }

@@ -23,12 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.p72;
-import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.sf2;
@@ -40,6 +38,7 @@ import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.appedge.view.AppSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -177,8 +176,8 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
 
     }
 
-    public q03<List<p72>> getDualAppList() {
-        return new i33<>(new tf2(this));
+    public Single<List<p72>> getDualAppList() {
+        return Single.fromCallable(new tf2(this));
     }
 
     public void setEdgeViewModel(EdgeModel model) {

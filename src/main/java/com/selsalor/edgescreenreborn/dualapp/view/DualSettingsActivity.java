@@ -162,10 +162,10 @@ public class DualSettingsActivity extends AppCompatActivity
 
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new bg2(this));
             DatabaseHelper.a(context).b.u().b(edgeModel.l)
-                    .g(Schedulers.io())
-                    .c(AndroidSchedulers.mainThread())
-                    .d(new zf2(this))
-                    .a(new cg2(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(new zf2(this))
+                    .subscribe(new cg2(this));
         }
 
         adContainer = findViewById(R.id.ad_view_container);

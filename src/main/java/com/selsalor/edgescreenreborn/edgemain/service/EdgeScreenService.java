@@ -54,7 +54,6 @@ import com.google.android.gms.dynamic.SourceEmitter;
 import com.google.android.gms.dynamic.BackgroundErrorAction;
 import com.google.android.gms.dynamic.BackgroundLoadAction;
 import com.google.android.gms.dynamic.BackgroundDoneAction;
-import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.ReceiverCallback;
 import com.google.android.gms.dynamic.WaitingSwipeListener;
 import com.google.android.gms.dynamic.BitmapLoadAction;
@@ -82,9 +81,9 @@ import com.google.android.gms.dynamic.NotificationBuilder;
 import com.google.android.gms.dynamic.DefaultDoneAction;
 import com.google.android.gms.dynamic.EnterBlurAction;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.ShowEdgeViewsAction;
 import io.reactivex.internal.observers.EmptyCompletableObserver;
 import com.google.android.gms.dynamic.BackgroundSource;
@@ -423,7 +422,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
                             switch (backgroundType) {
 
                                 case 1:
-                                    disposables.add(new i33<>(new SourceEmitter(EdgeScreenService.this))
+                                    disposables.add(Single.fromCallable(new SourceEmitter(EdgeScreenService.this))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .doOnSuccess(new ErrorHandler(EdgeScreenService.this))
@@ -1517,7 +1516,7 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         // disposables so onDestroy can dispose it.
         switch (backgroundType) {
             case 1:
-                disposables.add(new i33<>(new SourceEmitter(EdgeScreenService.this))
+                disposables.add(Single.fromCallable(new SourceEmitter(EdgeScreenService.this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new BackgroundSubscriber(EdgeScreenService.this))
@@ -1563,15 +1562,15 @@ public class EdgeScreenService extends LocalizationService implements WaitingSwi
         }
     }
 
-    public final q03<Bitmap> loadBackground(String path, boolean reload) {
+    public final Single<Bitmap> loadBackground(String path, boolean reload) {
 
         // On the other thread build the background by the specific type.
-        return new i33<>(new BackgroundSource(EdgeScreenService.this, path, reload));
+        return Single.fromCallable(new BackgroundSource(EdgeScreenService.this, path, reload));
     }
 
     public void processBitmap(Bitmap bitmap) {
         // Process the bitmap on the IO thread.
-        disposables.add(new i33<>(new BitmapProcessSource(EdgeScreenService.this, bitmap))
+        disposables.add(Single.fromCallable(new BitmapProcessSource(EdgeScreenService.this, bitmap))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(new BitmapConsumer(EdgeScreenService.this))

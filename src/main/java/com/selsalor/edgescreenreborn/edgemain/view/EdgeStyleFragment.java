@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.h33;
-import com.google.android.gms.dynamic.j33;
 import com.google.android.gms.dynamic.lh;
-import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
@@ -31,6 +28,7 @@ import com.tools.reborn.edgescreen.R;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -98,9 +96,9 @@ public abstract class EdgeStyleFragment extends xc
         tvEdgeColor.setOnClickListener(this);
         tvSaveData.setOnClickListener(this);
         load(DatabaseHelper.a(context).b.u().b(edgeModel.l)
-                .g(Schedulers.io())
-                .d(e -> e instanceof lh ? new j33<>(new rj2(edgeModel.l)) : new h33<rj2>(vo.w(e, "exception is null", e)))
-                .c(AndroidSchedulers.mainThread()));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(e -> e instanceof lh ? Single.just(new rj2(edgeModel.l)) : Single.error(vo.w(e, "exception is null", e)))
+                .observeOn(AndroidSchedulers.mainThread()));
         return root;
     }
 
@@ -114,8 +112,8 @@ public abstract class EdgeStyleFragment extends xc
     }
 
     /** Shows the stored style when it is read (a new one when there is none). */
-    public void load(q03<rj2> stored) {
-        disposables.add(stored.e(this::a, q13.d));
+    public void load(Single<rj2> stored) {
+        disposables.add(stored.subscribe(this::a, q13.d));
     }
 
     /** Shows the stored settings. */

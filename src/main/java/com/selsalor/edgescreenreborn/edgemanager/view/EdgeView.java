@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.dynamic.ServiceJoinListener;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
@@ -34,6 +33,7 @@ import com.selsalor.edgescreenreborn.weatheredge.view.WeatherEdgeView;
 import com.selsalor.edgescreenreborn.widgetedge.view.WidgetEdgeView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -94,10 +94,10 @@ public class EdgeView extends FrameLayout implements nj2 {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        loading = new i33<List<EdgeModel>>(() -> DatabaseHelper.a(context).b.p().a())
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(this::showEdges, Throwable::printStackTrace);
+        loading = Single.fromCallable(() -> DatabaseHelper.a(context).b.p().a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showEdges, Throwable::printStackTrace);
     }
 
     public void showEdges(List<EdgeModel> edges) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.CustomizePreference;
@@ -38,7 +39,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.q13;
-import com.google.android.gms.dynamic.i33;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.ViewModelConsumer;
 import com.tools.reborn.edgescreen.R;
@@ -341,7 +341,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
         // Lists the directory on the IO scheduler and delivers the result on the main thread. This
         // subscription is not tracked in disposables.
         FileListLoader task = new FileListLoader(dir);
-        new i33<>(task)
+        Single.fromCallable(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver() {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.mm2;
 import com.google.android.gms.dynamic.mn2;
 import com.google.android.gms.dynamic.nm2;
@@ -34,6 +33,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -87,7 +87,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
         adapter = new mm2(items, this, this);
         binding.g.setLayoutManager(new LinearLayoutManager(this));
         binding.g.setAdapter(adapter);
-        disposables.add(new i33<>(this::loadApps).g(Schedulers.io()).c(AndroidSchedulers.mainThread()).e(apps -> {
+        disposables.add(Single.fromCallable(this::loadApps).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apps -> {
             items.addAll(apps);
             adapter.notifyDataSetChanged();
         }, q13.d));

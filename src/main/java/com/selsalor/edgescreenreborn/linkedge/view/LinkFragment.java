@@ -23,10 +23,8 @@ import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.eo2;
 import com.google.android.gms.dynamic.fo2;
 import com.google.android.gms.dynamic.ho2;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.io2;
 import com.google.android.gms.dynamic.jo2;
-import com.google.android.gms.dynamic.k33;
 import com.google.android.gms.dynamic.lo2;
 import com.google.android.gms.dynamic.mo2;
 import com.google.android.gms.dynamic.n42;
@@ -49,6 +47,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -154,10 +153,10 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         }
 
         disposables.add(((oe2) DatabaseHelper.a(context).b.u()).b(edgeModel.l)
-                .g(Schedulers.io())
-                .d(new eo2(this))
-                .c(AndroidSchedulers.mainThread())
-                .e(new lo2(this), q13.d));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new eo2(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new lo2(this), q13.d));
 
         allLinks = new ArrayList<>();
 
@@ -169,10 +168,10 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         rvAllApp.setAdapter(allAppAdapter);
         rvAllApp.setHasFixedSize(true);
 
-        disposables.add(new k33<>(new i33<>(new ho2(this)), new ro2(this))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new io2(this), q13.d));
+        disposables.add(Single.fromCallable(new ho2(this)).map(new ro2(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io2(this), q13.d));
 
         return root;
     }

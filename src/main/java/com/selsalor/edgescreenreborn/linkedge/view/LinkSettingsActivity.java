@@ -96,10 +96,10 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
         builder.a(android.R.string.cancel);
         // Kept so onDestroy can dispose the permission request.
         disposable = builder.f()
-                .b(400L, TimeUnit.MILLISECONDS)
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new to2(this), new uo2(this));
+                .delay(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new to2(this), new uo2(this));
 
         // set ads
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

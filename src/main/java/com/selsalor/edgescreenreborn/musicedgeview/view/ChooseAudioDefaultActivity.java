@@ -106,10 +106,10 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         permissionBuilder.b(R.string.permission_denied_message);
         permissionBuilder.a(android.R.string.cancel);
         subscription = permissionBuilder.f()
-                .b(400L, TimeUnit.MILLISECONDS)
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new lp2(this), new np2(this));
+                .delay(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new lp2(this), new np2(this));
 
         adViewContainer = findViewById(R.id.ad_view_container);
         // When this check on adManager passes, no banner is built and adView stays null.

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.fp2;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.op2;
 import com.google.android.gms.dynamic.pp2;
@@ -23,6 +22,7 @@ import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.xc;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -67,10 +67,10 @@ public class MusicDefaultFragment extends xc {
     }
 
     private void initData() {
-        compositeDisposable.add(new i33<>(new op2(this))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new pp2(this), q13.d));
+        compositeDisposable.add(Single.fromCallable(new op2(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new pp2(this), q13.d));
     }
 
     private void initRecyclerView() {

@@ -40,7 +40,6 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.gp2;
 import com.google.android.gms.dynamic.gq2;
 import com.google.android.gms.dynamic.hp2;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.p23;
@@ -64,6 +63,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.musicedgeview.service.RemoteControllerService;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -467,10 +467,10 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             trackDuration = mediaMetadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
             musicTitle.setText(title != null && !title.isEmpty()  ? title : context.getString(R.string.default_track));
             musicArtist.setText(artist != null && !artist.isEmpty() ? artist : context.getString(R.string.default_artist));
-            disposables.add(new i33<>(new xp2(this, mediaMetadata))
-                    .g(Schedulers.io())
-                    .c(AndroidSchedulers.mainThread())
-                    .e(new tp2(this), new zp2(this)));
+            disposables.add(Single.fromCallable(new xp2(this, mediaMetadata))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new tp2(this), new zp2(this)));
 
             // getLong returns 0 when the duration key is absent. A duration of 0 or less keeps the
             // previous seek bar maximum.

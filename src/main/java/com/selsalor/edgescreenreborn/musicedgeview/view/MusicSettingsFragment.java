@@ -93,8 +93,8 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
             //Load edge settings
             edgeDao.
                     b(edgeModel.l).
-                    g(Schedulers.io())
-                    .d(new bq2(this)).c(AndroidSchedulers.mainThread()).a(new iq2(this));
+                    subscribeOn(Schedulers.io())
+                    .onErrorResumeNext(new bq2(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new iq2(this));
         }
         return view;
 

@@ -144,10 +144,10 @@ public class RecentSettingsActivity extends AppCompatActivity
       // load the stored settings of this edge and show them
       DatabaseHelper.a(context).b.u()
           .b(edgeModel.l)
-          .g(Schedulers.io())
-          .d(new cr2(this))
-          .c(AndroidSchedulers.mainThread())
-          .a(new fr2(this));
+          .subscribeOn(Schedulers.io())
+          .onErrorResumeNext(new cr2(this))
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new fr2(this));
     } // end if valid edgeModel
       adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 

@@ -32,7 +32,6 @@ import com.google.android.gms.dynamic.es2;
 import com.google.android.gms.dynamic.fs2;
 import com.google.android.gms.dynamic.g72;
 import com.google.android.gms.dynamic.hs2;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.is2;
 import com.google.android.gms.dynamic.js2;
 import com.google.android.gms.dynamic.ks2;
@@ -59,6 +58,7 @@ import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -143,10 +143,10 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         // Loads the saved shortcuts of edge edgeModel.l on Schedulers.io() and delivers them on AndroidSchedulers.mainThread();
         // errors go to q13.d.
         disposables.add(((oe2) DatabaseHelper.a(context).b.u()).b(edgeModel.l)
-                .g(Schedulers.io())
-                .d(new ms2(this))
-                .c(AndroidSchedulers.mainThread())
-                .e(new fs2(this),
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new ms2(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new fs2(this),
                         q13.d));
 
         allApps = new ArrayList<>();
@@ -158,10 +158,10 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         rvAllApp.setHasFixedSize(true);
         // Builds the app list through js2 and hands it to ks2. Failures are only printed, so the
         // grid just stays empty.
-        disposables.add(new i33<>(new js2(this))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new ks2(this), Throwable::printStackTrace));
+        disposables.add(Single.fromCallable(new js2(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ks2(this), Throwable::printStackTrace));
         return view;
     }
 
@@ -323,10 +323,10 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                             // Set before either icon branch, so both see the same value.
                             item.m = System.currentTimeMillis();
                             if (icon != null) {
-                                disposables.add(new i33<>(new ps2(this, icon, item))
-                                        .g(Schedulers.io())
-                                        .c(AndroidSchedulers.mainThread())
-                                        .e(new ns2(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
+                                disposables.add(Single.fromCallable(new ps2(this, icon, item))
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new ns2(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
                                 // Early return. The item is not added here, and no toast shows
                                 // even though `fail` is still true. Filling in the item is left to
                                 // ns2.
@@ -343,10 +343,10 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                                         Drawable drawable = null;
                                         drawable = res.getDrawable(id);
                                         icon = rq2.o(drawable);
-                                        disposables.add(new i33<>(new es2(this, icon, item))
-                                                .g(Schedulers.io())
-                                                .c(AndroidSchedulers.mainThread())
-                                                .e(
+                                        disposables.add(Single.fromCallable(new es2(this, icon, item))
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(
                                                         new is2(this, item, pkgName, className, name, intent),
                                                         Throwable::printStackTrace)
                                         );

@@ -96,10 +96,10 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
     permissionBuilder.a(android.R.string.cancel);
     // The subscription is kept so that onDestroy can release it.
     permissionDisposable = permissionBuilder.f()
-        .b(400L, TimeUnit.MILLISECONDS)
-        .g(Schedulers.io())
-        .c(AndroidSchedulers.mainThread())
-        .e(new ts2(this),
+        .delay(400L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ts2(this),
             new ss2(this));
 
     adContainer = findViewById(R.id.ad_view_container);

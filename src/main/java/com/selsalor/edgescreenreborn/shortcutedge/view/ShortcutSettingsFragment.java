@@ -94,10 +94,10 @@ public class ShortcutSettingsFragment extends xc
       scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new xs2(this));
       DatabaseHelper.a(context).b.u()
           .b(edgeModel.l)
-          .g(Schedulers.io())
-          .d(new vs2(this))
-          .c(AndroidSchedulers.mainThread())
-          .a(new ct2(this));
+          .subscribeOn(Schedulers.io())
+          .onErrorResumeNext(new vs2(this))
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new ct2(this));
     }
 
     return rootView;

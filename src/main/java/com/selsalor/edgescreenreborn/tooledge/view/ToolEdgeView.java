@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ActionDispatcher;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.kt2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
@@ -45,6 +44,7 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -164,13 +164,13 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         roundConstrainView.roundSide(waitingType, settings.q, guideline, settings.u);
         btnEdit.setTextColor(settings.o);
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
-        disposables.add(new i33<Object>(() -> {
+        disposables.add(Single.fromCallable(() -> {
                     buttons = new ArrayList<>(database.b.toolDao().a(edgeModel.l));
                     return b((List) new vt2(this, buttons).call());
                 })
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new rt2(this, settings), Throwable::printStackTrace));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rt2(this, settings), Throwable::printStackTrace));
     }
 
     /** Reads the states of the loaded tools again (st2) and shows them. */
@@ -178,10 +178,10 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         if (buttons == null || settings == null || released) {
             return;
         }
-        disposables.add(new i33<Object>(() -> b((List) new st2(this).call()))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new rt2(this, settings), Throwable::printStackTrace));
+        disposables.add(Single.fromCallable(() -> b((List) new st2(this).call()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rt2(this, settings), Throwable::printStackTrace));
     }
 
     /** Marks the flash tools on while the torch is. */

@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.AppsConsumer;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.xc;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -131,7 +131,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     // The app list loads off the main thread into allApps. It is tracked by the same composite, so
     // leaving the view cancels it.
     compositeDisposable.add(
-        new i33<>(new bu2(this))
+        Single.fromCallable(new bu2(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AppsConsumer(this), q13.d)

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ru2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
 import com.tools.reborn.edgescreen.R;
+import io.reactivex.Single;
 
 /**
  * Page 1 of the quick tools editor: how the edge looks, with the buttons' colours off and on
@@ -59,10 +59,10 @@ public class ToolsSettingsFragment extends EdgeStyleFragment {
     }
 
     @Override
-    public void load(q03<rj2> stored) {
+    public void load(Single<rj2> stored) {
         bgColor1.setOnClickListener(this);
         bgColor2.setOnClickListener(this);
-        stored.a(new ru2(this));
+        stored.subscribe(new ru2(this));
     }
 
     @Override

@@ -95,10 +95,10 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
             DatabaseHelper.a(context)
                     .b.u()
                     .b(edgeModel.l)
-                    .g(Schedulers.io())
-                    .d(new bw2(this))
-                    .c(AndroidSchedulers.mainThread())
-                    .a(new jw2(this));
+                    .subscribeOn(Schedulers.io())
+                    .onErrorResumeNext(new bw2(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new jw2(this));
         }
 
         return root;

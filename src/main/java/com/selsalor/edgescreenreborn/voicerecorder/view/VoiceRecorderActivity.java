@@ -98,10 +98,10 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
         // The subscription is kept so onDestroy can dispose it.
         permissionDisposable = permissionRequest
                 .f()
-                .b(400L, TimeUnit.MILLISECONDS)
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(new gw2(this),
+                .delay(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new gw2(this),
                         new ew2(this));
         // Init ads
         this.adContainer = this.findViewById(R.id.ad_view_container);

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i33;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.q13;
@@ -25,6 +24,7 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.tools.reborn.edgescreen.R;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -147,10 +147,10 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         if (request != null) {
             disposables.remove(request);
         }
-        request = new i33<JSONObject>(() -> fetch(address))
-                .g(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .e(weather -> show(weather, celsius), error -> showError(error.getMessage()));
+        request = Single.fromCallable(() -> fetch(address))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(weather -> show(weather, celsius), error -> showError(error.getMessage()));
         disposables.add(request);
     }
 

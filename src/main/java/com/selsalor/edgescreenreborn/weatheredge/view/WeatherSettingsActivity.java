@@ -168,10 +168,10 @@ public class WeatherSettingsActivity extends AppCompatActivity
         ne2 edgeDao = DatabaseHelper.a(context).b.u();
         edgeDao
                 .b(edgeModel.l)
-                .g(Schedulers.io())
-                .d(new yx2(this))
-                .c(AndroidSchedulers.mainThread())
-                .a(new cy2(this));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new yx2(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new cy2(this));
 
         // A true WEATHER_UNIT means Celsius, and Celsius is the default when nothing is stored.
         // The label gets "°C" or "°F" appended.
@@ -223,10 +223,10 @@ public class WeatherSettingsActivity extends AppCompatActivity
         subscriptions.add(
                 permissionRequest
                         .f()
-                        .b(400L, TimeUnit.MILLISECONDS)
-                        .g(Schedulers.io())
-                        .c(AndroidSchedulers.mainThread())
-                        .e(new ay2(this), new ux2(this)));
+                        .delay(400L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ay2(this), new ux2(this)));
     }
 
     @Override
