@@ -60,6 +60,6 @@ public final class EdgeConfigConsumer implements Consumer<rj2> {
                     f.selectedApps.addAll(tools);
                     f.selectedAppsAdapter.notifyDataSetChanged();
                     f.btnSave.setOnClickListener(f);
-                }, q13.d));
+                }));
     }
 }

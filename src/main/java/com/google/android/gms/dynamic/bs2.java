@@ -2,6 +2,7 @@ package com.google.android.gms.dynamic;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import java.util.List;
@@ -20,6 +21,6 @@ public final class bs2 implements Function {
     List items = (List) input;
     Objects.requireNonNull(view);
     yr2 task = new yr2(view, items);
-    return new l23<>(task).f(Schedulers.io());
+    return Flowable.fromCallable(task).subscribeOn(Schedulers.io());
   }
 }

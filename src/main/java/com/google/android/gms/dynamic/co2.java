@@ -39,6 +39,6 @@ public final class co2 implements Consumer<rj2> {
                     view.linkList = new xn2(view.context, view.links, settings, view);
                     view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
                     view.mRecyclerView.setAdapter(view.linkList);
-                }, q13.d));
+                }));
     }
 }

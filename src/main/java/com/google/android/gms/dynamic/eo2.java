@@ -20,6 +20,6 @@ public final class eo2 implements Function<Throwable, Single<rj2>> {
         if (error instanceof lh) {
             return Single.just(new rj2(l.edgeModel.l));
         }
-        return Single.error(vo.w(error, "exception is null", error));
+        return Single.error(error);
     }
 }

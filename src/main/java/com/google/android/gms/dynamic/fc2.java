@@ -43,6 +43,6 @@ public final class fc2 implements Consumer<rj2> {
                     view.edgeAdapter.e.clear();
                     view.edgeAdapter.e.addAll(view.contactItems);
                     view.edgeAdapter.notifyDataSetChanged();
-                }, q13.d));
+                }));
     }
 }

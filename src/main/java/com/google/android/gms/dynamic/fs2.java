@@ -43,6 +43,6 @@ public final class fs2 implements Consumer<rj2> {
                     f.rvSelectedApp.setAdapter(f.selectedAdapter);
                     f.dialog.attachRecyclerView(f.rvSelectedApp);
                     f.btnSave.setOnClickListener(f);
-                }, q13.d));
+                }));
     }
 }

@@ -49,6 +49,6 @@ public final class g82 implements Consumer<rj2> {
             f.isLoaded = true;
             f.btnSave.setOnClickListener(f);
             f.btnCreateFolder.setOnClickListener(f);
-        }, q13.d));
+        }));
     }
 }

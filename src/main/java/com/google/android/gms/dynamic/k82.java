@@ -51,7 +51,7 @@ public final class k82 implements Consumer<List<o72>> {
                 f.iconPackName = pack;
                 CustomizePreference.e(f.context).b.b("ICON_PACK", pack);
                 f.progressLoading.setVisibility(View.VISIBLE);
-                f.disposables.add(Single.fromCallable(new h82(f)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new d82(f), q13.d));
+                f.disposables.add(Single.fromCallable(new h82(f)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new d82(f)));
             }
 
             @Override

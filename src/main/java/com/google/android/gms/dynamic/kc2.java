@@ -42,6 +42,6 @@ public final class kc2 implements Consumer<rj2> {
                     fragment.rvSelectedApp.setAdapter(fragment.contactAdapter);
                     dragManager.attachRecyclerView(fragment.rvSelectedApp);
                     fragment.btnSave.setOnClickListener(fragment);
-                }, q13.d));
+                }));
     }
 }

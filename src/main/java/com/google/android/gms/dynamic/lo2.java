@@ -49,6 +49,6 @@ public final class lo2 implements Consumer<rj2> {
                     f.dataLoaded = true;
                     f.btnSave.setOnClickListener(f);
                     f.btnAddLink.setOnClickListener(f);
-                }, q13.d));
+                }));
     }
 }

@@ -25,8 +25,7 @@ public final class ms2 implements Function {
         if (error instanceof lh) {
             result = Single.just(new rj2(shortcutFragment.edgeModel.l));
         } else {
-            q13.d failure = vo.w(error, "exception is null", error);
-            result = Single.error(failure);
+            result = Single.error(error);
         }
         return result;
     }

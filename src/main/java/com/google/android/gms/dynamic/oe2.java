@@ -44,15 +44,15 @@ public abstract class oe2 {
         });
     }
 
-    public l23<rj2> c(long edgeId) {
+    public Flowable<rj2> c(long edgeId) {
         return e(db, "rj2", () -> find(edgeId));
     }
 
     /**
      * Runs the query now and again after every change of the table; a null result emits nothing.
      */
-    public static <T> l23<T> e(RoomDatabase db, String table, Callable<T> query) {
-        return new l23<>(Flowable.<Boolean>create(emitter -> {
+    public static <T> Flowable<T> e(RoomDatabase db, String table, Callable<T> query) {
+        return Flowable.<Boolean>create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(table) {
                 @Override
                 public void onInvalidated(Set<String> tables) {
@@ -62,6 +62,6 @@ public abstract class oe2 {
             db.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> db.getInvalidationTracker().removeObserver(observer));
             emitter.onNext(true);
-        }, BackpressureStrategy.LATEST).concatMapMaybe(changed -> Maybe.fromCallable(query)));
+        }, BackpressureStrategy.LATEST).concatMapMaybe(changed -> Maybe.fromCallable(query));
     }
 }

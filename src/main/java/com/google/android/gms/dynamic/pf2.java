@@ -7,6 +7,7 @@ import androidx.room.Query;
 import androidx.room.RoomDatabase;
 import androidx.room.Update;
 
+import io.reactivex.Flowable;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public abstract class pf2 {
     @Delete
     public abstract void d(List<jz2> widgets);
 
-    public l23<List<jz2>> a(long edgeId) {
+    public Flowable<List<jz2>> a(long edgeId) {
         return oe2.e(db, "jz2", () -> find(edgeId));
     }
 }

@@ -38,6 +38,6 @@ public final class pz2 implements Consumer<rj2> {
                     for (jz2 widget : widgets) {
                         view.mainLayout.addView(((vz2) view.widgetHost).a(view.context, widget));
                     }
-                }, q13.d));
+                }));
     }
 }

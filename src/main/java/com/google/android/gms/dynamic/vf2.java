@@ -31,6 +31,6 @@ public final class vf2 implements Consumer<rj2> {
             view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
             view.dualAppAdapter = new sf2(view.context, view.dualAppItems, settings, view);
             view.mRecyclerView.setAdapter(view.dualAppAdapter);
-        }, q13.d));
+        }));
     }
 }

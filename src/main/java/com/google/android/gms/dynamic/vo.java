@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
 
-import java.util.Objects;
 
 /**
  * Small helpers: string building, intent filters, bundles, display metrics, the ad slot.
@@ -64,14 +63,5 @@ public class vo {
     public static r40.a v(ViewGroup container, u40 adView) {
         container.addView(adView);
         return new r40.a();
-    }
-
-    /**
-     * io.reactivex.internal.functions.Functions.justCallable(error), after
-     * ObjectHelper.requireNonNull(error, message).
-     */
-    public static <T, U> q13.d<T, U> w(U value, String message, Object unused) {
-        Objects.requireNonNull(value, message);
-        return new q13.d<>(value);
     }
 }

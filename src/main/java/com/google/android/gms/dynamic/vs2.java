@@ -21,7 +21,6 @@ public final class vs2 implements Function {
         if (th instanceof lh) {
             return Single.just(new rj2(shortcutSettingsFragment.edgeModel.l));
         }
-        q13.d errorSupplier = vo.w(th, "exception is null", th);
-        return Single.error(errorSupplier);
+        return Single.error(th);
     }
 }

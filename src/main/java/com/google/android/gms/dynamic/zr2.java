@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selsalor.edgescreenreborn.shortcutedge.view.ShortcutEdgeView;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -30,8 +31,8 @@ public final class zr2 implements Consumer<rj2> {
         view.roundConstrainView.roundSide(view.waitingType, settings.q, view.guildLine, settings.u);
         view.roundConstrainView.setBackgroundColor(settings.r);
         view.btnEdit.setTextColor(settings.o);
-        view.disposables.add(new l23<List<xr2>>(() -> view.database.b.shortcutDao().a(m.l))
-                .f(Schedulers.io())
+        view.disposables.add(Flowable.fromCallable(() -> view.database.b.shortcutDao().a(m.l))
+                .subscribeOn(Schedulers.io())
                 .flatMap(new bs2(view))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
@@ -39,6 +40,6 @@ public final class zr2 implements Consumer<rj2> {
                     view.shortcutListener = new vr2(view.context, view.shortcuts, settings, view);
                     view.mRecyclerView.setLayoutManager(new GridLayoutManager(view.context, settings.s));
                     view.mRecyclerView.setAdapter(view.shortcutListener);
-                }, q13.d));
+                }));
     }
 }

@@ -40,7 +40,6 @@ import com.google.android.gms.dynamic.n72;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.o82;
 import com.google.android.gms.dynamic.p0;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.v72;
@@ -236,12 +235,12 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new v72(this))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new g82(this), q13.d));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new g82(this)));
 
         disposables.add(Single.fromCallable(new o82(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new k82(this), q13.d));
+                .subscribe(new k82(this)));
         allApps = new ArrayList<>();
         allAppsAdapter = new g72(context, allApps, this);
         // Two columns, scrolling vertically.
@@ -254,7 +253,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         disposables.add(Single.fromCallable(new h82(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new d82(this), q13.d));
+                .subscribe(new d82(this)));
         return v;
 
     }

@@ -18,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.i72;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
@@ -105,9 +103,9 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this shows the edge anew.
         disposables.add(database.b.u().c(model.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(this::a, q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::a));
     }
 
     /**
@@ -127,7 +125,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
             appAdapter = new i72(context, apps, settings, this, null);
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
             mRecyclerView.setAdapter(appAdapter);
-        }, q13.d));
+        }));
     }
 
     @Override

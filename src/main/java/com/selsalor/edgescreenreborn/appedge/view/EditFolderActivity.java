@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.dynamic.h82;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.q13;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.Single;
@@ -54,7 +53,7 @@ public class EditFolderActivity extends AppCompatActivity implements View.OnClic
         disposables.add(Single.fromCallable(() -> h82.c(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::a, q13.d));
+                .subscribe(this::a));
     }
 
     /**

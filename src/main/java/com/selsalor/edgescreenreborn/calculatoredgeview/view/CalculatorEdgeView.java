@@ -31,11 +31,9 @@ import com.google.android.gms.dynamic.ca2;
 import com.google.android.gms.dynamic.da2;
 import com.google.android.gms.dynamic.fa2;
 import com.google.android.gms.dynamic.la2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -385,9 +383,9 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     public void setEdgeViewModel(EdgeModel model) {
         this.model = model;
         disposables.add(((oe2) dataManager.b.u()).c(model.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(this::applyStyle, q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::applyStyle));
     }
 
     /**
@@ -429,7 +427,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         disposables.add(getSaveListHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new fa2(this, edgeStyle), q13.d));
+                .subscribe(new fa2(this, edgeStyle)));
     }
 
     @Override

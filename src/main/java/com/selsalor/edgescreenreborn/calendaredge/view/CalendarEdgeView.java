@@ -20,9 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.sa2;
 import com.google.android.gms.dynamic.ua2;
@@ -145,9 +143,9 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
         edgeViewModel = edgeModel;
         compositeDisposable.add(dataManager.b.u()
                 .c(edgeModel.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new va2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new va2(this, edgeModel)));
     }
 
     @Override

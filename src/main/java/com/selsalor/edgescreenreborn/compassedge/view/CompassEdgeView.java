@@ -32,9 +32,7 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.m23;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.google.android.gms.dynamic.q13;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.calculatoredgeview.view.CalculatorSettingsActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -242,7 +240,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         disposables.add(dataManager.b.u().c(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CompassEdgeConsumer(this), q13.d, q13.b, m23.INSTANCE));
+                .subscribe(new CompassEdgeConsumer(this)));
     }
 
     @Override

@@ -24,10 +24,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.fc2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xb2;
@@ -171,8 +169,8 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         this.edgeModel = edgeViewModel;
         imageLoader = xn.a;
 
-        disposables.add(database.b.u().c(edgeViewModel.l).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                .c(new fc2(this, edgeViewModel), q13.d, q13.b, m23.INSTANCE));
+        disposables.add(database.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new fc2(this, edgeViewModel)));
     }
 
     public void onClick(View v) {

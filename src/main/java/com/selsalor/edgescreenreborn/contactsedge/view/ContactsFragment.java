@@ -34,7 +34,6 @@ import com.google.android.gms.dynamic.nc2;
 import com.google.android.gms.dynamic.oc2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.pc2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.xc;
@@ -165,7 +164,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
 
         disposables = new CompositeDisposable();
         disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l).subscribeOn(Schedulers.io()).onErrorResumeNext(new mc2(this)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new kc2(this), q13.d));
+                .subscribe(new kc2(this)));
         btnAddContacts.setOnClickListener(this);
         return view;
     }

@@ -23,11 +23,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.p72;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.sf2;
 import com.google.android.gms.dynamic.tf2;
@@ -189,12 +187,8 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         // model.l is the key passed to the DAO query, and vf2 receives the result.
         disposables.add(
                 database.b.u().c(model.l)
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread()).c(new vf2(this),
-                                q13.d,
-                                q13.b,
-                                m23.INSTANCE
-                        )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new vf2(this))
         );
     }
 

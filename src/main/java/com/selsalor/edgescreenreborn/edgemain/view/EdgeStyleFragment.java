@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.lh;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
@@ -97,7 +96,7 @@ public abstract class EdgeStyleFragment extends xc
         tvSaveData.setOnClickListener(this);
         load(DatabaseHelper.a(context).b.u().b(edgeModel.l)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(e -> e instanceof lh ? Single.just(new rj2(edgeModel.l)) : Single.error(vo.w(e, "exception is null", e)))
+                .onErrorResumeNext(e -> e instanceof lh ? Single.just(new rj2(edgeModel.l)) : Single.error(e))
                 .observeOn(AndroidSchedulers.mainThread()));
         return root;
     }
@@ -113,7 +112,7 @@ public abstract class EdgeStyleFragment extends xc
 
     /** Shows the stored style when it is read (a new one when there is none). */
     public void load(Single<rj2> stored) {
-        disposables.add(stored.subscribe(this::a, q13.d));
+        disposables.add(stored.subscribe(this::a));
     }
 
     /** Shows the stored settings. */

@@ -39,9 +39,7 @@ import com.google.android.gms.dynamic.th;
 import com.google.android.gms.dynamic.tj2;
 import com.google.android.gms.dynamic.uj2;
 import com.google.android.gms.dynamic.wj2;
-import com.google.android.gms.dynamic.x23;
 import com.google.android.gms.dynamic.xj2;
-import com.google.android.gms.dynamic.y23;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yj2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,6 +48,7 @@ import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -161,12 +160,12 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
         th query = th.E("SELECT * FROM EdgeModel ORDER BY sortOrder ASC", 0);
         // Registered with disposables so onDestroy releases the load if the activity goes away
         // before it finishes.
-        disposables.add(new x23<>(new y23<>(new ce2(edgeDao, query)), new xj2(this))
-                .h(Schedulers.io())
-                .e(AndroidSchedulers.mainThread())
-                .b(new wj2(this))
-                .c(new yj2(this))
-                .f()
+        disposables.add(Observable.fromCallable(new ce2(edgeDao, query)).map(new xj2(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new wj2(this))
+                .doOnError(new yj2(this))
+                .subscribe()
         );
         btnAddNewEdge.setOnClickListener(this);
         //init Dialog

@@ -30,7 +30,6 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DirectoryListing;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.FileAdapter;
 import com.google.android.gms.dynamic.FileListLoader;
 import com.google.android.gms.dynamic.FileViewState;
@@ -38,7 +37,6 @@ import io.reactivex.SingleObserver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.q13;
 import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.ViewModelConsumer;
 import com.tools.reborn.edgescreen.R;
@@ -387,7 +385,6 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
                 .c(model.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ViewModelConsumer(this, model), q13.d,
-                        q13.b, m23.INSTANCE));
+                .subscribe(new ViewModelConsumer(this, model)));
     }
 }

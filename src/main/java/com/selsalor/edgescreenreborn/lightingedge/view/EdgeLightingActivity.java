@@ -22,7 +22,6 @@ import com.google.android.gms.dynamic.mm2;
 import com.google.android.gms.dynamic.mn2;
 import com.google.android.gms.dynamic.nm2;
 import com.google.android.gms.dynamic.o62;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.u40;
@@ -90,7 +89,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
         disposables.add(Single.fromCallable(this::loadApps).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(apps -> {
             items.addAll(apps);
             adapter.notifyDataSetChanged();
-        }, q13.d));
+        }));
         loadAd();
     }
 

@@ -21,11 +21,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.co2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xn;
@@ -152,9 +150,9 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
         disposables.add(((oe2) database.b.u()).c(model.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new co2(this, model), q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new co2(this, model)));
     }
 
     @Override

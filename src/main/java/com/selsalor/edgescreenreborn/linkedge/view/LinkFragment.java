@@ -32,7 +32,6 @@ import com.google.android.gms.dynamic.n72;
 import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.po2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ro2;
@@ -156,7 +155,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new eo2(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new lo2(this), q13.d));
+                .subscribe(new lo2(this)));
 
         allLinks = new ArrayList<>();
 
@@ -171,7 +170,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         disposables.add(Single.fromCallable(new ho2(this)).map(new ro2(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io2(this), q13.d));
+                .subscribe(new io2(this)));
 
         return root;
     }

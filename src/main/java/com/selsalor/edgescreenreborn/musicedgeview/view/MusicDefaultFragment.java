@@ -18,7 +18,6 @@ import com.google.android.gms.dynamic.fp2;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.op2;
 import com.google.android.gms.dynamic.pp2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.xc;
 
@@ -70,7 +69,7 @@ public class MusicDefaultFragment extends xc {
         compositeDisposable.add(Single.fromCallable(new op2(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new pp2(this), q13.d));
+                .subscribe(new pp2(this)));
     }
 
     private void initRecyclerView() {

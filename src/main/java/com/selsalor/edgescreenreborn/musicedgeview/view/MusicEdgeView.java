@@ -40,10 +40,7 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.gp2;
 import com.google.android.gms.dynamic.gq2;
 import com.google.android.gms.dynamic.hp2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.p23;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.qp2;
 import com.google.android.gms.dynamic.rj2;
@@ -452,9 +449,9 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
-        disposables.add(new p23<>(dataManager.b.u().c(edgeViewModel.l).f(Schedulers.io()), sp2.l)
-                .b(AndroidSchedulers.mainThread())
-                .c(new qp2(this), Throwable::printStackTrace, q13.b, m23.INSTANCE));
+        disposables.add(dataManager.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).map(sp2.l)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new qp2(this), Throwable::printStackTrace));
     }
 
     public void updateMetadata(MediaMetadata mediaMetadata) {

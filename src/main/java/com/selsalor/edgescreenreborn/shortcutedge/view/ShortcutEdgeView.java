@@ -21,12 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.nq2;
 import com.google.android.gms.dynamic.oe2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vo;
@@ -218,12 +216,9 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeModel = edgeViewModel;
         disposables.add(((oe2) database.b.u()).c(edgeModel.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new zr2(this, edgeViewModel),
-                        q13.d, q13.b,
-                        m23.INSTANCE
-                ));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new zr2(this, edgeViewModel)));
 
     }
 

@@ -45,7 +45,6 @@ import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.os2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.ps2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -141,13 +140,12 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         disposables = new CompositeDisposable();
 
         // Loads the saved shortcuts of edge edgeModel.l on Schedulers.io() and delivers them on AndroidSchedulers.mainThread();
-        // errors go to q13.d.
+        // errors are not handled here.
         disposables.add(((oe2) DatabaseHelper.a(context).b.u()).b(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new ms2(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new fs2(this),
-                        q13.d));
+                .subscribe(new fs2(this)));
 
         allApps = new ArrayList<>();
         allAppsAdapter = new g72(context, allApps, this);

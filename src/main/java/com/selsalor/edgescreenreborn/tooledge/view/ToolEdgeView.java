@@ -29,11 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.ActionDispatcher;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.kt2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.mt2;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rt2;
@@ -152,9 +150,9 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
     public void setEdgeViewModel(EdgeModel model) {
         edgeModel = model;
         disposables.add(database.b.u().c(model.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(this::a, q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::a));
     }
 
     /** Styles the panel as co2 does, then loads the edge's tools with their states (vt2) into rt2. */

@@ -41,7 +41,6 @@ import com.google.android.gms.dynamic.IconChoiceListener;
 import com.google.android.gms.dynamic.bu2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.RenameClickListener;
-import com.google.android.gms.dynamic.q13;
 import io.reactivex.CompletableObserver;
 import com.google.android.gms.dynamic.SaveTask;
 import com.google.android.gms.dynamic.mt2;
@@ -118,7 +117,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext(new EdgeConfigMapper(this))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new EdgeConfigConsumer(this), q13.d)
+            .subscribe(new EdgeConfigConsumer(this))
     );
 
     allApps = new ArrayList<>();
@@ -134,7 +133,7 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
         Single.fromCallable(new bu2(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AppsConsumer(this), q13.d)
+            .subscribe(new AppsConsumer(this))
     );
 
     return v;

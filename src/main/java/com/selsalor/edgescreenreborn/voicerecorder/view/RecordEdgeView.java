@@ -31,12 +31,10 @@ import com.google.android.gms.dynamic.hv2;
 import com.google.android.gms.dynamic.hw2;
 import com.google.android.gms.dynamic.iv2;
 import com.google.android.gms.dynamic.jv2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.mv2;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.ov2;
 import com.google.android.gms.dynamic.pv2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.qv2;
 import com.google.android.gms.dynamic.rq2;
@@ -362,9 +360,9 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
         this.edgeModel = edgeModel;
         long id = edgeModel.l;
         disposables.add(this.database.b.u().c(id)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new hw2(this), q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new hw2(this)));
     }
 
     public void setActionEvent(nj2 action) {

@@ -15,9 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -114,9 +112,9 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         edgeModel = model;
         // The settings row is stored again on every save of the edge, so this restyles the panel.
         disposables.add(database.b.u().c(model.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(this::a, q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::a));
         load();
     }
 

@@ -22,8 +22,6 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.jz2;
 import com.google.android.gms.dynamic.kz2;
 import com.google.android.gms.dynamic.lz2;
-import com.google.android.gms.dynamic.m23;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vz2;
@@ -206,9 +204,9 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
         addedWidgets = new ArrayList<>();
         database = DatabaseHelper.a(context);
         disposables.add(database.b.x().a(edgeModel.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new lz2(this), q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new lz2(this)));
         btnAddWidget.setOnClickListener(this);
         return view;
     }

@@ -17,11 +17,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.iz2;
 import com.google.android.gms.dynamic.jz2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.mz2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.oz2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
@@ -93,9 +91,9 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
         mRecyclerViewSellectedApp.setLayoutManager(layoutManager);
 
         disposables.add(database.b.x().a(edgeModel.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new mz2(this), q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new mz2(this)));
         floatingActionButton.setOnClickListener(this);
 
         // The guide text is two lines, each starting with "+ " and separated by a newline.

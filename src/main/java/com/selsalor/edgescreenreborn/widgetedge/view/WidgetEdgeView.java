@@ -22,10 +22,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.jz2;
-import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.pz2;
-import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
@@ -124,9 +122,9 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
     public void setEdgeViewModel(EdgeModel edgeModel) {
         this.edgeModel = edgeModel;
         disposables.add(database.b.u().c(edgeModel.l)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(new pz2(this, edgeModel), q13.d, q13.b, m23.INSTANCE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new pz2(this, edgeModel)));
     }
 
     /**
