@@ -35,7 +35,6 @@ import com.google.android.gms.dynamic.la2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q03;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
@@ -385,7 +384,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
      */
     public void setEdgeViewModel(qj2 model) {
         this.model = model;
-        disposables.c(((oe2) dataManager.b.u()).c(model.l)
+        disposables.c(dataManager.b.u().c(model.l)
                 .f(r43.c)
                 .b(v03.a())
                 .c(this::applyStyle, q13.d, q13.b, m23.INSTANCE));

@@ -26,7 +26,6 @@ import com.google.android.gms.dynamic.ia2;
 import com.google.android.gms.dynamic.ka2;
 import com.google.android.gms.dynamic.na2;
 import com.google.android.gms.dynamic.oa2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r43;
@@ -131,7 +130,7 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
 
             scrollContainer.getViewTreeObserver()
                     .addOnScrollChangedListener(new ka2(this));
-            ((oe2) yd2.a(context).b.u())
+            yd2.a(context).b.u()
                     .b(edgeModel.l)
                     .g(r43.c)
                     .d(new ha2(this))

@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.co2;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
@@ -151,7 +150,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         scheduler = xn.a;
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
-        disposables.c(((oe2) database.b.u()).c(model.l)
+        disposables.c(database.b.u().c(model.l)
                 .f(r43.c)
                 .b(v03.a())
                 .c(new co2(this, model), q13.d, q13.b, m23.INSTANCE));

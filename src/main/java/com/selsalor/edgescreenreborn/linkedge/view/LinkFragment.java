@@ -33,7 +33,6 @@ import com.google.android.gms.dynamic.lo2;
 import com.google.android.gms.dynamic.mo2;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.n72;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.po2;
 import com.google.android.gms.dynamic.q13;
@@ -153,7 +152,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             return root;
         }
 
-        disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+        disposables.c(yd2.a(context).b.u().b(edgeModel.l)
                 .g(r43.c)
                 .d(new eo2(this))
                 .c(v03.a())

@@ -25,7 +25,6 @@ import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.nq2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
@@ -217,7 +216,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeModel = edgeViewModel;
-        disposables.c(((oe2) database.b.u()).c(edgeModel.l)
+        disposables.c(database.b.u().c(edgeModel.l)
                 .f(r43.c)
                 .b(v03.a())
                 .c(new zr2(this, edgeViewModel),

@@ -44,7 +44,6 @@ import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.n72;
 import com.google.android.gms.dynamic.ns2;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.os2;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.ps2;
@@ -142,7 +141,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
         // Loads the saved shortcuts of edge edgeModel.l on r43.c and delivers them on v03.a();
         // errors go to q13.d.
-        disposables.c(((oe2) yd2.a(context).b.u()).b(edgeModel.l)
+        disposables.c(yd2.a(context).b.u().b(edgeModel.l)
                 .g(r43.c)
                 .d(new ms2(this))
                 .c(v03.a())

@@ -32,7 +32,6 @@ import io.reactivex.disposables.Disposable;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.EdgeConfigConsumer;
 import com.google.android.gms.dynamic.EdgeConfigMapper;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.EdgePreviewAdapter;
 import com.google.android.gms.dynamic.b20;
@@ -113,8 +112,8 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     // The config is read on the IO scheduler and handled on the main thread. The subscription is
     // kept so onDestroyView can cancel it.
     compositeDisposable.add(
-        ((oe2) yd2.a(context)
-            .b.u()).b(edgeModel.l)
+        yd2.a(context)
+            .b.u().b(edgeModel.l)
             .subscribeOn(r43.c)
             .onErrorResumeNext(new EdgeConfigMapper(this))
             .observeOn(v03.a())
