@@ -35,7 +35,6 @@ import com.google.android.gms.dynamic.y03;
 import com.google.android.gms.dynamic.y6;
 import com.google.android.gms.dynamic.yd2;
 import com.tools.reborn.edgescreen.R;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import java.util.ArrayList;
 
@@ -129,7 +128,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
         q72 appInfo = appInfos.get(v);
         setVisibility(GONE);
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         Intent launchIntent;
         // With a class name present, the exact component is launched with ACTION_MAIN. Otherwise

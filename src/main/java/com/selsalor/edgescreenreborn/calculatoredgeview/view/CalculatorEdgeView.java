@@ -53,7 +53,6 @@ import com.google.android.gms.dynamic.zz1;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import java.util.ArrayList;
 
@@ -364,7 +363,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         }
         // Every other click, including the panel background, closes the edge first.
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         if (v.getId() == R.id.btn_edit) {
             Bundle b = new Bundle();

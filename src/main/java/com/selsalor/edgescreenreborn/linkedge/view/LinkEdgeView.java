@@ -36,7 +36,6 @@ import com.google.android.gms.dynamic.yd2;
 import com.google.android.gms.dynamic.zn2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import java.util.ArrayList;
 
@@ -132,7 +131,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         try {
             zn2 link = links.get(index);
             if (actionEvent != null) {
-                ((EdgeView) actionEvent).u();
+                actionEvent.u();
             }
             Uri webpage = Uri.parse(link.c);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -159,7 +158,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         // Only btn_edit opens settings. A click elsewhere on the panel only runs the actionEvent
         // step above.

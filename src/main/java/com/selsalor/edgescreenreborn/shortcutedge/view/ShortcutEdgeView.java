@@ -39,7 +39,6 @@ import com.google.android.gms.dynamic.zr2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.RequestPermissionActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 
 import java.util.ArrayList;
@@ -107,10 +106,8 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public void e(int position) {
         try {
             xr2 shortcutItem = shortcuts.get(position);
-            // actionEvent must be an EdgeView. Any other nj2 implementation fails the cast with
-            // ClassCastException.
             if (actionEvent != null) {
-                ((EdgeView) actionEvent).u();
+                actionEvent.u();
             }
             // This is the stored intent object itself, so the flags added below stay on
             // shortcutItem.l. Adding the same flags again on later taps changes nothing.
@@ -184,7 +181,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         switch (v.getId()) {
             case R.id.btn_edit: {
@@ -226,9 +223,6 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
 
     }
 
-    /**
-     * Must be an EdgeView, because both click paths cast it.
-     */
     public void setActionEvent(nj2 event) {
         this.actionEvent = event;
     }
