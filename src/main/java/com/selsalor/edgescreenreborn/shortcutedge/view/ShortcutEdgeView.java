@@ -24,7 +24,6 @@ import com.google.android.gms.dynamic.ag;
 import com.google.android.gms.dynamic.m23;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.nq2;
 import com.google.android.gms.dynamic.q13;
 import com.google.android.gms.dynamic.qj2;
 import com.google.android.gms.dynamic.r43;
@@ -92,7 +91,6 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
         setOnClickListener(this);
 
         IntentFilter filter = new IntentFilter();
-        ArrayList<String> actionList = nq2.a;
         vo.s(filter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         ag.a(context).b(receiver, filter);
 

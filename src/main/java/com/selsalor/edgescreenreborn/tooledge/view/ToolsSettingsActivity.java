@@ -78,7 +78,6 @@ public class ToolsSettingsActivity extends t62 implements ColorPickerDialogListe
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
     viewPager.addOnPageChangeListener(new PageChangeListener(this));
-    int i = f32.REQUEST_CODE;
     f32.a builder = new f32.a();
     builder.d(R.string.request_permission);
     builder.c(R.string.permission_external);
