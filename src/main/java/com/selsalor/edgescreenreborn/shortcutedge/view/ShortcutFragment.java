@@ -196,9 +196,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
             adapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
 
             builder.d(android.R.string.cancel, rs2.l);
-            os2 clickListener = new os2(this, position);
             builder.a.q = adapter;
-            builder.a.r = clickListener;
+            builder.a.r = new os2(this, position);
             builder.j();
         } catch (Exception e) {
             //ignored
@@ -309,7 +308,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                     xr2 item = new xr2();
                     // Missing result data leaves the intent null, which ends in the error toast.
                     String name = data != null ? data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME) : "";
-                    Intent intent = data != null ? (Intent) data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT) : null;
+                    Intent intent = data != null ? data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT) : null;
                     if (intent != null) {
                         PackageManager packageManager = context.getPackageManager();
                         // Null when no installed activity handles the shortcut intent; that also
@@ -318,7 +317,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                         if (resolveInfo != null) {
                             String pkgName = resolveInfo.activityInfo.packageName;
                             String className = resolveInfo.activityInfo.name;
-                            Bitmap icon = (Bitmap) data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+                            Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
                             // Set before either icon branch, so both see the same value.
                             item.m = System.currentTimeMillis();
                             if (icon != null) {
@@ -334,13 +333,11 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                                 Intent.ShortcutIconResource iconResource = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
                                 if (iconResource != null) {
                                     try {
-                                        PackageManager pkg = packageManager;
-                                        Resources res = pkg.getResourcesForApplication(iconResource.packageName);
+                                        Resources res = packageManager.getResourcesForApplication(iconResource.packageName);
                                         // The icon is looked up by resource name in the other
                                         // app's resources.
                                         int id = res.getIdentifier(iconResource.resourceName, null, null);
-                                        Drawable drawable = null;
-                                        drawable = res.getDrawable(id);
+                                        Drawable drawable = res.getDrawable(id);
                                         icon = rq2.o(drawable);
                                         disposables.c(new i33<>(new es2(this, icon, item))
                                                 .g(r43.c)
@@ -400,14 +397,14 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
             if (!shortcutFolder.exists()) {
                 shortcutFolder.mkdir();
             }
-            File myDir = new File(root + "/Edge Screen Reborn/Shortcut/" + edgeModel.l + "/");
-            if (!myDir.isDirectory()) {
-                myDir.mkdirs();
+            File edgeFolder = new File(root + "/Edge Screen Reborn/Shortcut/" + edgeModel.l + "/");
+            if (!edgeFolder.isDirectory()) {
+                edgeFolder.mkdirs();
             }
 
             String name = "Shortcut_" + time + ".png";
-            file = new File(myDir, name);
-            File noMedia = new File(myDir, ".nomedia");
+            file = new File(edgeFolder, name);
+            File noMedia = new File(edgeFolder, ".nomedia");
             if (file.exists()) {
                 file.delete();
             }
@@ -438,8 +435,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
                 // Disabled until the save finishes, so repeated taps cannot start parallel saves.
                 // Both outcomes re-enable it.
                 btnSave.setEnabled(false);
-                c23 emitter = new c23(new ls2(this));
-                emitter
+                new c23(new ls2(this))
                         .f(r43.c)
                         .b(v03.a())
                         .d(new f03() {
