@@ -189,29 +189,28 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
 
     /**
      * Opens an edit dialog prefilled with the row's current values, and empty values leave a field
-     * blank. edit_link is the edt_input_link_name field showing eaLink.b. edit_link_name is the
-     * edt_input_link_contain field showing eaLink.c; it goes to fo2, which finds edit_link beside
+     * blank. nameInput is the edt_input_link_name field showing link.b. urlInput is the
+     * edt_input_link_contain field showing link.c; it goes to fo2, which finds nameInput beside
      * it, so OK saves both. A null b or c throws inside the try, so no dialog appears.
      */
     @Override
     public void c(int index) {
-        zn2 eaLink = selectedLinks.get(index);
+        zn2 link = selectedLinks.get(index);
         try {
             p0.a builder = new p0.a(context);
             View view = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_link_view, null);
-            AppCompatEditText edit_link = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_name);
-            AppCompatEditText edit_link_name = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
-            if (!eaLink.b.equals("")) {
-                edit_link.setText(eaLink.b);
+            AppCompatEditText nameInput = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_name);
+            AppCompatEditText urlInput = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
+            if (!link.b.equals("")) {
+                nameInput.setText(link.b);
             }
-            if (!eaLink.c.equals("")) {
-                edit_link_name.setText(eaLink.c);
+            if (!link.c.equals("")) {
+                urlInput.setText(link.c);
             }
             builder.a.t = view;
             builder.a.s = 0;
-            String title = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
-            builder.a.f = title;
-            builder.f(android.R.string.ok, new fo2(this, edit_link_name, eaLink, index));
+            builder.a.f = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
+            builder.f(android.R.string.ok, new fo2(this, urlInput, link, index));
             builder.d(android.R.string.cancel, mo2.l);
             builder.j();
         } catch (Exception e) {
@@ -223,12 +222,12 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     public void i(int index) {
         // A tap on a suggested link adds a copy of it to the edge.
         zn2 suggestion = allLinks.get(index);
-        zn2 eaLink = new zn2();
-        eaLink.a = System.currentTimeMillis();
-        eaLink.b = suggestion.b;
-        eaLink.c = suggestion.c;
-        eaLink.e = edgeModel.l;
-        selectedLinks.add(eaLink);
+        zn2 link = new zn2();
+        link.a = System.currentTimeMillis();
+        link.b = suggestion.b;
+        link.c = suggestion.c;
+        link.e = edgeModel.l;
+        selectedLinks.add(link);
         selectedAdapter.notifyItemInserted(selectedLinks.size() - 1);
         rvSelectedApp.scrollToPosition(selectedLinks.size() - 1);
     }
@@ -262,16 +261,15 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             case (com.tools.reborn.edgescreen.R.id.tv_add_link): {
                 try {
                     // A fresh link that jo2 fills from both fields when OK is pressed.
-                    zn2 eaLink = new zn2();
+                    zn2 link = new zn2();
                     p0.a builder = new p0.a(context);
                     View view = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_link_view, null);
-                    AppCompatEditText edit_link = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_name);
-                    AppCompatEditText edit_link_name = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
+                    AppCompatEditText nameInput = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_name);
+                    AppCompatEditText urlInput = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
                     builder.a.t = view;
                     builder.a.s = 0;
-                    String title = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
-                    builder.a.f = title;
-                    builder.f(android.R.string.ok, new jo2(this, edit_link_name, eaLink, edit_link));
+                    builder.a.f = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
+                    builder.f(android.R.string.ok, new jo2(this, urlInput, link, nameInput));
                     builder.d(android.R.string.cancel, mo2.l);
                     builder.j();
                 } catch (Exception e) {
