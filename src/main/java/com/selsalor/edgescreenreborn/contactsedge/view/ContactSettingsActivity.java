@@ -56,7 +56,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
     public BottomNavigationView bottomNavigationView;
     public Context context;
     public ad2 settings;
-    public z03 loadSubscription;
+    public z03 permissionDisposable;
     public u40 adView;
     public FrameLayout adViewContainer;
     public Bundle extras;
@@ -96,7 +96,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
         permissionBuilder.a(android.R.string.cancel);
         // onDestroy disposes this without a null check, so it has to be assigned on every path
         // through onCreate.
-        loadSubscription = permissionBuilder.f().b(400L, TimeUnit.MILLISECONDS).g(r43.c).c(v03.a())
+        permissionDisposable = permissionBuilder.f().b(400L, TimeUnit.MILLISECONDS).g(r43.c).c(v03.a())
                 .e(new ac2(this), new cc2(this));
         adViewContainer = findViewById(R.id.ad_view_container);
         // When rq2.G(settings) is true, the ad container is hidden and adView stays null.
@@ -137,31 +137,31 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
     }
 
     @Override
-    public void x(int id, int clr) {
-        Log.d("If_you_need_color", "" + clr);
+    public void x(int id, int color) {
+        Log.d("If_you_need_color", "" + color);
         if (id == R.id.tv_label_color) {
             if (contactsSettingsFragment != null) {
-                contactsSettingsFragment.colorModel.o = clr;
-                contactsSettingsFragment.tvLabelColor.setColor(clr);
+                contactsSettingsFragment.colorModel.o = color;
+                contactsSettingsFragment.tvLabelColor.setColor(color);
             }
             if (contactsFragment != null) {
                 rj2 colorModel = contactsFragment.colorModel;
-                colorModel.o = clr;
+                colorModel.o = color;
                 yb2 colorBinder = contactsFragment.colorBinder;
-                // Same steps as applyColorModel: clear i, set h, then call a.b(). Keep the two in
-                // step.
+                // Same steps as applyColorModel: clear i, set h, then call notifyDataSetChanged(). Keep
+                // the two in step.
                 colorBinder.i = null;
                 colorBinder.h = colorModel;
                 colorBinder.notifyDataSetChanged();
             }
         } else if (id == R.id.tv_edge_color) {
             if (contactsSettingsFragment != null) {
-                contactsSettingsFragment.colorModel.r = clr;
-                contactsSettingsFragment.tvEdgeColor.setColor(clr);
+                contactsSettingsFragment.colorModel.r = color;
+                contactsSettingsFragment.tvEdgeColor.setColor(color);
             }
             if (contactsFragment != null) {
-                contactsFragment.colorModel.r = clr;
-                contactsFragment.edgeView.setBackgroundColor(clr);
+                contactsFragment.colorModel.r = color;
+                contactsFragment.edgeView.setBackgroundColor(color);
             }
         }
     }
@@ -211,29 +211,29 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
 
             // The fields are taken from whatever super.e returns rather than set in k, so they
             // track the instance the pager actually holds.
-            xc f = (xc) super.e(container, position);
+            xc fragment = (xc) super.e(container, position);
 
 
             switch (position) {
                 case 0:
-                    contactsFragment = (ContactsFragment) f;
+                    contactsFragment = (ContactsFragment) fragment;
                     break;
                 case 1:
-                    contactsSettingsFragment = (ContactsSettingsFragment) f;
+                    contactsSettingsFragment = (ContactsSettingsFragment) fragment;
                     break;
             }
 
 
-            return f;
+            return fragment;
         }
 
         @Override
-        public xc k(int i) {
-            switch (i) {
+        public xc k(int position) {
+            switch (position) {
                 case 0:
-                    ContactsFragment actionBarSettingsFragment = new ContactsFragment();
-                    actionBarSettingsFragment.D0(extras);
-                    return actionBarSettingsFragment;
+                    ContactsFragment fragment = new ContactsFragment();
+                    fragment.D0(extras);
+                    return fragment;
 
                 default:
                     ContactsSettingsFragment settingsFragment = new ContactsSettingsFragment();
@@ -254,7 +254,7 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
     @Override
     public void onDestroy() {
         super.onDestroy();
-        loadSubscription.f();
+        permissionDisposable.f();
     }
 
     @Override
@@ -263,6 +263,6 @@ public class ContactSettingsActivity extends t62 implements x42, BottomNavigatio
     }
 
     @Override
-    public void t(int i) {
+    public void t(int dialogId) {
     }
 }
