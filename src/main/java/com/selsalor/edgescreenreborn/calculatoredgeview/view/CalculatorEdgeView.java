@@ -187,8 +187,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
      * Nothing loads until the result is subscribed in applyStyle.
      */
     private q03<ArrayList<ca2>> getSaveListHistory() {
-        da2 historyLoader = new da2(this);
-        return new i33<>(historyLoader);
+        return new i33<>(new da2(this));
     }
 
     @Override
@@ -445,8 +444,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     }
 
     public String getText() {
-        String text = calculator.b();
-        return text;
+        return calculator.b();
     }
 
     /**
