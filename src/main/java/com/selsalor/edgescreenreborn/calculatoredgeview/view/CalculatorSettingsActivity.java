@@ -73,7 +73,7 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
     public qj2 edgeModel;
     public u40 adView;
     public FrameLayout adContainer;
-    public static final int DEFAULT_VALUE = (int)0;
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,15 +97,15 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
             // A failure while setting up the toolbar is only printed. It does not stop the
             // listener and data setup below.
             try {
-                Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-                TextView mBack = toolbar.findViewById(R.id.toolbar_btn_back);
+                Toolbar toolbar = findViewById(R.id.toolbar);
+                TextView title = toolbar.findViewById(R.id.toolbar_title);
+                TextView btnBack = toolbar.findViewById(R.id.toolbar_btn_back);
                 // The title falls back to the calculator_edge string when edgeModel.m is null.
                 if (edgeModel.m != null)
-                    mTitle.setText(edgeModel.m);
-                else mTitle.setText(R.string.calculator_edge);
-                mBack.setText(getResources().getString(R.string.settings));
-                mBack.setOnClickListener(
+                    title.setText(edgeModel.m);
+                else title.setText(R.string.calculator_edge);
+                btnBack.setText(getResources().getString(R.string.settings));
+                btnBack.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
     }
 
     @Override
-    public void t(int position) {
+    public void t(int dialogId) {
     }
 
     // Builds the color picker dialog; the dialog id is the id of the clicked view.
@@ -244,23 +244,23 @@ public class CalculatorSettingsActivity extends t62 implements BubbleSeekBar.OnP
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_extra_color: {
-                w42 mathColorPicker = newColorPicker(
+                w42 colorPicker = newColorPicker(
                         R.id.tv_extra_color, settings.v);
-                mathColorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                colorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
             }
             break;
 
             case R.id.tv_edge_color: {
-                w42 mathColorPicker = newColorPicker(
+                w42 colorPicker = newColorPicker(
                         R.id.tv_edge_color, settings.r);
-                mathColorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                colorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
             }
             break;
 
             case R.id.tv_label_color: {
-                w42 mathColorPicker = newColorPicker(
+                w42 colorPicker = newColorPicker(
                         R.id.tv_label_color, settings.o);
-                mathColorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                colorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
             }
             break;
 
