@@ -123,9 +123,9 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
     }
 
     @Override
-    public void e(int v) {
-        // v indexes appInfos, so appInfos must already be set and hold that position.
-        q72 appInfo = appInfos.get(v);
+    public void e(int position) {
+        // position indexes appInfos, so appInfos must already be set and hold it.
+        q72 appInfo = appInfos.get(position);
         setVisibility(GONE);
         if (actionEvent != null) {
             actionEvent.u();
@@ -155,7 +155,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
      * This callback takes no action for folders.
      */
     @Override
-    public void c(int v) {
+    public void c(int position) {
 
     }
 
