@@ -161,10 +161,10 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                 // This branch never checks the result code. Any result carrying a non-empty
                 // ICON_PATH extra is applied.
                 if (data != null && iconEditPosition != -1) {
-                    String pkg = data.getStringExtra("ICON_PATH");
-                    if (!TextUtils.isEmpty(pkg)) {
+                    String iconPath = data.getStringExtra("ICON_PATH");
+                    if (!TextUtils.isEmpty(iconPath)) {
                         o72 item = selectedApps.get(iconEditPosition);
-                        item.s = pkg;
+                        item.s = iconPath;
                         selectedAppsAdapter.notifyItemChanged(iconEditPosition);
                         iconEditPosition = -1;
                     }
@@ -245,8 +245,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         allApps = new ArrayList<>();
         allAppsAdapter = new g72(context, allApps, this);
         // Two columns, scrolling vertically.
-        GridLayoutManager layoutManger = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
-        rvAllApp.setLayoutManager(layoutManger);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
+        rvAllApp.setLayoutManager(layoutManager);
 
         rvAllApp.setAdapter(allAppsAdapter);
         rvAllApp.setHasFixedSize(true);
@@ -319,8 +319,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
         selectedAppsAdapter.notifyItemRangeRemoved(position, 1);
 
 
-        int changeable = selectedApps.size();
-        selectedAppsAdapter.notifyItemRangeChanged(position, changeable);
+        selectedAppsAdapter.notifyItemRangeChanged(position, selectedApps.size());
 
     }
 
