@@ -185,19 +185,19 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     try {
       final String label = selectedApps.get(position).o;
 
-      AlertDialog.Builder rename = new AlertDialog.Builder(context);
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
       View dialogView = LayoutInflater.from(context).inflate(R.layout.include_edittext_view, null);
-      AppCompatEditText editText = (AppCompatEditText) dialogView.findViewById(R.id.edt_input);
+      AppCompatEditText editText = dialogView.findViewById(R.id.edt_input);
       editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
       editText.setText(label);
       // Puts the cursor after the existing label so typing appends to it.
       editText.setSelection(label.length());
-      rename.setView(dialogView);
-      rename.setTitle(getString(R.string.change_label_name));
+      builder.setView(dialogView);
+      builder.setTitle(getString(R.string.change_label_name));
 
-      rename.setPositiveButton(android.R.string.ok, new RenameClickListener(this, editText, position));
+      builder.setPositiveButton(android.R.string.ok, new RenameClickListener(this, editText, position));
 
-      rename.show();
+      builder.show();
     } catch (Exception ignored) {
     }
   }
@@ -250,26 +250,26 @@ public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72
     // selectedPosition unchanged.
     if (resultCode == Activity.RESULT_OK && requestCode == 1248) {
       if (data != null && selectedPosition != -1) {
-        String pathFile;
-        // The URI lookup is tried first and the document lookup second. If both throw, pathFile
+        String iconPath;
+        // The URI lookup is tried first and the document lookup second. If both throw, iconPath
         // becomes empty and the icon is left alone.
         try {
-          pathFile = b20.f0(context, data.getData());
+          iconPath = b20.f0(context, data.getData());
         } catch (Exception e) {
           try {
-            pathFile = b20.e0(context, data.getData());
+            iconPath = b20.e0(context, data.getData());
           } catch (Exception ex) {
             try {
               ex.printStackTrace();
             } catch (Exception ignore) {
               ignore.printStackTrace();
             }
-            pathFile = "";
+            iconPath = "";
           }
         }
         // A null or empty path keeps selectedPosition set, so the pending item is not cleared.
-        if (pathFile != null && !pathFile.equals("")) {
-          selectedApps.get(selectedPosition).q = pathFile;
+        if (iconPath != null && !iconPath.equals("")) {
+          selectedApps.get(selectedPosition).q = iconPath;
           selectedAppsAdapter.notifyItemChanged(selectedPosition);
           selectedPosition = -1;
         }
