@@ -63,8 +63,8 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
     public Context context;
 
     @Override
-    public void onCreate(Bundle saveInstanceState) {
-        super.onCreate(saveInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         arguments = getIntent().getExtras();
         setContentView(R.layout.activity_main);
         context = this;
@@ -179,7 +179,7 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
     }
 
     @Override
-    public void t(int index) {
+    public void t(int dialogId) {
 
     }
 
@@ -205,13 +205,11 @@ public class AppSettingsActivity extends t62 implements x42, BottomNavigationVie
             switch (position) {
                 case 0:
                     fragment = new AppFragment();
-                    Bundle bundle = arguments;
-                    fragment.D0(bundle);
+                    fragment.D0(arguments);
                     break;
                 default:
                     fragment = new AppSettingsFragment();
-                    bundle = arguments;
-                    fragment.D0(bundle);
+                    fragment.D0(arguments);
                     break;
             }
             return fragment;
