@@ -126,13 +126,13 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
     }
 
     /**
-     * i is the id of the view whose color was picked. Each fragment is updated only if it has been
-     * created. linkFragment must already have its edgeStyle and linkAdapter set.
+     * dialogId is the id of the view whose color was picked. Each fragment is updated only if it has
+     * been created. linkFragment must already have its edgeStyle and linkAdapter set.
      */
     @Override
-    public void x(int i, int color) {
+    public void x(int dialogId, int color) {
         Log.d("If_you_need_color", Integer.toString(color));
-        switch (i) {
+        switch (dialogId) {
             case (R.id.tv_edge_color): {
                 if (settingsFragment != null) {
                     settingsFragment.edgeStyle.r = color;
@@ -188,7 +188,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
     }
 
     @Override
-    public void t(int position) {
+    public void t(int dialogId) {
     }
 
     @Override
