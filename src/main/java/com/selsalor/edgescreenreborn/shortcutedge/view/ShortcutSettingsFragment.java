@@ -158,8 +158,7 @@ public class ShortcutSettingsFragment extends xc
         // and error.
         tvSaveData.setEnabled(false);
 
-        ws2 saveEdgeCallable = new ws2(this);
-        new c23(saveEdgeCallable).f(r43.c)
+        new c23(new ws2(this)).f(r43.c)
             .b(v03.a())
             .d(new f03() {
               @Override public void a() {
