@@ -89,7 +89,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
 
     public nj2 actionEvent;
     public qj2 edgeModel;
-    public xn imageLoader;
+    public xn diskCacheStrategy;
     public yd2 database;
     public y03 disposables;
     public int waitingType;
@@ -169,7 +169,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(qj2 edgeViewModel) {
         this.edgeModel = edgeViewModel;
-        imageLoader = xn.a;
+        diskCacheStrategy = xn.a;
 
         disposables.c(database.b.u().c(edgeViewModel.l).f(r43.c).b(v03.a())
                 .c(new fc2(this, edgeViewModel), q13.d, q13.b, m23.INSTANCE));

@@ -56,7 +56,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     public Guideline guildLine;
     public qj2 edgeModel;
     public nj2 actionEvent;
-    public xn scheduler;
+    public xn diskCacheStrategy;
     public Context context;
     public xn2 linkList;
     public y03 disposables;
@@ -146,7 +146,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
 
     public void setEdgeViewModel(final qj2 model) {
         edgeModel = model;
-        scheduler = xn.a;
+        diskCacheStrategy = xn.a;
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
         disposables.c(database.b.u().c(model.l)

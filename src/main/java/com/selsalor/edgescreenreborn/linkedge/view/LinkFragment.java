@@ -77,7 +77,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     public yd2 database;
     public ArrayList<zn2> allLinks;
     public ArrayList<zn2> selectedLinks;
-    public xn scheduler;
+    public xn diskCacheStrategy;
     public qj2 edgeModel;
     public y03 disposables;
     // dialog
@@ -160,7 +160,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
 
         allLinks = new ArrayList<>();
 
-        scheduler = xn.a;
+        diskCacheStrategy = xn.a;
         allAppAdapter = new wn2(context, allLinks, this);
         // Two-column vertical grid.
         GridLayoutManager manager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
