@@ -142,17 +142,17 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
                             Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                 } else {
-                    Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
-                    dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(dialogIntent);
+                    Intent settingsIntent = new Intent(context, ContactSettingsActivity.class);
+                    settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(settingsIntent);
                 }
 
 
             }
         } catch (Exception e) {
-            Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
-            dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(dialogIntent);
+            Intent settingsIntent = new Intent(context, ContactSettingsActivity.class);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(settingsIntent);
         }
 
     }
@@ -184,10 +184,10 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
             // ContactsFragment reads this key back from the bundle the activity passes on; without
             // it, that fragment loads nothing.
             bundle.putSerializable("EDGE_MODEL", edgeModel);
-            Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
-            dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            dialogIntent.putExtras(bundle);
-            context.startActivity(dialogIntent);
+            Intent settingsIntent = new Intent(context, ContactSettingsActivity.class);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settingsIntent.putExtras(bundle);
+            context.startActivity(settingsIntent);
         }
     }
 
