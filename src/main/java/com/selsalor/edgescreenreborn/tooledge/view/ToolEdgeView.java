@@ -134,7 +134,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
                 @Override
                 public void onTorchModeChanged(String cameraId, boolean enabled) {
                     flashOn = enabled;
-                    b(buttons);
+                    markFlash(buttons);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -166,7 +166,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
         disposables.c(new i33<Object>(() -> {
                     buttons = new ArrayList<>(database.b.toolDao().a(edgeModel.l));
-                    return b((List) new vt2(this, buttons).call());
+                    return markFlash((List) new vt2(this, buttons).call());
                 })
                 .g(r43.c)
                 .c(v03.a())
@@ -178,14 +178,14 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         if (buttons == null || settings == null || released) {
             return;
         }
-        disposables.c(new i33<Object>(() -> b((List) new st2(this).call()))
+        disposables.c(new i33<Object>(() -> markFlash((List) new st2(this).call()))
                 .g(r43.c)
                 .c(v03.a())
                 .e(new rt2(this, settings), Throwable::printStackTrace));
     }
 
     /** Marks the flash tools on while the torch is. */
-    public List b(List tools) {
+    public List markFlash(List tools) {
         if (tools != null) {
             for (Object tool : tools) {
                 if ("TAG_BUTTON_FLASH".equals(((mt2) tool).p)) {
