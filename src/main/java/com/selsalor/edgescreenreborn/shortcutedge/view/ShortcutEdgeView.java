@@ -120,10 +120,10 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
                 // When rq2.C is false, no call is placed. The permission screen opens and returns,
                 // so the user has to tap the shortcut again.
                 if (!rq2.C(context)) {
-                    Intent i = new Intent(context, RequestPermissionActivity.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    i.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
-                    context.startActivity(i);
+                    Intent permissionIntent = new Intent(context, RequestPermissionActivity.class);
+                    permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    permissionIntent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
+                    context.startActivity(permissionIntent);
                     return;
                 } else {
                     // NEW_TASK lets startActivity succeed even when this view's context is not an
