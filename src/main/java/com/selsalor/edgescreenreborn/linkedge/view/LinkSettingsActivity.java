@@ -163,7 +163,7 @@ public class LinkSettingsActivity extends t62 implements x42, BottomNavigationVi
 
     }
 
-    public void y(rj2 edgeStyle) {
+    public void updatePreview(rj2 edgeStyle) {
         if (linkFragment != null) {
             linkFragment.linkAdapter.i = null;
             linkFragment.linkAdapter.h = edgeStyle;

@@ -22,7 +22,7 @@ public class LinkSettingsFragment extends EdgeStyleFragment {
 
     @Override
     public void preview(rj2 style) {
-        ((LinkSettingsActivity) g()).y(style);
+        ((LinkSettingsActivity) g()).updatePreview(style);
     }
 
     @Override
