@@ -63,8 +63,8 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
     public Context context;
 
     @Override
-    public void onCreate(Bundle saveInstanceState) {
-        super.onCreate(saveInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         arguments = getIntent().getExtras();
         setContentView(R.layout.activity_main);
         context = this;
@@ -179,7 +179,7 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
     }
 
     @Override
-    public void onDialogDismissed(int index) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -205,13 +205,11 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
             switch (position) {
                 case 0:
                     fragment = new AppFragment();
-                    Bundle bundle = arguments;
-                    fragment.D0(bundle);
+                    fragment.D0(arguments);
                     break;
                 default:
                     fragment = new AppSettingsFragment();
-                    bundle = arguments;
-                    fragment.D0(bundle);
+                    fragment.D0(arguments);
                     break;
             }
             return fragment;

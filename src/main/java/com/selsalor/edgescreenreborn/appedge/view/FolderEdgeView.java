@@ -34,7 +34,6 @@ import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.y6;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
@@ -124,12 +123,12 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
     }
 
     @Override
-    public void e(int v) {
-        // v indexes appInfos, so appInfos must already be set and hold that position.
-        q72 appInfo = appInfos.get(v);
+    public void e(int position) {
+        // position indexes appInfos, so appInfos must already be set and hold it.
+        q72 appInfo = appInfos.get(position);
         setVisibility(GONE);
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         Intent launchIntent;
         // With a class name present, the exact component is launched with ACTION_MAIN. Otherwise
@@ -156,7 +155,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
      * This callback takes no action for folders.
      */
     @Override
-    public void c(int v) {
+    public void c(int position) {
 
     }
 

@@ -33,7 +33,6 @@ import com.google.android.gms.dynamic.fa2;
 import com.google.android.gms.dynamic.la2;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -47,7 +46,6 @@ import com.google.gson.Gson;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.customview.TextWithDrawable;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -186,8 +184,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
      * Nothing loads until the result is subscribed in applyStyle.
      */
     private Single<ArrayList<ca2>> getSaveListHistory() {
-        da2 historyLoader = new da2(this);
-        return Single.fromCallable(historyLoader);
+        return Single.fromCallable(new da2(this));
     }
 
     @Override
@@ -362,7 +359,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         }
         // Every other click, including the panel background, closes the edge first.
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         if (v.getId() == R.id.btn_edit) {
             Bundle b = new Bundle();
@@ -382,7 +379,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
      */
     public void setEdgeViewModel(EdgeModel model) {
         this.model = model;
-        disposables.add(((oe2) dataManager.b.u()).c(model.l)
+        disposables.add(dataManager.b.u().c(model.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyStyle));
@@ -444,8 +441,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     }
 
     public String getText() {
-        String text = calculator.b();
-        return text;
+        return calculator.b();
     }
 
     /**

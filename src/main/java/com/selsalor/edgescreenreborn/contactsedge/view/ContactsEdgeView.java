@@ -87,7 +87,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
 
     public nj2 actionEvent;
     public EdgeModel edgeModel;
-    public xn imageLoader;
+    public xn diskCacheStrategy;
     public DatabaseHelper database;
     public CompositeDisposable disposables;
     public int waitingType;
@@ -140,17 +140,17 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
                             Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                 } else {
-                    Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
-                    dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(dialogIntent);
+                    Intent settingsIntent = new Intent(context, ContactSettingsActivity.class);
+                    settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(settingsIntent);
                 }
 
 
             }
         } catch (Exception e) {
-            Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
-            dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(dialogIntent);
+            Intent settingsIntent = new Intent(context, ContactSettingsActivity.class);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(settingsIntent);
         }
 
     }
@@ -167,7 +167,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeModel = edgeViewModel;
-        imageLoader = xn.a;
+        diskCacheStrategy = xn.a;
 
         disposables.add(database.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new fc2(this, edgeViewModel)));
@@ -182,10 +182,10 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
             // ContactsFragment reads this key back from the bundle the activity passes on; without
             // it, that fragment loads nothing.
             bundle.putSerializable("EDGE_MODEL", edgeModel);
-            Intent dialogIntent = new Intent(context, ContactSettingsActivity.class);
-            dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            dialogIntent.putExtras(bundle);
-            context.startActivity(dialogIntent);
+            Intent settingsIntent = new Intent(context, ContactSettingsActivity.class);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settingsIntent.putExtras(bundle);
+            context.startActivity(settingsIntent);
         }
     }
 

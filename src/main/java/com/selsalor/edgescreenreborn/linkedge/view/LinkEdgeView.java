@@ -23,7 +23,6 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.co2;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xn;
@@ -32,7 +31,6 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zn2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -56,7 +54,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     public Guideline guildLine;
     public EdgeModel edgeModel;
     public nj2 actionEvent;
-    public xn scheduler;
+    public xn diskCacheStrategy;
     public Context context;
     public xn2 linkList;
     public CompositeDisposable disposables;
@@ -131,7 +129,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         try {
             zn2 link = links.get(index);
             if (actionEvent != null) {
-                ((EdgeView) actionEvent).u();
+                actionEvent.u();
             }
             Uri webpage = Uri.parse(link.c);
             Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -146,10 +144,10 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
 
     public void setEdgeViewModel(final EdgeModel model) {
         edgeModel = model;
-        scheduler = xn.a;
+        diskCacheStrategy = xn.a;
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
-        disposables.add(((oe2) database.b.u()).c(model.l)
+        disposables.add(database.b.u().c(model.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new co2(this, model)));
@@ -158,7 +156,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         // Only btn_edit opens settings. A click elsewhere on the panel only runs the actionEvent
         // step above.

@@ -126,13 +126,13 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
     }
 
     /**
-     * i is the id of the view whose color was picked. Each fragment is updated only if it has been
-     * created. linkFragment must already have its edgeStyle and linkAdapter set.
+     * dialogId is the id of the view whose color was picked. Each fragment is updated only if it has
+     * been created. linkFragment must already have its edgeStyle and linkAdapter set.
      */
     @Override
-    public void onColorSelected(int i, int color) {
+    public void onColorSelected(int dialogId, int color) {
         Log.d("If_you_need_color", Integer.toString(color));
-        switch (i) {
+        switch (dialogId) {
             case (R.id.tv_edge_color): {
                 if (settingsFragment != null) {
                     settingsFragment.edgeStyle.r = color;
@@ -163,7 +163,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
 
     }
 
-    public void y(rj2 edgeStyle) {
+    public void updatePreview(rj2 edgeStyle) {
         if (linkFragment != null) {
             linkFragment.linkAdapter.i = null;
             linkFragment.linkAdapter.h = edgeStyle;
@@ -188,7 +188,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
     }
 
     @Override
-    public void onDialogDismissed(int position) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     @Override

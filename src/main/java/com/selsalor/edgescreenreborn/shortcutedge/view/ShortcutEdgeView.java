@@ -23,8 +23,6 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.nq2;
-import com.google.android.gms.dynamic.oe2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vo;
@@ -35,7 +33,6 @@ import com.google.android.gms.dynamic.zr2;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.RequestPermissionActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
-import com.selsalor.edgescreenreborn.edgemanager.view.EdgeView;
 import com.selsalor.edgescreenreborn.whatsappedge.view.WhatsAppSettingsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,7 +89,6 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
         setOnClickListener(this);
 
         IntentFilter filter = new IntentFilter();
-        ArrayList<String> actionList = nq2.a;
         vo.s(filter, "ACTION_ROTATE_SCREEN", "ACTION_UPDATE_IF_NEEDED", "ACTION_UNREGISTER_ALL_CUSTOM_VIEW");
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
 
@@ -106,10 +102,8 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     public void e(int position) {
         try {
             xr2 shortcutItem = shortcuts.get(position);
-            // actionEvent must be an EdgeView. Any other nj2 implementation fails the cast with
-            // ClassCastException.
             if (actionEvent != null) {
-                ((EdgeView) actionEvent).u();
+                actionEvent.u();
             }
             // This is the stored intent object itself, so the flags added below stay on
             // shortcutItem.l. Adding the same flags again on later taps changes nothing.
@@ -124,10 +118,10 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
                 // When rq2.C is false, no call is placed. The permission screen opens and returns,
                 // so the user has to tap the shortcut again.
                 if (!rq2.C(context)) {
-                    Intent i = new Intent(context, RequestPermissionActivity.class);
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    i.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
-                    context.startActivity(i);
+                    Intent permissionIntent = new Intent(context, RequestPermissionActivity.class);
+                    permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    permissionIntent.setAction("INTENT_EXTRA_CALL_PHONE_PERMISSION");
+                    context.startActivity(permissionIntent);
                     return;
                 } else {
                     // NEW_TASK lets startActivity succeed even when this view's context is not an
@@ -183,7 +177,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (actionEvent != null) {
-            ((EdgeView) actionEvent).u();
+            actionEvent.u();
         }
         switch (v.getId()) {
             case R.id.btn_edit: {
@@ -215,16 +209,13 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeModel = edgeViewModel;
-        disposables.add(((oe2) database.b.u()).c(edgeModel.l)
+        disposables.add(database.b.u().c(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new zr2(this, edgeViewModel)));
 
     }
 
-    /**
-     * Must be an EdgeView, because both click paths cast it.
-     */
     public void setActionEvent(nj2 event) {
         this.actionEvent = event;
     }

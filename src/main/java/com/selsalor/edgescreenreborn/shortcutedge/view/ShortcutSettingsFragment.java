@@ -158,8 +158,7 @@ public class ShortcutSettingsFragment extends xc
         // and error.
         tvSaveData.setEnabled(false);
 
-        ws2 saveEdgeCallable = new ws2(this);
-        Completable.fromCallable(saveEdgeCallable).subscribeOn(Schedulers.io())
+        Completable.fromCallable(new ws2(this)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompletableObserver() {
               @Override public void onComplete() {

@@ -132,7 +132,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
                 @Override
                 public void onTorchModeChanged(String cameraId, boolean enabled) {
                     flashOn = enabled;
-                    b(buttons);
+                    markFlash(buttons);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -164,7 +164,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
         disposables.add(Single.fromCallable(() -> {
                     buttons = new ArrayList<>(database.b.toolDao().a(edgeModel.l));
-                    return b((List) new vt2(this, buttons).call());
+                    return markFlash((List) new vt2(this, buttons).call());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,14 +176,14 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         if (buttons == null || settings == null || released) {
             return;
         }
-        disposables.add(Single.fromCallable(() -> b((List) new st2(this).call()))
+        disposables.add(Single.fromCallable(() -> markFlash((List) new st2(this).call()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rt2(this, settings), Throwable::printStackTrace));
     }
 
     /** Marks the flash tools on while the torch is. */
-    public List b(List tools) {
+    public List markFlash(List tools) {
         if (tools != null) {
             for (Object tool : tools) {
                 if ("TAG_BUTTON_FLASH".equals(((mt2) tool).p)) {
