@@ -23,7 +23,7 @@ public final class IconChoiceListener implements DialogInterface.OnClickListener
         if (which == 0) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            l.L0(intent, 1248, null);
+            l.startActivityForResult(intent, 1248, null);
         } else {
             l.selectedApps.get(m).q = "";
             l.selectedAppsAdapter.notifyItemChanged(m);

@@ -32,7 +32,7 @@ public final class c82 implements DialogInterface.OnClickListener {
         if (which == 0) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            l.L0(intent, 1248, null);
+            l.startActivityForResult(intent, 1248, null);
         } else if (which == 1) {
             Drawable icon = h82.a(l.context, l.iconPackName, app.q, app.r);
             if (icon == null) {
@@ -42,7 +42,7 @@ public final class c82 implements DialogInterface.OnClickListener {
             File file = new File(l.context.getFilesDir(), "icon_" + System.currentTimeMillis() + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 rq2.o(icon).compress(Bitmap.CompressFormat.PNG, 100, out);
-                l.M(2323, Activity.RESULT_OK, new Intent().putExtra("ICON_PATH", file.getPath()));
+                l.onActivityResult(2323, Activity.RESULT_OK, new Intent().putExtra("ICON_PATH", file.getPath()));
             } catch (Exception e) {
                 Toast.makeText(l.context, R.string.save_err, Toast.LENGTH_SHORT).show();
             }

@@ -29,7 +29,7 @@ public final class k82 implements Consumer<List<o72>> {
     public void accept(List<o72> packs) {
         AppFragment f = this.l;
         ArrayList<String> labels = new ArrayList<>();
-        labels.add(f.G(R.string.default_icon_pack));
+        labels.add(f.getString(R.string.default_icon_pack));
         int chosen = 0;
         for (o72 pack : packs) {
             labels.add(pack.p);

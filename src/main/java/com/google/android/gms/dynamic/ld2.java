@@ -30,12 +30,4 @@ public class ld2 extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }
-
-    public void D0(Bundle args) {
-        setArguments(args);
-    }
-
-    public void Q0(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 }

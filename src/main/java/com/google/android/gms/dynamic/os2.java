@@ -23,7 +23,7 @@ public final class os2 implements DialogInterface.OnClickListener {
         if (which == 0) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            l.L0(intent, 1248, null);
+            l.startActivityForResult(intent, 1248, null);
         } else {
             l.selectedShortcuts.get(m).s = "";
             l.selectedAdapter.notifyItemChanged(m);

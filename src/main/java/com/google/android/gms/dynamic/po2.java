@@ -23,7 +23,7 @@ public final class po2 implements DialogInterface.OnClickListener {
         if (which == 0) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            l.L0(intent, 1248, null);
+            l.startActivityForResult(intent, 1248, null);
         } else {
             l.selectedLinks.get(m).d = "";
             l.selectedAdapter.notifyItemChanged(m);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,6 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.v72;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
  * callbacks (add, rename, remove, edit folder, change icon), saving, and the results of the
  * activities it starts.
  */
-public class AppFragment extends xc implements g72.a, n72, View.OnClickListener {
+public class AppFragment extends Fragment implements g72.a, n72, View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
     @BindView(R.id.progress_loading)
@@ -119,12 +119,12 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     public i72 previewAdapter;
 
     /**
-     * Routes activity results by request code. The codes match those passed to L0 in this class,
-     * and 1248 and 2323 by the icon choice handler.
+     * Routes activity results by request code. The codes match those passed to
+     * startActivityForResult in this class, and 1248 and 2323 by the icon choice handler.
      */
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
-        super.M(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Image picked from storage
             case 1248:
@@ -214,20 +214,20 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_select_app, container, false);
 
         ButterKnife.bind(this, v);
-        this.context = k();
-        if (this.s != null) {
-            edgeModel = (EdgeModel) this.s.getSerializable("EDGE_MODEL");
+        this.context = getContext();
+        if (getArguments() != null) {
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
-        // Created first, so W() can dispose it whether or not a load starts.
+        // Created first, so onDestroyView() can dispose it whether or not a load starts.
         disposables = new CompositeDisposable();
         // Without EDGE_MODEL in the arguments, only an error toast is shown. No load is started
         // and the lists stay unset.
         if (edgeModel == null) {
-            Toast.makeText(context, G(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getString(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return v;
         }
         // Reads the stored icon pack name; it is empty when none has been chosen.
@@ -259,8 +259,8 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.dispose();
         if (dialog != null) {
             dialog.p();
@@ -303,7 +303,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
             edt.setSelection(name.length());
             builder.a.t = v;
             builder.a.s = 0;
-            builder.a.f = G(R.string.change_label_name);
+            builder.a.f = getString(R.string.change_label_name);
             builder.f(android.R.string.ok, new b82(this, edt, position));
             builder.j();
         } catch (Exception e) {
@@ -342,7 +342,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
             bundle.putSerializable("APP_EXTRAS", model);
             bundle.putSerializable("SETTINGS_EXTRAS", edgeSettings);
             intent.putExtras(bundle);
-            L0(intent, 1269, null);
+            startActivityForResult(intent, 1269, null);
             editingFolderPosition = position;
         }
 
@@ -355,9 +355,9 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
             p0.a builder = new p0.a(context);
             ArrayAdapter<String> items = new ArrayAdapter<>(context,
                     android.R.layout.simple_list_item_1);
-            items.add(G(R.string.select_from_external));
-            items.add(G(R.string.select_from_iconpack));
-            items.add(G(R.string.refresh_icon));
+            items.add(getString(R.string.select_from_external));
+            items.add(getString(R.string.select_from_iconpack));
+            items.add(getString(R.string.refresh_icon));
             builder.d(android.R.string.cancel, mo2.l);
             builder.a.q = items;
             builder.a.r = new c82(this, position);
@@ -428,7 +428,7 @@ public class AppFragment extends xc implements g72.a, n72, View.OnClickListener 
                                 bundle.putSerializable("SETTINGS_EXTRAS", edgeSettings);
 
                                 intent.putExtras(bundle);
-                                L0(intent, 1268, null);
+                                startActivityForResult(intent, 1268, null);
                             }
                         });
         }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -25,7 +27,6 @@ import com.google.android.gms.dynamic.n92;
 import com.google.android.gms.dynamic.p82;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.r82;
 import com.google.android.gms.dynamic.rj2;
@@ -34,7 +35,6 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -193,23 +193,23 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
      * Page 0 is AppFragment; every other position gets AppSettingsFragment. c() fixes the count at
      * 2.
      */
-    public class MainPagerAdapter extends qd {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public xc k(int position) {
-            xc fragment;
+        public Fragment getItem(int position) {
+            Fragment fragment;
             switch (position) {
                 case 0:
                     fragment = new AppFragment();
-                    fragment.D0(arguments);
+                    fragment.setArguments(arguments);
                     break;
                 default:
                     fragment = new AppSettingsFragment();
-                    fragment.D0(arguments);
+                    fragment.setArguments(arguments);
                     break;
             }
             return fragment;
@@ -217,13 +217,13 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            xc fragment = (xc) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             switch (position) {
                 case 0:
                     appFragment = (AppFragment) fragment;

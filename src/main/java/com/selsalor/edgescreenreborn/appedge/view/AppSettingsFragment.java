@@ -22,18 +22,18 @@ public class AppSettingsFragment extends EdgeStyleFragment {
 
     @Override
     public void preview(rj2 style) {
-        ((AppSettingsActivity) g()).updatePreview(style);
+        ((AppSettingsActivity) getActivity()).updatePreview(style);
     }
 
     @Override
     public RecyclerView grid() {
-        AppFragment apps = ((AppSettingsActivity) g()).appFragment;
+        AppFragment apps = ((AppSettingsActivity) getActivity()).appFragment;
         return apps == null ? null : apps.rvSelectedApp;
     }
 
     @Override
     public RoundConstrainView edge() {
-        AppFragment apps = ((AppSettingsActivity) g()).appFragment;
+        AppFragment apps = ((AppSettingsActivity) getActivity()).appFragment;
         return apps == null ? null : apps.edgeView;
     }
 }

@@ -32,9 +32,9 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.DatabaseHelper;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -221,11 +221,11 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
     }
 
     // Builds the color picker dialog; the dialog id is the id of the clicked view.
-    private static w42 newColorPicker(int dialogId, int color) {
-        w42 colorPicker = new w42();
+    private static ColorPickerDialog newColorPicker(int dialogId, int color) {
+        ColorPickerDialog colorPicker = new ColorPickerDialog();
         Bundle args = vo.b("id", dialogId, "dialogType", 1);
         args.putInt("color", color);
-        args.putIntArray("presets", w42.x0);
+        args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
         // Alpha is enabled, so the returned color may carry transparency.
         args.putBoolean("alpha", true);
         args.putBoolean("allowCustom", true);
@@ -236,7 +236,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
         args.putInt("presetsButtonText", c52.cpv_presets);
         args.putInt("customButtonText", c52.cpv_custom);
         args.putInt("selectedButtonText", c52.cpv_select);
-        colorPicker.D0(args);
+        colorPicker.setArguments(args);
         return colorPicker;
     }
 
@@ -244,23 +244,23 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_extra_color: {
-                w42 colorPicker = newColorPicker(
+                ColorPickerDialog colorPicker = newColorPicker(
                         R.id.tv_extra_color, settings.v);
-                colorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                colorPicker.show(getSupportFragmentManager(), "color-picker-dialog");
             }
             break;
 
             case R.id.tv_edge_color: {
-                w42 colorPicker = newColorPicker(
+                ColorPickerDialog colorPicker = newColorPicker(
                         R.id.tv_edge_color, settings.r);
-                colorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                colorPicker.show(getSupportFragmentManager(), "color-picker-dialog");
             }
             break;
 
             case R.id.tv_label_color: {
-                w42 colorPicker = newColorPicker(
+                ColorPickerDialog colorPicker = newColorPicker(
                         R.id.tv_label_color, settings.o);
-                colorPicker.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                colorPicker.show(getSupportFragmentManager(), "color-picker-dialog");
             }
             break;
 

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,14 +29,12 @@ import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.nb2;
 import com.google.android.gms.dynamic.ob2;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -205,35 +205,35 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
 
 
     // Page 0 chooses accounts, page 1 holds the edge settings
-    public class SettingsPagerAdapter extends qd {
+    public class SettingsPagerAdapter extends FragmentPagerAdapter {
         public SettingsPagerAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public xc k(int position) {
+        public Fragment getItem(int position) {
             // Any index other than 0 gives the settings page, and c() limits the indices to 0 and
             // 1.
             if (position != 0) {
-                xc fragment = new CalendarSettingsFragment();
-                fragment.D0(extras);
+                Fragment fragment = new CalendarSettingsFragment();
+                fragment.setArguments(extras);
                 return fragment;
             }
-            xc fragment = new ChooseAccountFragment();
-            fragment.D0(extras);
+            Fragment fragment = new ChooseAccountFragment();
+            fragment.setArguments(extras);
             return fragment;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Records the instance shown for each page, so permission results and color picks
             // reach the live fragment.
-            xc baseFragment = (xc) super.e(container, position);
+            Fragment baseFragment = (Fragment) super.instantiateItem(container, position);
             if (position == 0) {
                 accountFragment = (ChooseAccountFragment) baseFragment;
             } else if (position == 1) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.view.EdgeStyleFragment;
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  * colours of one edge. Colour picks come back through CalendarSettingsActivity.x into edgeSettings;
  * Save stores it.
  */
-public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
+public class CalendarSettingsFragment extends Fragment implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
     public Context context;
     public EdgeModel edge;
     public rj2 edgeSettings;
@@ -38,15 +38,15 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     public CompositeDisposable compositeDisposable;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings_calendar, container, false);
-        context = k();
-        if (s != null) {
-            edge = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        context = getContext();
+        if (getArguments() != null) {
+            edge = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
         if (edge == null) {
             Toast.makeText(context, R.string.save_err, Toast.LENGTH_SHORT).show();
-            x0().finish();
+            requireActivity().finish();
             return view;
         }
         seekTextSize = view.findViewById(R.id.seekTextSize);
@@ -81,8 +81,8 @@ public class CalendarSettingsFragment extends xc implements BubbleSeekBar.OnProg
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }

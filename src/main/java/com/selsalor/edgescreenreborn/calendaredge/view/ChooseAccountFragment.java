@@ -13,10 +13,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.xc;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.Single;
@@ -32,7 +32,7 @@ import java.util.List;
  * edge lists the events of the checked ones. The unchecked calendar ids are stored per edge, so
  * calendars added later show until unchecked.
  */
-public class ChooseAccountFragment extends xc implements AdapterView.OnItemClickListener {
+public class ChooseAccountFragment extends Fragment implements AdapterView.OnItemClickListener {
     public static final String HIDDEN_CALENDARS = "CALENDAR_HIDDEN_";
     public Context context;
     public EdgeModel edgeModel;
@@ -48,11 +48,11 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_choose_account, container, false);
-        context = k();
-        if (s != null) {
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        context = getContext();
+        if (getArguments() != null) {
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
         listView = view.findViewById(R.id.lv_calendars);
         tvNoCalendar = view.findViewById(R.id.tv_no_calendar);
@@ -110,8 +110,8 @@ public class ChooseAccountFragment extends xc implements AdapterView.OnItemClick
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         compositeDisposable.dispose();
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,7 +25,6 @@ import com.google.android.gms.dynamic.bc2;
 import com.google.android.gms.dynamic.cc2;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -31,7 +32,6 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xc2;
 import com.google.android.gms.dynamic.yb2;
 import com.google.android.gms.dynamic.yc2;
@@ -80,7 +80,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
         viewPager.setAdapter(pagerAdapter);
         // The offscreen limit equals the page count (2), so switching pages never tears down the
         // other fragment.
-        viewPager.setOffscreenPageLimit(pagerAdapter.c());
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         viewPager.addOnPageChangeListener(new xc2(this));
 
@@ -199,7 +199,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
      * Records each instantiated page in the activity fields, so x and applyColorModel can reach
      * the fragments.
      */
-    public class ContactsPagerAdapter extends qd {
+    public class ContactsPagerAdapter extends FragmentPagerAdapter {
 
         public ContactsPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
@@ -207,11 +207,11 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
 
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             // The fields are taken from whatever super.e returns rather than set in k, so they
             // track the instance the pager actually holds.
-            xc fragment = (xc) super.e(container, position);
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
 
 
             switch (position) {
@@ -228,22 +228,22 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
         }
 
         @Override
-        public xc k(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     ContactsFragment fragment = new ContactsFragment();
-                    fragment.D0(extras);
+                    fragment.setArguments(extras);
                     return fragment;
 
                 default:
                     ContactsSettingsFragment settingsFragment = new ContactsSettingsFragment();
-                    settingsFragment.D0(extras);
+                    settingsFragment.setArguments(extras);
                     return settingsFragment;
             }
         }
 
         @Override
-        public int c() {
+        public int getCount() {
 
             // Must match the two cases in k and e and the menu mapping; the value also serves as
             // the offscreen page limit.

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -36,7 +37,6 @@ import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.pc2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.yb2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zb2;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Edits the contacts of one edge model: adding, relabeling, changing icons and saving. Without
  * EDGE_MODEL in its arguments it shows an error and stays inert.
  */
-public class ContactsFragment extends xc implements n72, View.OnClickListener {
+public class ContactsFragment extends Fragment implements n72, View.OnClickListener {
     @BindView(com.tools.reborn.edgescreen.R.id.rv_select_app)
     public RecyclerView rvSelectedApp;
     @BindView(com.tools.reborn.edgescreen.R.id.btn_save)
@@ -95,10 +95,10 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
     };
 
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Code 1234 is the contact picker started in onClick; code 1248 carries an image for the
         // item at editPosition. Results other than RESULT_OK are ignored.
-        super.M(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1234) {
@@ -145,20 +145,20 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_contacts, container,
                 false);
         ButterKnife.bind(this, view);
-        context = k();
-        Bundle extras = this.s;
+        context = getContext();
+        Bundle extras = getArguments();
         if (extras != null) {
             edgeModel = (EdgeModel) extras.getSerializable("EDGE_MODEL");
         }
         // Returning here leaves disposables null and gives the add button no listener. W's null
         // check depends on this.
         if (edgeModel == null) {
-            Toast.makeText(context, G(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getString(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return view;
         }
 
@@ -171,8 +171,8 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (disposables != null) {
             disposables.dispose();
         }
@@ -215,7 +215,7 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             label.setSelection(currentLabel.length());
             builder.a.t = dialogView;
             builder.a.s = DEFAULT_FLAG;
-            builder.a.f = G(com.tools.reborn.edgescreen.R.string.change_label_name);
+            builder.a.f = getString(com.tools.reborn.edgescreen.R.string.change_label_name);
             builder.f(android.R.string.ok, new pc2(this, label, position));
             builder.j();
         } catch (Exception ignored) {
@@ -259,11 +259,11 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
                 // code 2222.
                 if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                    w0(contactPermissions, 2222);
+                    requestPermissions(contactPermissions, 2222);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                     // The picked contact comes back to M with request code 1234.
-                    L0(intent, 1234, null);
+                    startActivityForResult(intent, 1234, null);
                 }
 
             } catch (Exception e) {
@@ -284,8 +284,8 @@ public class ContactsFragment extends xc implements n72, View.OnClickListener {
             ArrayAdapter<String> viewAdapter = new ArrayAdapter<>(context,
                     android.R.layout.simple_list_item_1);
 
-            viewAdapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
-            viewAdapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
+            viewAdapter.add(getString(com.tools.reborn.edgescreen.R.string.select_from_external));
+            viewAdapter.add(getString(com.tools.reborn.edgescreen.R.string.refresh_icon));
 
             builder.d(android.R.string.cancel, lc2.l);
 

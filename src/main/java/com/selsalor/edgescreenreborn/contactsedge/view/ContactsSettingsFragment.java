@@ -25,7 +25,7 @@ public class ContactsSettingsFragment extends EdgeStyleFragment {
 
     @Override
     public void preview(rj2 style) {
-        ((ContactSettingsActivity) g()).applyColorModel(style);
+        ((ContactSettingsActivity) getActivity()).applyColorModel(style);
     }
 
     @Override
@@ -34,13 +34,13 @@ public class ContactsSettingsFragment extends EdgeStyleFragment {
 
     @Override
     public RecyclerView grid() {
-        ContactsFragment contacts = ((ContactSettingsActivity) g()).contactsFragment;
+        ContactsFragment contacts = ((ContactSettingsActivity) getActivity()).contactsFragment;
         return contacts == null ? null : contacts.rvSelectedApp;
     }
 
     @Override
     public RoundConstrainView edge() {
-        ContactsFragment contacts = ((ContactSettingsActivity) g()).contactsFragment;
+        ContactsFragment contacts = ((ContactSettingsActivity) getActivity()).contactsFragment;
         return contacts == null ? null : contacts.edgeView;
     }
 }

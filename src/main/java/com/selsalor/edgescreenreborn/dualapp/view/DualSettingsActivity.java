@@ -31,12 +31,12 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wf2;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yf2;
 import com.google.android.gms.dynamic.zf2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -245,16 +245,16 @@ public class DualSettingsActivity extends AppCompatActivity
 
     @Override
     public void onClick(View v) {
-        w42 dialog;
+        ColorPickerDialog dialog;
         Bundle args;
         switch (v.getId()) {
             case R.id.tv_label_color:
-                dialog = new w42();
+                dialog = new ColorPickerDialog();
                 // "id" carries the clicked view's id back through x(dialogId, color) so the right
                 // setting is updated. The picker opens on the current pending color.
                 args = vo.b("id", R.id.tv_label_color, "dialogType", 1);
                 args.putInt("color", tempSettings.o);
-                args.putIntArray("presets", w42.x0);
+                args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
@@ -264,18 +264,18 @@ public class DualSettingsActivity extends AppCompatActivity
                 args.putInt("presetsButtonText", c52.cpv_presets);
                 args.putInt("customButtonText", c52.cpv_custom);
                 args.putInt("selectedButtonText", c52.cpv_select);
-                dialog.D0(args);
+                dialog.setArguments(args);
 
-                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                 break;
 
             case R.id.tv_edge_color:
-                dialog = new w42();
+                dialog = new ColorPickerDialog();
                 // Same arguments as the label picker, but seeded from the edge color. Both dialogs
                 // share one fragment tag.
                 args = vo.b("id", R.id.tv_edge_color, "dialogType", 1);
                 args.putInt("color", tempSettings.r);
-                args.putIntArray("presets", w42.x0);
+                args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
@@ -285,9 +285,9 @@ public class DualSettingsActivity extends AppCompatActivity
                 args.putInt("presetsButtonText", c52.cpv_presets);
                 args.putInt("customButtonText", c52.cpv_custom);
                 args.putInt("selectedButtonText", c52.cpv_select);
-                dialog.D0(args);
+                dialog.setArguments(args);
 
-                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                 break;
 
             case R.id.tv_save_data:

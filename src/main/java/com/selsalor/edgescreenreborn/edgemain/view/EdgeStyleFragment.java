@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +19,8 @@ import com.google.android.gms.dynamic.lh;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.tools.reborn.edgescreen.R;
@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
  * once on page 0; save stores them. Each editor keeps the style under the name its activity reads
  * (style), shows it on page 0 (preview) and hands page 0's grid and edge (grid, edge).
  */
-public abstract class EdgeStyleFragment extends xc
+public abstract class EdgeStyleFragment extends Fragment
         implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public Context context;
     public SwitchCompat swShowItemLabel;
@@ -66,7 +66,7 @@ public abstract class EdgeStyleFragment extends xc
     public abstract RoundConstrainView edge();
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_settings_app, container, false);
         swShowItemLabel = root.findViewById(R.id.sw_hide_label);
         seekIconSize = root.findViewById(R.id.seekIconSize);
@@ -77,9 +77,9 @@ public abstract class EdgeStyleFragment extends xc
         tvEdgeColor = root.findViewById(R.id.tv_edge_color);
         tvSaveData = root.findViewById(R.id.tv_save_data);
         rows(inflater, root);
-        context = k();
-        if (s != null) {
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        context = getContext();
+        if (getArguments() != null) {
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
         if (edgeModel == null) {
             missing();
@@ -130,8 +130,8 @@ public abstract class EdgeStyleFragment extends xc
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (disposables != null) {
             disposables.dispose();
         }
@@ -191,11 +191,11 @@ public abstract class EdgeStyleFragment extends xc
      * Opens the colour picker for the view id; the colour comes back to the activity's colour
      * callback under that id.
      */
-    public static void pickColor(xc fragment, int id, int color, String tag) {
-        w42 dialog = new w42();
+    public static void pickColor(Fragment fragment, int id, int color, String tag) {
+        ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle args = vo.b("id", id, "dialogType", 1);
         args.putInt("color", color);
-        args.putIntArray("presets", w42.x0);
+        args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
         args.putBoolean("alpha", true);
         args.putBoolean("allowCustom", true);
         args.putBoolean("allowPresets", true);
@@ -205,8 +205,8 @@ public abstract class EdgeStyleFragment extends xc
         args.putInt("presetsButtonText", c52.cpv_presets);
         args.putInt("customButtonText", c52.cpv_custom);
         args.putInt("selectedButtonText", c52.cpv_select);
-        dialog.D0(args);
-        dialog.Q0(fragment.x0().getSupportFragmentManager(), tag);
+        dialog.setArguments(args);
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), tag);
     }
 
     /** Applied when the thumb is released. */

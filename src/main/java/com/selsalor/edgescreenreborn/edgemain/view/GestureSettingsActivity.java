@@ -225,10 +225,10 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         ld2 dialog = new ld2();
         Bundle bundle = new Bundle();
         bundle.putInt("position_action", currentAction);
-        dialog.D0(bundle);
+        dialog.setArguments(bundle);
         // The listener captures currentAction, so picking the already stored action writes nothing.
         dialog.x0 = new ActionSelectedListener(currentAction, this, gestureType);
-        dialog.Q0(supportFragmentManager, "Local_dialog");
+        dialog.show(supportFragmentManager, "Local_dialog");
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ro2;
 import com.google.android.gms.dynamic.so2;
 import com.google.android.gms.dynamic.wn2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yn2;
@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener {
+public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     // view
     @BindView(com.tools.reborn.edgescreen.R.id.progress_loading)
@@ -91,8 +91,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     public boolean dataLoaded;
 
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
-        super.M(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Handles only request 1248, and only with RESULT_OK, non-null data and a pending row.
         // Otherwise nothing changes.
         if (requestCode == 1248) {
@@ -132,21 +132,21 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_link, container, false);
         ButterKnife.bind(this, root);
-        context = k();
+        context = getContext();
         // get data
-        if (s != null) {
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        if (getArguments() != null) {
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
-        // Both loads below are added to disposables so W() cancels them when the view goes away;
-        // it is created first, so W() also finds it when no load starts.
+        // Both loads below are added to disposables so onDestroyView() cancels them when the view goes away;
+        // it is created first, so onDestroyView() also finds it when no load starts.
         disposables = new CompositeDisposable();
         // Without an edge model, the fragment shows an error toast and returns the bare layout
         // without starting any load.
         if (edgeModel == null) {
-            Toast.makeText(context, G(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getString(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return root;
         }
 
@@ -207,7 +207,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
             }
             builder.a.t = view;
             builder.a.s = 0;
-            builder.a.f = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
+            builder.a.f = getString(com.tools.reborn.edgescreen.R.string.add_link_edge);
             builder.f(android.R.string.ok, new fo2(this, urlInput, link, index));
             builder.d(android.R.string.cancel, mo2.l);
             builder.j();
@@ -241,8 +241,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
         try {
             p0.a builder = new p0.a(context);
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
-            arrayAdapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
-            arrayAdapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
+            arrayAdapter.add(getString(com.tools.reborn.edgescreen.R.string.select_from_external));
+            arrayAdapter.add(getString(com.tools.reborn.edgescreen.R.string.refresh_icon));
             builder.d(android.R.string.cancel, mo2.l);
             builder.a.q = arrayAdapter;
             builder.a.r = new po2(this, index);
@@ -266,7 +266,7 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
                     AppCompatEditText urlInput = view.findViewById(com.tools.reborn.edgescreen.R.id.edt_input_link_contain);
                     builder.a.t = view;
                     builder.a.s = 0;
-                    builder.a.f = G(com.tools.reborn.edgescreen.R.string.add_link_edge);
+                    builder.a.f = getString(com.tools.reborn.edgescreen.R.string.add_link_edge);
                     builder.f(android.R.string.ok, new jo2(this, urlInput, link, nameInput));
                     builder.d(android.R.string.cancel, mo2.l);
                     builder.j();
@@ -308,8 +308,8 @@ public class LinkFragment extends xc implements wn2.a, n72, View.OnClickListener
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.dispose();
         if (progressDialog != null) {
             progressDialog.p();

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,7 +25,6 @@ import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bp2;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -35,7 +36,6 @@ import com.google.android.gms.dynamic.vo;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -198,35 +198,35 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
     }
 
     /**
-     * Exactly two pages. The default branch in k() is never reached while c() returns 2.
+     * Exactly two pages. The default branch in getItem() is never reached while getCount() returns 2.
      */
-    public class TabAdapter extends qd {
+    public class TabAdapter extends FragmentPagerAdapter {
         public TabAdapter(FragmentManager manager, int behavior) {
             super(manager, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public xc k(int position) {
-            xc fragment;
+        public Fragment getItem(int position) {
+            Fragment fragment;
             switch (position) {
                 case 0: {
                     fragment = new LinkFragment();
-                    fragment.D0(extras);
+                    fragment.setArguments(extras);
                     break;
                 }
                 case 1: {
                     fragment = new LinkSettingsFragment();
-                    fragment.D0(extras);
+                    fragment.setArguments(extras);
                     break;
                 }
                 default: {
                     fragment = new LinkSettingsFragment();
-                    fragment.D0(extras);
+                    fragment.setArguments(extras);
                     break;
                 }
             }
@@ -234,8 +234,8 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            xc fragment = (xc) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             switch (position) {
                 case 0: {
                     linkFragment = (LinkFragment) fragment;

@@ -22,18 +22,18 @@ public class LinkSettingsFragment extends EdgeStyleFragment {
 
     @Override
     public void preview(rj2 style) {
-        ((LinkSettingsActivity) g()).updatePreview(style);
+        ((LinkSettingsActivity) getActivity()).updatePreview(style);
     }
 
     @Override
     public RecyclerView grid() {
-        LinkFragment links = ((LinkSettingsActivity) g()).linkFragment;
+        LinkFragment links = ((LinkSettingsActivity) getActivity()).linkFragment;
         return links == null ? null : links.rvSelectedApp;
     }
 
     @Override
     public RoundConstrainView edge() {
-        LinkFragment links = ((LinkSettingsActivity) g()).linkFragment;
+        LinkFragment links = ((LinkSettingsActivity) getActivity()).linkFragment;
         return links == null ? null : links.edgeView;
     }
 }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -24,14 +26,12 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.lp2;
 import com.google.android.gms.dynamic.mp2;
 import com.google.android.gms.dynamic.np2;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
@@ -196,18 +196,18 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
      * Adapter for exactly two pages. c() fixes the count, and positions handled in k and e must
      * stay below it.
      */
-    public class AudioPagerAdapter extends qd {
+    public class AudioPagerAdapter extends FragmentPagerAdapter {
 
         @Override
-        public xc k(int position) {
-            xc fragment;
+        public Fragment getItem(int position) {
+            Fragment fragment;
             // Both pages get the activity's extras, which are null when the intent carried none.
             if (position == TAB_SETTINGS) {
                 fragment = new MusicSettingsFragment();
-                fragment.D0(ChooseAudioDefaultActivity.this.extras);
+                fragment.setArguments(ChooseAudioDefaultActivity.this.extras);
             } else {
                 fragment = new MusicDefaultFragment();
-                fragment.D0(ChooseAudioDefaultActivity.this.extras);
+                fragment.setArguments(ChooseAudioDefaultActivity.this.extras);
             }
             return fragment;
         }
@@ -217,8 +217,8 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            xc fragment = (xc) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             // Only position 0 is kept, so that x() can reach the settings fragment. The page at
             // position 1 is never stored.
             switch (position) {
@@ -231,7 +231,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
     }

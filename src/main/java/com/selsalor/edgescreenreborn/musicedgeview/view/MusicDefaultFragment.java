@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,6 @@ import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.op2;
 import com.google.android.gms.dynamic.pp2;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.xc;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Pager page 1 of ChooseAudioDefaultActivity. Its list is filled by one loading task held in
  * compositeDisposable.
  */
-public class MusicDefaultFragment extends xc {
+public class MusicDefaultFragment extends Fragment {
     public Context context;
     public fp2 adapter;
     public ArrayList<o72> audioList;
@@ -47,13 +47,13 @@ public class MusicDefaultFragment extends xc {
     public TextView tvLoading;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_choose_audio_app, container, false);
         ButterKnife.bind(this, view);
-        context = k();
+        context = getContext();
         // Arguments are optional. Without them, edgeModel stays null.
-        if (s != null) {
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        if (getArguments() != null) {
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
 
         // Must be created before initData, which adds the loading task to it.
@@ -73,7 +73,7 @@ public class MusicDefaultFragment extends xc {
     }
 
     private void initRecyclerView() {
-        context = k();
+        context = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         audioList = new ArrayList<>();
 
@@ -84,8 +84,8 @@ public class MusicDefaultFragment extends xc {
      * compositeDisposable is only created in V, so this relies on V having run first.
      */
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         compositeDisposable.dispose();
     }
 

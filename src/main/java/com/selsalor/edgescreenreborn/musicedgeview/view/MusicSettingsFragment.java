@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -21,9 +22,8 @@ import com.google.android.gms.dynamic.ne2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.Completable;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * Edits an edge's text size, radius and colours; seek bar and click events both come back to this
  * fragment.
  */
-public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
+public class MusicSettingsFragment extends Fragment implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
     public Context context;
     public EdgeModel edgeModel;
@@ -58,14 +58,14 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
     public rj2 edgeSettings;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_music, container, false);
 
         // The bound fields stay null until this runs, so it must come before any listener is
         // attached.
         ButterKnife.bind(this, view);
-        context = k();
-        Bundle bundle = this.s;
+        context = getContext();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
         }
@@ -73,7 +73,7 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
         // u and onClick never reach them, and W checks for null.
         if (edgeModel == null) {
             Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
-            x0().finish();
+            requireActivity().finish();
         } else {
             compositeDisposable = new CompositeDisposable();
             // Seek bar values go into this object as they change; the load chain below is keyed on
@@ -101,9 +101,9 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // compositeDisposable is null when V took the missing-model path, hence the check.
-        super.W();
+        super.onDestroyView();
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
@@ -147,14 +147,14 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
                 //Color Picker
                 // The picker opens on the label colour currently held in edgeSettings.o.
 
-                final w42 colorPickerDialog = new w42();
+                final ColorPickerDialog colorPickerDialog = new ColorPickerDialog();
 
                 // Only the "id", the starting colour and the tag differ between the two pickers.
                 // Keep the other arguments identical when changing either one.
                 Bundle args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
 
                 args.putInt("color", edgeSettings.o);
-                args.putIntArray("presets", w42.x0);
+                args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
@@ -165,22 +165,22 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
                 args.putInt("customButtonText", c52.cpv_custom);
                 args.putInt("selectedButtonText", c52.cpv_select);
 
-                colorPickerDialog.D0(args);
+                colorPickerDialog.setArguments(args);
                 // The tag differs from the edge picker's "EDGE_COLOR", so both pickers can be told
                 // apart in the fragment manager.
-                colorPickerDialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+                colorPickerDialog.show(requireActivity().getSupportFragmentManager(), "LABEL_COLOR");
                 break;
 
             case com.tools.reborn.edgescreen.R.id.tv_edge_color:
                 //Color Picker
                 // The edge picker opens on edgeSettings.r, not on the label colour.
 
-                final w42 edgeColorPicker = new w42();
+                final ColorPickerDialog edgeColorPicker = new ColorPickerDialog();
 
                 Bundle args1 = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
 
                 args1.putInt("color", edgeSettings.r);
-                args1.putIntArray("presets", w42.x0);
+                args1.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args1.putBoolean("alpha", true);
                 args1.putBoolean("allowCustom", true);
                 args1.putBoolean("allowPresets", true);
@@ -191,8 +191,8 @@ public class MusicSettingsFragment extends xc implements BubbleSeekBar.OnProgres
                 args1.putInt("customButtonText", c52.cpv_custom);
                 args1.putInt("selectedButtonText", c52.cpv_select);
 
-                edgeColorPicker.D0(args1);
-                edgeColorPicker.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                edgeColorPicker.setArguments(args1);
+                edgeColorPicker.show(requireActivity().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_save_data:
                 //Save data to database

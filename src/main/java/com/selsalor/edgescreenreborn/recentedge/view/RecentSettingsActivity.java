@@ -34,9 +34,9 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.DatabaseHelper;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -251,10 +251,10 @@ public class RecentSettingsActivity extends AppCompatActivity
         dialogId = R.id.tv_label_color;
         {
           // The picker opens on the current label colour, settings.o.
-          w42 dialogFragmentInstance = new w42();
+          ColorPickerDialog dialogFragmentInstance = new ColorPickerDialog();
           Bundle args = vo.b("id", dialogId, "dialogType", 1);
           args.putInt("color", settings.o);
-          args.putIntArray("presets", w42.x0);
+          args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
           args.putBoolean("alpha", true);
           args.putBoolean("allowCustom", true);
           args.putBoolean("allowPresets", true);
@@ -264,19 +264,19 @@ public class RecentSettingsActivity extends AppCompatActivity
           args.putInt("presetsButtonText", c52.cpv_presets);
           args.putInt("customButtonText", c52.cpv_custom);
           args.putInt("selectedButtonText", c52.cpv_select);
-          dialogFragmentInstance.D0(args);
+          dialogFragmentInstance.setArguments(args);
           // Both pickers use the same fragment tag, "color-picker-dialog".
-          dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
+          dialogFragmentInstance.show(getSupportFragmentManager(), "color-picker-dialog");
         }
         break;
       case R.id.tv_edge_color:
         dialogId = R.id.tv_edge_color;
         {
           // The picker opens on the current edge colour, settings.r.
-          w42 dialogFragmentInstance = new w42();
+          ColorPickerDialog dialogFragmentInstance = new ColorPickerDialog();
           Bundle args = vo.b("id", dialogId, "dialogType", 1);
           args.putInt("color", settings.r);
-          args.putIntArray("presets", w42.x0);
+          args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
           args.putBoolean("alpha", true);
           args.putBoolean("allowCustom", true);
           args.putBoolean("allowPresets", true);
@@ -286,8 +286,8 @@ public class RecentSettingsActivity extends AppCompatActivity
           args.putInt("presetsButtonText", c52.cpv_presets);
           args.putInt("customButtonText", c52.cpv_custom);
           args.putInt("selectedButtonText", c52.cpv_select);
-          dialogFragmentInstance.D0(args);
-          dialogFragmentInstance.Q0(getSupportFragmentManager(), "color-picker-dialog");
+          dialogFragmentInstance.setArguments(args);
+          dialogFragmentInstance.show(getSupportFragmentManager(), "color-picker-dialog");
         }
         break;
     }

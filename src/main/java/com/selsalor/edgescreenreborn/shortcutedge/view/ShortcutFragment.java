@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.rs2;
 import com.google.android.gms.dynamic.wr2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -70,7 +70,7 @@ import java.util.ArrayList;
  * shortcuts through other apps' create-shortcut activities, and supports rename, icon change,
  * remove and save.
  */
-public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickListener {
+public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -120,19 +120,19 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
     public boolean pendingSave;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_select_shortcut, container, false);
         ButterKnife.bind(this, view);
-        context = k();
+        context = getContext();
 
-        if (s != null) {
+        if (getArguments() != null) {
             // The key matches the extra ShortcutEdgeView puts in its edit intent.
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
-        // On this early return, `disposables`, `allApps` and the adapters stay null. W() guards
+        // On this early return, `disposables`, `allApps` and the adapters stay null. onDestroyView() guards
         // against that, but the other callbacks do not.
         if (edgeModel == null) {
-            Toast.makeText(context, G(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getString(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return view;
         }
 
@@ -165,8 +165,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // the disposables are only created once an edge model was loaded
         if (disposables != null) {
             disposables.dispose();
@@ -190,8 +190,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
         try {
             final p0.a builder = new p0.a(context);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
-            adapter.add(G(com.tools.reborn.edgescreen.R.string.select_from_external));
-            adapter.add(G(com.tools.reborn.edgescreen.R.string.refresh_icon));
+            adapter.add(getString(com.tools.reborn.edgescreen.R.string.select_from_external));
+            adapter.add(getString(com.tools.reborn.edgescreen.R.string.refresh_icon));
 
             builder.d(android.R.string.cancel, rs2.l);
             builder.a.q = adapter;
@@ -213,7 +213,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setComponent(new ComponentName(appInfo.q, appInfo.r));
 
-            L0(intent, 1256, null);
+            startActivityForResult(intent, 1256, null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,7 +245,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
             edittext.setSelection(label.length());
             builder.a.t = viewInflated;
             builder.a.s = 0;
-            builder.a.f = G(com.tools.reborn.edgescreen.R.string.change_label_name);
+            builder.a.f = getString(com.tools.reborn.edgescreen.R.string.change_label_name);
             builder.f(android.R.string.ok, new hs2(this, edittext, position));
             builder.j();
         } catch (Exception e) {
@@ -259,8 +259,8 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
     }
 
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
-        super.M(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Stays true unless a shortcut is added synchronously; that decides the error toast for
         // 1256.
         boolean fail = true;
@@ -452,7 +452,7 @@ public class ShortcutFragment extends xc implements g72.a, n72, View.OnClickList
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                // Held in `disposables` so that W() disposes an unfinished save.
+                                // Held in `disposables` so that onDestroyView() disposes an unfinished save.
                                 disposables.add(d);
                             }
 

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -24,7 +26,6 @@ import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bt2;
 import com.google.android.gms.dynamic.f32;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
@@ -35,7 +36,6 @@ import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.us2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
@@ -181,13 +181,13 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
   @Override public void onDialogDismissed(int dialogId) {
   }
 
-  public class ShortcutPagerAdapter extends qd {
+  public class ShortcutPagerAdapter extends FragmentPagerAdapter {
 
     public ShortcutPagerAdapter(FragmentManager fm, int behavior) {
       super(fm, behavior);
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
       return 2;
     }
 
@@ -195,8 +195,8 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
      * The references are captured here rather than in k because super.e can return a fragment that
      * already exists, and k runs only for new ones.
      */
-    @NonNull @Override public Object e(@NonNull ViewGroup container, int position) {
-      xc fragment = (xc) super.e(container, position);
+    @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
       switch (position) {
         case 0:
           shortcutFragment = (ShortcutFragment) fragment;
@@ -211,14 +211,14 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
     /**
      * Both pages get the same intent extras. Any position other than 0 yields the settings page.
      */
-    @Override public xc k(int position) {
+    @Override public Fragment getItem(int position) {
       if (position == FIRST_PAGE) {
-        xc fragment = new ShortcutFragment();
-        fragment.D0(intentExtras);
+        Fragment fragment = new ShortcutFragment();
+        fragment.setArguments(intentExtras);
         return fragment;
       }
-      xc fragment = new ShortcutSettingsFragment();
-      fragment.D0(intentExtras);
+      Fragment fragment = new ShortcutSettingsFragment();
+      fragment.setArguments(intentExtras);
       return fragment;
     }
   }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
@@ -23,11 +24,10 @@ import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vs2;
-import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.ws2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.xs2;
 import com.google.android.gms.dynamic.DatabaseHelper;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.Completable;
@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 // The app's R class is written out in full here because the inherited field R hides it.
-public class ShortcutSettingsFragment extends xc
+public class ShortcutSettingsFragment extends Fragment
     implements BubbleSeekBar.OnProgressChangedListener,
     View.OnClickListener {
   public Context context;
@@ -66,21 +66,21 @@ public class ShortcutSettingsFragment extends xc
    * stays null.
    */
   @Nullable @Override
-  public View V(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     View rootView =
         inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_app, container, false);
     ButterKnife.bind(this, rootView);
-    activity = (ShortcutSettingsActivity) g();
-    context = k();
+    activity = (ShortcutSettingsActivity) getActivity();
+    context = getContext();
 
-    Bundle bundle = this.s;
+    Bundle bundle = getArguments();
     if (bundle != null) {
       edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
     }
     if (edgeModel == null) {
       Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
-      x0().finish();
+      requireActivity().finish();
     } else {
       compositeDisposable = new CompositeDisposable();
       edgeConfig = new rj2();
@@ -103,8 +103,8 @@ public class ShortcutSettingsFragment extends xc
     return rootView;
   }
 
-  @Override public void W() {
-    super.W();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     // This is null when V took the missing-model path.
     if (compositeDisposable != null) {
       compositeDisposable.dispose();
@@ -116,9 +116,9 @@ public class ShortcutSettingsFragment extends xc
       case com.tools.reborn.edgescreen.R.id.tv_label_color:
         // Both colour branches build the same picker args except for the id, the starting colour
         // and the tag. The activity's x switches on the same two ids.
-        int[] presets = w42.x0;
+        int[] presets = ColorPickerDialog.MATERIAL_COLORS;
         int color = edgeConfig.o;
-        w42 dialog = new w42();
+        ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
         args.putInt("color", color);
         args.putIntArray("presets", presets);
@@ -131,13 +131,13 @@ public class ShortcutSettingsFragment extends xc
         args.putInt("presetsButtonText", c52.cpv_presets);
         args.putInt("customButtonText", c52.cpv_custom);
         args.putInt("selectedButtonText", c52.cpv_select);
-        dialog.D0(args);
-        dialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+        dialog.setArguments(args);
+        dialog.show(requireActivity().getSupportFragmentManager(), "LABEL_COLOR");
         break;
       case com.tools.reborn.edgescreen.R.id.tv_edge_color:
-        presets = w42.x0;
+        presets = ColorPickerDialog.MATERIAL_COLORS;
         color = edgeConfig.r;
-        dialog = new w42();
+        dialog = new ColorPickerDialog();
         args = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
         args.putInt("color", color);
         args.putIntArray("presets", presets);
@@ -150,8 +150,8 @@ public class ShortcutSettingsFragment extends xc
         args.putInt("presetsButtonText", c52.cpv_presets);
         args.putInt("customButtonText", c52.cpv_custom);
         args.putInt("selectedButtonText", c52.cpv_select);
-        dialog.D0(args);
-        dialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+        dialog.setArguments(args);
+        dialog.show(requireActivity().getSupportFragmentManager(), "EDGE_COLOR");
         break;
       case com.tools.reborn.edgescreen.R.id.tv_save_data:
         // Disabled so repeated taps cannot start a second save. It is re-enabled on both success

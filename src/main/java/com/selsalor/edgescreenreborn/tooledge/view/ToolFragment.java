@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,6 @@ import butterknife.ButterKnife;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.dynamic.AppsConsumer;
-import com.google.android.gms.dynamic.xc;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Editor for the shortcuts of one edge, read from the "EDGE_MODEL" argument. Callbacks from the
  * list adapters identify items by their current position in selectedApps.
  */
-public class ToolFragment extends xc implements ToolsAdapter.ActionListener, n72, View.OnClickListener {
+public class ToolFragment extends Fragment implements ToolsAdapter.ActionListener, n72, View.OnClickListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.btn_save)
   public TextView btnSave;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -20,7 +21,6 @@ import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.wl2;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
-import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.CustomizePreference;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -119,15 +119,15 @@ public class ToolsSettingsActivity extends AppCompatActivity implements ColorPic
     }
 
     @Override
-    public xc getItem(int position) {
+    public Fragment getItem(int position) {
       if (position == 0) {
-        xc fragment = new ToolFragment();
+        Fragment fragment = new ToolFragment();
         // Both pages receive the same extras Bundle, which is null if the intent carried no
         // extras.
         fragment.setArguments(arguments);
         return fragment;
       }
-      xc fragment = new ToolsSettingsFragment();
+      Fragment fragment = new ToolsSettingsFragment();
       fragment.setArguments(arguments);
       return fragment;
     }
@@ -136,7 +136,7 @@ public class ToolsSettingsActivity extends AppCompatActivity implements ColorPic
     public Object instantiateItem(ViewGroup container, int position) {
       // The fields are taken from what the superclass returns, not from getItem, so they reference
       // the fragment the pager actually holds.
-      xc fragment = (xc) super.instantiateItem(container, position);
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
       if (position == 0) {
         toolFragment = (ToolFragment) fragment;
       } else if (position == 1) {

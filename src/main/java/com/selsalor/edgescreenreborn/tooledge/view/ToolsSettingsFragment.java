@@ -35,18 +35,18 @@ public class ToolsSettingsFragment extends EdgeStyleFragment {
 
     @Override
     public void preview(rj2 style) {
-        ((ToolsSettingsActivity) g()).updateEdgeSettings(style);
+        ((ToolsSettingsActivity) getActivity()).updateEdgeSettings(style);
     }
 
     @Override
     public RecyclerView grid() {
-        ToolFragment tools = ((ToolsSettingsActivity) g()).toolFragment;
+        ToolFragment tools = ((ToolsSettingsActivity) getActivity()).toolFragment;
         return tools == null ? null : tools.rvSelectedApp;
     }
 
     @Override
     public RoundConstrainView edge() {
-        ToolFragment tools = ((ToolsSettingsActivity) g()).toolFragment;
+        ToolFragment tools = ((ToolsSettingsActivity) getActivity()).toolFragment;
         return tools == null ? null : tools.edgeView;
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,6 @@ import com.google.android.gms.dynamic.av2;
 import com.google.android.gms.dynamic.bv2;
 import com.google.android.gms.dynamic.cv2;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.zu2;
 import com.google.android.gms.dynamic.zv2;
 import com.tools.reborn.edgescreen.R;
@@ -30,7 +30,7 @@ import com.tools.reborn.edgescreen.R;
 /**
  * Lists recordings for one edge model, which is passed as the serializable argument EDGE_MODEL.
  */
-public class VoiceRecordFragment extends xc implements av2 {
+public class VoiceRecordFragment extends Fragment implements av2 {
     @BindView(R.id.recyclerView)
     public RecyclerView mRecordingsListView;
     @BindView(R.id.empty_list_label)
@@ -52,26 +52,26 @@ public class VoiceRecordFragment extends xc implements av2 {
     public Context context;
     public EdgeModel edgeModel;
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_file_record_viewer, container, false);
         ButterKnife.bind(this, rootView);
         mediaPlayer = new MediaPlayer();
-        this.context = k();
+        this.context = getContext();
 
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
         }
         // Without EDGE_MODEL this shows a toast and returns early, leaving presenter and adapter
         // null.
         if (this.edgeModel == null) {
-            Toast.makeText(this.context, G(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getString(R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return rootView;
         }
         String mainFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
         // Shows the folder RecordEdgeView writes recordings to for this model.
         emptyListLabel.setText(mainFolder + "/Edge Screen Reborn/AudioRecorder/" + this.edgeModel.l + "/");
-        presenter = new cv2(this, k(), this.edgeModel);
+        presenter = new cv2(this, getContext(), this.edgeModel);
         mRecordingsListView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this.context);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -86,9 +86,9 @@ public class VoiceRecordFragment extends xc implements av2 {
     }
 
     @Override
-    public void W() {
-        super.W();
-        // The player made in V() goes with the view, after the progress updates that read it.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player made in onCreateView() goes with the view, after the progress updates that read it.
         handler.removeCallbacksAndMessages(null);
         mediaPlayer.release();
     }

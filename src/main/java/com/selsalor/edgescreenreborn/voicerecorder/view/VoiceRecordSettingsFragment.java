@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -20,9 +21,8 @@ import com.google.android.gms.dynamic.jw2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.w42;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.xw.repo.BubbleSeekBar;
 import io.reactivex.Completable;
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings page for one edge. It is the listener for both seek bars and all four clickable rows,
  * and it tells them apart by view id.
  */
-public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
+public class VoiceRecordSettingsFragment extends Fragment implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
     @BindView(com.tools.reborn.edgescreen.R.id.seekTextSize)
     public BubbleSeekBar seekTextSize;
@@ -61,23 +61,23 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
 
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_settings_voice, container, false);
         // Binding has to run before any bound field is touched below, otherwise seekTextSize and
         // the other views are still null.
         ButterKnife.bind(this, root);
-        context = k();
-        if (this.s != null) {
-            edgeModel = (EdgeModel) this.s.getSerializable("EDGE_MODEL");
+        context = getContext();
+        if (getArguments() != null) {
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         }
         // With no edge there is nothing to edit, so the host activity is finished. On this path
         // disposables and voiceSettings stay null.
         if (edgeModel == null) {
             // something went wrong.
             Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
-            x0().finish();
+            requireActivity().finish();
         } else {
-            // Created only on the success path, which is why W() null-checks it.
+            // Created only on the success path, which is why onDestroyView() null-checks it.
             disposables = new CompositeDisposable();
             // Seek bars and the activity's color callback write their values into this object, not
             // into edgeModel.
@@ -109,8 +109,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
      * progress.
      */
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (disposables != null) {
             disposables.dispose();
         }
@@ -129,7 +129,7 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                         .subscribe(new CompletableObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                // Registering here lets W() cancel the save if the view is
+                                // Registering here lets onDestroyView() cancel the save if the view is
                                 // destroyed first.
                                 disposables.add(d);
                             }
@@ -148,14 +148,14 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                         });
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_label_color:
-                w42 colorDialog = new w42();
+                ColorPickerDialog colorDialog = new ColorPickerDialog();
                 // The dialog id is the row's own view id. The activity's x(dialogId, color)
                 // switches on it to decide which setting and row receive the picked color.
                 Bundle dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_label_color, "dialogType", 1);
                 // The picker opens on the current label color. The edge and background cases
                 // differ only in id, starting color and tag.
                 dialogArgs.putInt("color", voiceSettings.o);
-                dialogArgs.putIntArray("presets", w42.x0);
+                dialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 dialogArgs.putBoolean("alpha", true);
                 dialogArgs.putBoolean("allowCustom", true);
                 dialogArgs.putBoolean("allowPresets", true);
@@ -165,16 +165,16 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                colorDialog.D0(dialogArgs);
-                colorDialog.Q0(x0().getSupportFragmentManager(), "LABEL_COLOR");
+                colorDialog.setArguments(dialogArgs);
+                colorDialog.show(requireActivity().getSupportFragmentManager(), "LABEL_COLOR");
                 // Show dialog
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_edge_color:
                 // Show dialog
-                colorDialog = new w42();
+                colorDialog = new ColorPickerDialog();
                 dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_edge_color, "dialogType", 1);
                 dialogArgs.putInt("color", voiceSettings.r);
-                dialogArgs.putIntArray("presets", w42.x0);
+                dialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 dialogArgs.putBoolean("alpha", true);
                 dialogArgs.putBoolean("allowCustom", true);
                 dialogArgs.putBoolean("allowPresets", true);
@@ -184,15 +184,15 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                colorDialog.D0(dialogArgs);
-                colorDialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                colorDialog.setArguments(dialogArgs);
+                colorDialog.show(requireActivity().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
             case com.tools.reborn.edgescreen.R.id.tv_background_color:
                 // Show dialog
-                colorDialog = new w42();
+                colorDialog = new ColorPickerDialog();
                 dialogArgs = vo.b("id", com.tools.reborn.edgescreen.R.id.tv_background_color, "dialogType", 1);
                 dialogArgs.putInt("color", voiceSettings.v);
-                dialogArgs.putIntArray("presets", w42.x0);
+                dialogArgs.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 dialogArgs.putBoolean("alpha", true);
                 dialogArgs.putBoolean("allowCustom", true);
                 dialogArgs.putBoolean("allowPresets", true);
@@ -202,8 +202,8 @@ public class VoiceRecordSettingsFragment extends xc implements BubbleSeekBar.OnP
                 dialogArgs.putInt("presetsButtonText", c52.cpv_presets);
                 dialogArgs.putInt("customButtonText", c52.cpv_custom);
                 dialogArgs.putInt("selectedButtonText", c52.cpv_select);
-                colorDialog.D0(dialogArgs);
-                colorDialog.Q0(x0().getSupportFragmentManager(), "EDGE_COLOR");
+                colorDialog.setArguments(dialogArgs);
+                colorDialog.show(requireActivity().getSupportFragmentManager(), "EDGE_COLOR");
                 break;
         }
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -25,14 +27,12 @@ import com.google.android.gms.dynamic.gw2;
 import com.google.android.gms.dynamic.kw2;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.lw2;
-import com.google.android.gms.dynamic.qd;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -175,7 +175,7 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
         permissionDisposable.dispose();
     }
 
-    public class MainPagerAdapter extends qd {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
@@ -186,29 +186,29 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
          * the same extras as arguments.
          */
         @Override
-        public xc k(int position) {
-            xc fragment;
+        public Fragment getItem(int position) {
+            Fragment fragment;
             if (position == 0) {
                 fragment = new VoiceRecordFragment();
-                fragment.D0(extras);
+                fragment.setArguments(extras);
             } else {
                 fragment = new VoiceRecordSettingsFragment();
-                fragment.D0(extras);
+                fragment.setArguments(extras);
             }
             return fragment;
         }
 
         @Override
-        public int c() {
-            // Must match the positions handled in k() and the two navigation items in f().
+        public int getCount() {
+            // Must match the positions handled in getItem() and the two navigation items in f().
             return 2;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            // The reference is taken here rather than in k(), because the fragment manager can
-            // return an existing settings fragment without calling k() again.
-            xc fragment = (xc) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The reference is taken here rather than in getItem(), because the fragment manager can
+            // return an existing settings fragment without calling getItem() again.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             if (position == 1) {
                 settingsFragment = (VoiceRecordSettingsFragment) fragment;
             }

@@ -43,12 +43,12 @@ import com.google.android.gms.dynamic.tx2;
 import com.google.android.gms.dynamic.ux2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vx2;
-import com.google.android.gms.dynamic.w42;
 import com.google.android.gms.dynamic.wx2;
 import com.google.android.gms.dynamic.xx2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yx2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.TextColorPreview;
@@ -359,10 +359,10 @@ public class WeatherSettingsActivity extends AppCompatActivity
             case R.id.tv_label_color:
                 // The three colour cases differ only in the view id and the current colour. The
                 // "id" argument is what comes back as dialogId in x().
-                w42 dialog = new w42();
+                ColorPickerDialog dialog = new ColorPickerDialog();
                 Bundle args = vo.b("id", R.id.tv_label_color, "dialogType", 1);
                 args.putInt("color", edgeStyle.o);
-                args.putIntArray("presets", w42.x0);
+                args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
@@ -372,14 +372,14 @@ public class WeatherSettingsActivity extends AppCompatActivity
                 args.putInt("presetsButtonText", c52.cpv_presets);
                 args.putInt("customButtonText", c52.cpv_custom);
                 args.putInt("selectedButtonText", c52.cpv_select);
-                dialog.D0(args);
-                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                dialog.setArguments(args);
+                dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                 break;
             case R.id.tv_edge_color:
-                dialog = new w42();
+                dialog = new ColorPickerDialog();
                 args = vo.b("id", R.id.tv_edge_color, "dialogType", 1);
                 args.putInt("color", edgeStyle.r);
-                args.putIntArray("presets", w42.x0);
+                args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
@@ -389,15 +389,15 @@ public class WeatherSettingsActivity extends AppCompatActivity
                 args.putInt("presetsButtonText", c52.cpv_presets);
                 args.putInt("customButtonText", c52.cpv_custom);
                 args.putInt("selectedButtonText", c52.cpv_select);
-                dialog.D0(args);
-                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                dialog.setArguments(args);
+                dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                 break;
 
             case R.id.tv_extra_color:
-                dialog = new w42();
+                dialog = new ColorPickerDialog();
                 args = vo.b("id", R.id.tv_extra_color, "dialogType", 1);
                 args.putInt("color", edgeStyle.v);
-                args.putIntArray("presets", w42.x0);
+                args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
                 args.putBoolean("alpha", true);
                 args.putBoolean("allowCustom", true);
                 args.putBoolean("allowPresets", true);
@@ -407,8 +407,8 @@ public class WeatherSettingsActivity extends AppCompatActivity
                 args.putInt("presetsButtonText", c52.cpv_presets);
                 args.putInt("customButtonText", c52.cpv_custom);
                 args.putInt("selectedButtonText", c52.cpv_select);
-                dialog.D0(args);
-                dialog.Q0(getSupportFragmentManager(), "color-picker-dialog");
+                dialog.setArguments(args);
+                dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                 break;
 
             case R.id.weather_type_action:

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -24,7 +25,6 @@ import com.google.android.gms.dynamic.AdStatusListener;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.xc;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.CustomizePreference;
@@ -195,13 +195,13 @@ public class WhatsAppSettingsActivity extends AppCompatActivity
    */
   public class WhatsAppPagerAdapter extends FragmentPagerAdapter {
 
-    public final List<xc> fragments = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
 
     public WhatsAppPagerAdapter(FragmentManager fm, int behavior) {
       super(fm, behavior);
     }
 
-    @Override public xc getItem(int position) {
+    @Override public Fragment getItem(int position) {
       return fragments.get(position);
     }
 

@@ -12,13 +12,13 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.c52;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.google.android.gms.dynamic.vo;
@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
  * Settings page for a single edge. It loads the stored settings by edge id, previews changes live
  * on the shortcut page through the host activity, and saves on request.
  */
-public class WhatsAppSettingsFragment extends xc
+public class WhatsAppSettingsFragment extends Fragment
     implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener {
 
   @BindView(R.id.sw_hide_label) public SwitchCompat swShowItemLabel;

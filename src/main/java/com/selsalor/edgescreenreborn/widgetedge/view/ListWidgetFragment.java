@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -25,7 +26,6 @@ import com.google.android.gms.dynamic.lz2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vz2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yz2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Lets the user pick app widgets for one edge, shows each picked widget in mainlayout and stores a
  * jz2 record for it.
  */
-public class ListWidgetFragment extends xc implements View.OnClickListener {
+public class ListWidgetFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The two request codes tell the picker's result apart from the configure screen's result in
@@ -69,8 +69,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     public FloatingActionButton btnAddWidget;
 
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
-        super.M(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_APPWIDGET) {
                 if (data != null) {
@@ -90,7 +90,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
                             intent.setComponent(appWidget.configure);
                             intent.putExtra(
                                     AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-                            L0(intent,
+                            startActivityForResult(intent,
                                     REQUEST_CREATE_APPWIDGET, null);
                         } else {
                             addWidgetToLayout(data);
@@ -186,21 +186,21 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_add_widget, container, false);
         ButterKnife.bind(this, view);
-        // context is read again further down; both reads come from k().
-        this.context = k();
+        // context is read again further down; both reads come from getContext().
+        this.context = getContext();
         // The EDGE_MODEL argument is required, because edgeModel.l is read without a null check in
         // the query below.
-        if (s != null)
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        if (getArguments() != null)
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         disposables = new CompositeDisposable();
         appWidgetManager = AppWidgetManager.getInstance(context);
         // This host id is the same one used in ResizeWidgetFragment and WidgetEdgeView.
         widgetHost = new vz2(context, 6868686);
-        context = k();
+        context = getContext();
         addedWidgets = new ArrayList<>();
         database = DatabaseHelper.a(context);
         disposables.add(database.b.x().a(edgeModel.l)
@@ -212,15 +212,15 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Cancels every tracked subscription, including pending loads and saves.
-        super.W();
+        super.onDestroyView();
         disposables.dispose();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
         if (widgetHost != null) {
             widgetHost.startListening();
         }
@@ -230,8 +230,8 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
      * Errors from stopListening are printed and ignored so the rest of the call still runs.
      */
     @Override
-    public void m0() {
-        super.m0();
+    public void onStop() {
+        super.onStop();
         try {
             if (widgetHost != null) {
                 widgetHost.stopListening();
@@ -260,7 +260,7 @@ public class ListWidgetFragment extends xc implements View.OnClickListener {
             pickIntent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_INFO, customInfo);
             ArrayList<Bundle> customExtras = new ArrayList<>();
             pickIntent.putParcelableArrayListExtra(AppWidgetManager.EXTRA_CUSTOM_EXTRAS, customExtras);
-            L0(pickIntent, REQUEST_PICK_APPWIDGET, null);
+            startActivityForResult(pickIntent, REQUEST_PICK_APPWIDGET, null);
         }
     }
 

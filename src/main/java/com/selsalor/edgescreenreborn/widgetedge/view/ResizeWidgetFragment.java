@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import com.google.android.gms.dynamic.oz2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vz2;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Shows the widgets saved for one edge in a list and saves changes when the button is pressed.
  */
-public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListener {
+public class ResizeWidgetFragment extends Fragment implements iz2.b, View.OnClickListener {
 
     @BindView(com.tools.reborn.edgescreen.R.id.process_bar)
     public ProgressBar progressLoading;
@@ -61,20 +61,20 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
     public n42 resizeOptions;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.tools.reborn.edgescreen.R.layout.fragment_widget_resize, container, false);
         ButterKnife.bind(this, view);
-        // context is read again further down; both reads come from k().
-        this.context = k();
+        // context is read again further down; both reads come from getContext().
+        this.context = getContext();
         // EDGE_MODEL must be present, because edgeModel.l is read without a null check in the
         // query below.
-        if (s != null)
-            edgeModel = (EdgeModel) s.getSerializable("EDGE_MODEL");
+        if (getArguments() != null)
+            edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         disposables = new CompositeDisposable();
         // This uses the same host id as ListWidgetFragment and WidgetEdgeView.
         widgetHost = new vz2(context, 6868686);
-        context = k();
+        context = getContext();
         selectedWidgets = new ArrayList<>();
         database = DatabaseHelper.a(context);
         this.resizeOptions = new n42();
@@ -98,16 +98,16 @@ public class ResizeWidgetFragment extends xc implements iz2.b, View.OnClickListe
 
         // The guide text is two lines, each starting with "+ " and separated by a newline.
         textView.setText((vo
-                .p("+ ").append(G(com.tools.reborn.edgescreen.R.string.add_app_guide)).append("\n"))
-                .append("+ ").append(G(com.tools.reborn.edgescreen.R.string.widget_guild))
+                .p("+ ").append(getString(com.tools.reborn.edgescreen.R.string.add_app_guide)).append("\n"))
+                .append("+ ").append(getString(com.tools.reborn.edgescreen.R.string.widget_guild))
                 .toString());
         return view;
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Cancels tracked subscriptions so the loading and saving callbacks stop.
-        super.W();
+        super.onDestroyView();
         disposables.dispose();
     }
 

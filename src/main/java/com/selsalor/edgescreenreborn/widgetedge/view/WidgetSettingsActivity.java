@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.dynamic.qd;
-import com.google.android.gms.dynamic.xc;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -46,20 +46,20 @@ public class WidgetSettingsActivity extends AppCompatActivity implements BottomN
         return false;
     }
 
-    public class MainPagerAdapter extends qd {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
         public MainPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public xc k(int position) {
-            xc fragment = position == 0 ? new ListWidgetFragment() : new ResizeWidgetFragment();
-            fragment.D0(extras);
+        public Fragment getItem(int position) {
+            Fragment fragment = position == 0 ? new ListWidgetFragment() : new ResizeWidgetFragment();
+            fragment.setArguments(extras);
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
     }
