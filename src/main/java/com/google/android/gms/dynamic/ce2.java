@@ -1,5 +1,6 @@
 package com.google.android.gms.dynamic;
 
+import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -8,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class ce2 implements Callable<List<EdgeModel>> {
     public final ae2 l;
-    public final th m;
+    public final RoomSQLiteQuery m;
 
-    public ce2(ae2 dao, th query) {
+    public ce2(ae2 dao, RoomSQLiteQuery query) {
         this.l = dao;
         this.m = query;
     }
@@ -18,9 +19,9 @@ public final class ce2 implements Callable<List<EdgeModel>> {
     @Override
     public List<EdgeModel> call() {
         try {
-            return l.d(m.a);
+            return l.d(m);
         } finally {
-            m.a.release();
+            m.release();
         }
     }
 }

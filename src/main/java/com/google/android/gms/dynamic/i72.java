@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class i72 extends EdgeItemAdapter<o72> implements SwapDragAdapter<EdgeIte
     public void bind(a holder, o72 app) {
         holder.G.setText(app.p);
         if (!TextUtils.isEmpty(app.s)) {
-            xo.d(d).o(app.s).D(holder.F);
+            Glide.with(d).load(app.s).into(holder.F);
         } else if (app.n == 1) {
             holder.F.setImageResource(R.drawable.ic_folder);
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class kt2 extends EdgeItemAdapter<mt2> {
         if (TextUtils.isEmpty(tool.q)) {
             holder.F.setImageDrawable(tool.r);
         } else {
-            xo.d(d).o(tool.q).D(holder.F);
+            Glide.with(d).load(tool.q).into(holder.F);
         }
         holder.G.setText(tool.o);
     }

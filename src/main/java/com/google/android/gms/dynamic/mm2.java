@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
 
@@ -29,14 +31,14 @@ public class mm2 extends RecyclerView.Adapter {
     public final a f;
     public List<nm2> d;
     public final Context e;
-    public final ov g;
+    public final RequestOptions g;
 
     public mm2(List<nm2> items, Context context, a listener) {
         this.d = items;
         this.e = context;
         this.f = listener;
-        g = new ov();
-        g.b(150);
+        g = new RequestOptions();
+        g.override(150);
         // Stable ids require each item's a to be unique and unchanged for as long as the item
         // stays in the list.
         setHasStableIds(true);
@@ -130,7 +132,7 @@ public class mm2 extends RecyclerView.Adapter {
         } else {
             // The request options in g are built once in the constructor and reused for every icon
             // load.
-            xo.d(e).o(item.m).L(g).A(xo.d(e).n(item.n)).D(itemViewHolder.F);
+            Glide.with(e).load(item.m).apply(g).error(Glide.with(e).load(item.n)).into(itemViewHolder.F);
         }
 
         //setup seekBar

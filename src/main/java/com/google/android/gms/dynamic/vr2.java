@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public class vr2 extends RecyclerView.Adapter {
     public final ArrayList<xr2> e;
     public final m72 f;
     public rj2 h;
-    public final ov j;
+    public final RequestOptions j;
     public RelativeLayout.LayoutParams i;
     public long g = 0;
 
@@ -31,8 +33,8 @@ public class vr2 extends RecyclerView.Adapter {
         this.e = items;
         this.h = settings;
         this.f = listener;
-        ov options = new ov();
-        options.b(150);
+        RequestOptions options = new RequestOptions();
+        options.override(150);
         this.j = options;
         setHasStableIds(true);
     }
@@ -70,11 +72,11 @@ public class vr2 extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(itemInfo.s)) {
             appVH.F.setImageDrawable(itemInfo.u);
         } else {
-            xo.d(this.d)
-                    .o(itemInfo.s)
-                    .L(this.j)
-                    .A(xo.d(this.d).n(itemInfo.u))
-                    .D(appVH.F);
+            Glide.with(this.d)
+                    .load(itemInfo.s)
+                    .apply(this.j)
+                    .error(Glide.with(this.d).load(itemInfo.u))
+                    .into(appVH.F);
         }
 
         appVH.itemView.setOnTouchListener(qr2.l);

@@ -3,6 +3,8 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -11,12 +13,12 @@ import java.util.ArrayList;
  * The contacts of a contacts edge: photo (f, else a placeholder) and name (c).
  */
 public class xb2 extends EdgeItemAdapter<zb2> {
-    public final ov j;
+    public final RequestOptions j;
 
     public xb2(Context context, ArrayList<zb2> items, rj2 settings, m72 listener) {
         super(context, items, settings, listener, R.layout.cv_item_contact, R.id.iv_contact_photo, R.id.tv_contact_name);
-        this.j = new ov();
-        this.j.b(150);
+        this.j = new RequestOptions();
+        this.j.override(150);
         // the drag manager of the editor's preview needs stable ids; new contacts have id 0
         setHasStableIds(true);
     }
@@ -32,7 +34,7 @@ public class xb2 extends EdgeItemAdapter<zb2> {
         if (TextUtils.isEmpty(item.f)) {
             holder.F.setImageResource(R.drawable.ic_contact);
         } else {
-            xo.d(d).o(item.f).L(j).A(xo.d(d).n(d.getDrawable(R.drawable.ic_contact))).D(holder.F);
+            Glide.with(d).load(item.f).apply(j).error(Glide.with(d).load(d.getDrawable(R.drawable.ic_contact))).into(holder.F);
         }
     }
 }

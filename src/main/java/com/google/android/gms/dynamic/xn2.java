@@ -3,6 +3,7 @@ package com.google.android.gms.dynamic;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class xn2 extends EdgeItemAdapter<zn2> {
         if (TextUtils.isEmpty(link.d)) {
             holder.F.setImageResource(R.drawable.ic_link);
         } else {
-            xo.d(d).o(link.d).D(holder.F);
+            Glide.with(d).load(link.d).into(holder.F);
         }
     }
 }

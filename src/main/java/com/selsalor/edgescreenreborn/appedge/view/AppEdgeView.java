@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.dynamic.h82;
 import com.google.android.gms.dynamic.j72;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.q72;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.y6;
 import com.tools.reborn.edgescreen.R;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class AppEdgeView extends AppGridEdgeView {
         super(context, AppSettingsActivity.class);
         // the folder popup, over the rounded panel
         folderView = new FolderEdgeView(context, null);
-        y6.a params = new y6.a(0, LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
         params.startToStart = R.id.rounded_view;
         params.endToEnd = R.id.rounded_view;
         params.topToTop = R.id.rounded_view;

@@ -31,7 +31,6 @@ import com.google.android.gms.dynamic.q72;
 import com.google.android.gms.dynamic.q92;
 import com.google.android.gms.dynamic.r92;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.y6;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 
@@ -93,7 +92,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
             }
         } catch (Throwable ignored) {
         }
-        setLayoutParams(new y6.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         disposables = new CompositeDisposable();
         dataManager = DatabaseHelper.a(this.context);
         // attachToRoot is true, so the layout becomes this view's children. ButterKnife.bind must

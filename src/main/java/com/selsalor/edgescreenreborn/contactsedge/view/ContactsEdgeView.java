@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.fc2;
 import com.google.android.gms.dynamic.m72;
@@ -29,7 +30,6 @@ import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.xb2;
-import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zb2;
 import com.tools.reborn.edgescreen.R;
@@ -87,7 +87,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
 
     public nj2 actionEvent;
     public EdgeModel edgeModel;
-    public xn diskCacheStrategy;
+    public DiskCacheStrategy diskCacheStrategy;
     public DatabaseHelper database;
     public CompositeDisposable disposables;
     public int waitingType;
@@ -167,7 +167,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
      */
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeModel = edgeViewModel;
-        diskCacheStrategy = xn.a;
+        diskCacheStrategy = DiskCacheStrategy.ALL;
 
         disposables.add(database.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new fc2(this, edgeViewModel)));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.RoomSQLiteQuery;
 import com.google.android.gms.dynamic.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,10 +33,8 @@ import com.google.android.gms.dynamic.dk2;
 import com.google.android.gms.dynamic.hj2;
 import com.google.android.gms.dynamic.mj2;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.o32;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.th;
 import com.google.android.gms.dynamic.tj2;
 import com.google.android.gms.dynamic.uj2;
 import com.google.android.gms.dynamic.wj2;
@@ -44,6 +43,7 @@ import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yj2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import com.tools.reborn.edgescreen.R;
 
 import io.reactivex.Completable;
@@ -79,7 +79,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
     public LinearLayoutManager layoutManager;
     public DatabaseHelper database;
     public List<EdgeModel> edgeList;
-    public o32 itemAnimator;
+    public DraggableItemAnimator itemAnimator;
     public ProgressDialog progressDialog;
     public p0.a dialogBuilder;
     public n42 edgeAnimator;
@@ -139,7 +139,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
         edgeItems = new ArrayList<>();
         database = DatabaseHelper.a(context);
         edgeConfig = CustomizePreference.e(context);
-        itemAnimator = new o32();
+        itemAnimator = new DraggableItemAnimator();
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
@@ -157,7 +157,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
         edgeList = new ArrayList<>();
         // Load all edges ordered by sortOrder in the background
         ae2 edgeDao = (ae2) database.b.p();
-        th query = th.E("SELECT * FROM EdgeModel ORDER BY sortOrder ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeModel ORDER BY sortOrder ASC", 0);
         // Registered with disposables so onDestroy releases the load if the activity goes away
         // before it finishes.
         disposables.add(Observable.fromCallable(new ce2(edgeDao, query)).map(new xj2(this))

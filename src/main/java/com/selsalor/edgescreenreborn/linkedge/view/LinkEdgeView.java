@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.co2;
 import com.google.android.gms.dynamic.m72;
 import com.google.android.gms.dynamic.nj2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.xn2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zn2;
@@ -54,7 +54,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     public Guideline guildLine;
     public EdgeModel edgeModel;
     public nj2 actionEvent;
-    public xn diskCacheStrategy;
+    public DiskCacheStrategy diskCacheStrategy;
     public Context context;
     public xn2 linkList;
     public CompositeDisposable disposables;
@@ -144,7 +144,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
 
     public void setEdgeViewModel(final EdgeModel model) {
         edgeModel = model;
-        diskCacheStrategy = xn.a;
+        diskCacheStrategy = DiskCacheStrategy.ALL;
         // Queries links for model.l. The subscription is kept in disposables so the unregister
         // broadcast cancels it.
         disposables.add(database.b.u().c(model.l)

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.eo2;
 import com.google.android.gms.dynamic.fo2;
@@ -37,7 +38,6 @@ import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.ro2;
 import com.google.android.gms.dynamic.so2;
 import com.google.android.gms.dynamic.wn2;
-import com.google.android.gms.dynamic.xn;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.yn2;
 import com.google.android.gms.dynamic.zn2;
@@ -75,7 +75,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
     public DatabaseHelper database;
     public ArrayList<zn2> allLinks;
     public ArrayList<zn2> selectedLinks;
-    public xn diskCacheStrategy;
+    public DiskCacheStrategy diskCacheStrategy;
     public EdgeModel edgeModel;
     public CompositeDisposable disposables;
     // dialog
@@ -158,7 +158,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
 
         allLinks = new ArrayList<>();
 
-        diskCacheStrategy = xn.a;
+        diskCacheStrategy = DiskCacheStrategy.ALL;
         allAppAdapter = new wn2(context, allLinks, this);
         // Two-column vertical grid.
         GridLayoutManager manager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);

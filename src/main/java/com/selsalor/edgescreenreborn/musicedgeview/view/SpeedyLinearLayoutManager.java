@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.tg;
 
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
@@ -19,19 +19,19 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        tg smoothScroller = new tg(recyclerView.getContext()) {
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             // Larger values scroll more slowly
             private static final float SPEED = 240f;
 
             @Override
-            public float f(DisplayMetrics displayMetrics) {
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // Scales with screen density. For example, 240 / 480 dpi gives 0.5, and 240 / 240
                 // dpi gives 1.0.
                 return SPEED / displayMetrics.densityDpi;
             }
 
             @Override
-            public PointF a(int targetPosition) {
+            public PointF computeScrollVectorForPosition(int targetPosition) {
                 return SpeedyLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
             }
         };
