@@ -190,8 +190,8 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
     }
 
     /**
-     * Page 0 is AppFragment; every other position gets AppSettingsFragment. c() fixes the count at
-     * 2.
+     * Page 0 is AppFragment; every other position gets AppSettingsFragment. getCount() fixes the
+     * count at 2.
      */
     public class MainPagerAdapter extends FragmentPagerAdapter {
 

@@ -217,8 +217,8 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
 
         @Override
         public Fragment getItem(int position) {
-            // Any index other than 0 gives the settings page, and c() limits the indices to 0 and
-            // 1.
+            // Any index other than 0 gives the settings page, and getCount() limits the indices to
+            // 0 and 1.
             if (position != 0) {
                 Fragment fragment = new CalendarSettingsFragment();
                 fragment.setArguments(extras);

@@ -102,8 +102,8 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1234) {
-                // Adding the subscription to disposables lets W dispose it if the view goes away
-                // first.
+                // Adding the subscription to disposables lets onDestroyView dispose it if the view
+                // goes away first.
                 disposables.add(Single.fromCallable(new oc2(this, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new nc2(this), Throwable::printStackTrace));
 
@@ -155,8 +155,8 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
         if (extras != null) {
             edgeModel = (EdgeModel) extras.getSerializable("EDGE_MODEL");
         }
-        // Returning here leaves disposables null and gives the add button no listener. W's null
-        // check depends on this.
+        // Returning here leaves disposables null and gives the add button no listener.
+        // onDestroyView's null check depends on this.
         if (edgeModel == null) {
             Toast.makeText(context, getString(com.tools.reborn.edgescreen.R.string.err_when_load_db), Toast.LENGTH_LONG).show();
             return view;

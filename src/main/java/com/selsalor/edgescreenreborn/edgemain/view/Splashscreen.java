@@ -93,7 +93,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
             final String[] edgeTabs = this.edgeTabs;
             sh2 tabSetup = new sh2(this, edgeTabs);
             // Success and error both post a runnable after 1000 ms, so the screen moves on either
-            // way. The disposable is passed to subscriptions, which onDestroy calls f() on.
+            // way. The disposable is passed to subscriptions, which onDestroy disposes.
             Completable.fromCallable(tabSetup).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CompletableObserver() {

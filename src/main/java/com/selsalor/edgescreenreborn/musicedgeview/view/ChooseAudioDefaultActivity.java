@@ -193,8 +193,8 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
 
 
     /**
-     * Adapter for exactly two pages. c() fixes the count, and positions handled in k and e must
-     * stay below it.
+     * Adapter for exactly two pages. getCount() fixes the count, and positions handled in getItem
+     * and instantiateItem must stay below it.
      */
     public class AudioPagerAdapter extends FragmentPagerAdapter {
 

@@ -70,7 +70,7 @@ public class MusicSettingsFragment extends Fragment implements BubbleSeekBar.OnP
             edgeModel = (EdgeModel) bundle.getSerializable("EDGE_MODEL");
         }
         // On this path compositeDisposable and edgeSettings stay null. No listener is attached, so
-        // u and onClick never reach them, and W checks for null.
+        // u and onClick never reach them, and onDestroyView checks for null.
         if (edgeModel == null) {
             Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_err, Toast.LENGTH_SHORT).show();
             requireActivity().finish();
@@ -216,8 +216,8 @@ public class MusicSettingsFragment extends Fragment implements BubbleSeekBar.OnP
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Handed to compositeDisposable so that W, which calls f() on it, covers a
-                        // save still pending when the view goes.
+                        // Handed to compositeDisposable so that onDestroyView, which disposes it,
+                        // covers a save still pending when the view goes.
                         compositeDisposable.add(d);
                     }
                 });

@@ -174,8 +174,8 @@ public class ShortcutSettingsFragment extends Fragment
               }
 
               @Override public void onSubscribe(Disposable disposable) {
-                // Added to the composite so that W disposes of a save still running when the view
-                // is destroyed.
+                // Added to the composite so that onDestroyView disposes of a save still running
+                // when the view is destroyed.
                 compositeDisposable.add(disposable);
               }
             });

@@ -64,8 +64,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Settings screen for one weather edge. Size, radius and colour edits live only in edgeStyle until
- * the save button is pressed. Picker results arrive through ColorPickerDialogListener, and seek bar events
- * through BubbleSeekBar's listener.
+ * the save button is pressed. Picker results arrive through ColorPickerDialogListener, and seek bar
+ * events through BubbleSeekBar's listener.
  */
 public class WeatherSettingsActivity extends AppCompatActivity
         implements BubbleSeekBar.OnProgressChangedListener, View.OnClickListener, ColorPickerDialogListener {
@@ -328,7 +328,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                 break;
             case R.id.floatingActionButton:
                 // The button stays disabled until the save finishes or fails, so a second tap
-                // cannot start another save. Both a() and b() enable it again.
+                // cannot start another save. Both onComplete() and onError() enable it again.
                 btnSaveData.setEnabled(false);
                 Completable.fromCallable(new tx2(this))
                         .subscribeOn(Schedulers.io())

@@ -159,8 +159,8 @@ public class ListWidgetFragment extends Fragment implements View.OnClickListener
                         .subscribe(new CompletableObserver() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                // The subscription is tracked so that W can cancel an unfinished
-                                // save.
+                                // The subscription is tracked so that onDestroyView can cancel an
+                                // unfinished save.
                                 disposables.add(d);
                             }
 
