@@ -246,24 +246,53 @@ public class RecentSettingsActivity extends AppCompatActivity
 
         break;
       case R.id.tv_label_color:
-        // The clicked view's id goes into the "id" argument, and x() uses it to decide which
-        // colour to update.
+        // The clicked view's id goes into the "id" argument, and onColorSelected uses it to decide
+        // which colour to update.
         dialogId = R.id.tv_label_color;
         {
+          final int dialogType;
+          final int[] presets;
+          final int dialogTitle;
+          final int presetsButtonText;
+          final int customButtonText;
+          final int selectedButtonText;
+          final int[] presetsSmall;
+          final int color;
+          final boolean showAlphaSlider;
+          final boolean showColorShades;
+          final int colorShape;
+          final boolean allowCustom;
+          final boolean allowPresets;
+
+          dialogType = 1;
+          presets = ColorPickerDialog.MATERIAL_COLORS;
+          dialogTitle = c52.cpv_default_title;
+          presetsButtonText = c52.cpv_presets;
+          customButtonText = c52.cpv_custom;
+          selectedButtonText = c52.cpv_select;
+          presetsSmall = ColorPickerDialog.MATERIAL_COLORS;
           // The picker opens on the current label colour, settings.o.
+          color = settings.o;
+
+          showAlphaSlider = true;
+          showColorShades = true;
+          colorShape = 1;
+          allowCustom = true;
+          allowPresets = true;
+
           ColorPickerDialog dialogFragmentInstance = new ColorPickerDialog();
-          Bundle args = vo.b("id", dialogId, "dialogType", 1);
-          args.putInt("color", settings.o);
-          args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
-          args.putBoolean("alpha", true);
-          args.putBoolean("allowCustom", true);
-          args.putBoolean("allowPresets", true);
-          args.putInt("dialogTitle", c52.cpv_default_title);
-          args.putBoolean("showColorShades", true);
-          args.putInt("colorShape", 1);
-          args.putInt("presetsButtonText", c52.cpv_presets);
-          args.putInt("customButtonText", c52.cpv_custom);
-          args.putInt("selectedButtonText", c52.cpv_select);
+          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
+          args.putInt("color", color);
+          args.putIntArray("presets", presetsSmall);
+          args.putBoolean("alpha", showAlphaSlider);
+          args.putBoolean("allowCustom", allowCustom);
+          args.putBoolean("allowPresets", allowPresets);
+          args.putInt("dialogTitle", dialogTitle);
+          args.putBoolean("showColorShades", showColorShades);
+          args.putInt("colorShape", colorShape);
+          args.putInt("presetsButtonText", presetsButtonText);
+          args.putInt("customButtonText", customButtonText);
+          args.putInt("selectedButtonText", selectedButtonText);
           dialogFragmentInstance.setArguments(args);
           // Both pickers use the same fragment tag, "color-picker-dialog".
           dialogFragmentInstance.show(getSupportFragmentManager(), "color-picker-dialog");
@@ -272,20 +301,47 @@ public class RecentSettingsActivity extends AppCompatActivity
       case R.id.tv_edge_color:
         dialogId = R.id.tv_edge_color;
         {
+          final int dialogType;
+          final int[] presets;
+          final int color;
+          final boolean showAlphaSlider;
+          final boolean allowCustom;
+          final boolean allowPresets;
+          final int dialogTitle;
+          final boolean showColorShades;
+          final int colorShape;
+          final int presetsButtonText;
+          final int customButtonText;
+          final int selectedButtonText;
+          final int[] presetsSmall;
+
+          dialogType = 1;
+          presets = ColorPickerDialog.MATERIAL_COLORS;
           // The picker opens on the current edge colour, settings.r.
+          color = settings.r;
+          showAlphaSlider = true;
+          allowCustom = true;
+          allowPresets = true;
+          dialogTitle = c52.cpv_default_title;
+          showColorShades = true;
+          colorShape = 1;
+          presetsButtonText = c52.cpv_presets;
+          customButtonText = c52.cpv_custom;
+          selectedButtonText = c52.cpv_select;
+          presetsSmall = ColorPickerDialog.MATERIAL_COLORS;
           ColorPickerDialog dialogFragmentInstance = new ColorPickerDialog();
-          Bundle args = vo.b("id", dialogId, "dialogType", 1);
-          args.putInt("color", settings.r);
-          args.putIntArray("presets", ColorPickerDialog.MATERIAL_COLORS);
-          args.putBoolean("alpha", true);
-          args.putBoolean("allowCustom", true);
-          args.putBoolean("allowPresets", true);
-          args.putInt("dialogTitle", c52.cpv_default_title);
-          args.putBoolean("showColorShades", true);
-          args.putInt("colorShape", 1);
-          args.putInt("presetsButtonText", c52.cpv_presets);
-          args.putInt("customButtonText", c52.cpv_custom);
-          args.putInt("selectedButtonText", c52.cpv_select);
+          Bundle args = vo.b("id", dialogId, "dialogType", dialogType);
+          args.putInt("color", color);
+          args.putIntArray("presets", presetsSmall);
+          args.putBoolean("alpha", showAlphaSlider);
+          args.putBoolean("allowCustom", allowCustom);
+          args.putBoolean("allowPresets", allowPresets);
+          args.putInt("dialogTitle", dialogTitle);
+          args.putBoolean("showColorShades", showColorShades);
+          args.putInt("colorShape", colorShape);
+          args.putInt("presetsButtonText", presetsButtonText);
+          args.putInt("customButtonText", customButtonText);
+          args.putInt("selectedButtonText", selectedButtonText);
           dialogFragmentInstance.setArguments(args);
           dialogFragmentInstance.show(getSupportFragmentManager(), "color-picker-dialog");
         }
