@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import com.google.android.gms.dynamic.rq2;
 
 /**
- * Translucent screen that asks for the permissions of an f32 request (or CALL_PHONE for the
- * action INTENT_EXTRA_CALL_PHONE_PERMISSION) and reports the answer back through f32.b. Started
+ * Translucent screen that asks for the permissions of an PermissionRequester request (or CALL_PHONE for the
+ * action INTENT_EXTRA_CALL_PHONE_PERMISSION) and reports the answer back through PermissionRequester.b. Started
  * from an edge panel (no request id), it shows the edge again when done.
  */
 public class RequestPermissionActivity extends AppCompatActivity {
@@ -30,7 +30,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
         id = intent.getIntExtra("id", -1);
         permissions = "INTENT_EXTRA_CALL_PHONE_PERMISSION".equals(intent.getAction())
                 ? new String[]{Manifest.permission.CALL_PHONE} : intent.getStringArrayExtra("permissions");
-        if (permissions == null || f32.d(this, permissions)) {
+        if (permissions == null || PermissionRequester.d(this, permissions)) {
             done(true);
         } else if (savedInstanceState == null) {
             int message = intent.getIntExtra("message", 0);
@@ -52,7 +52,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
     }
 
     public void request() {
-        requestPermissions(permissions, f32.REQUEST_CODE);
+        requestPermissions(permissions, PermissionRequester.REQUEST_CODE);
     }
 
     /** A dialog with the request's title, the given message and buttons; cancelling refuses. */
@@ -74,7 +74,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
         super.onRequestPermissionsResult(requestCode, names, results);
-        if (f32.d(this, permissions)) {
+        if (PermissionRequester.d(this, permissions)) {
             done(true);
             return;
         }
@@ -94,7 +94,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SETTINGS_CODE) {
-            done(f32.d(this, permissions));
+            done(PermissionRequester.d(this, permissions));
         }
     }
 
@@ -102,7 +102,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
         if (id == -1) {
             rq2.V("ACTION_REQUEST_PERMISSION_CANCEL", this);
         } else {
-            f32.b(id, granted);
+            PermissionRequester.b(id, granted);
         }
         finish();
     }

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.PermissionRequester;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.tools.reborn.edgescreen.R;
@@ -24,7 +24,7 @@ import com.tools.reborn.edgescreen.R;
  * and calendar edges RequestPermissionActivity, which shows the edge again when done.
  */
 public class RequestPermissionView extends AppCompatTextView implements View.OnClickListener {
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public String key;
     public EdgeModel edgeModel;
 
@@ -38,7 +38,7 @@ public class RequestPermissionView extends AppCompatTextView implements View.OnC
         setText(R.string.grant_permission);
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 
@@ -67,7 +67,7 @@ public class RequestPermissionView extends AppCompatTextView implements View.OnC
         } else if ("RECENT_EDGE_TAB".equals(key)) {
             intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         } else if ("SAMPLEDEV_MYFILE_EDGE".equals(key) || "CALENDAR_EDGE_TAB".equals(key)) {
-            f32.a request = new f32.a();
+            PermissionRequester.a request = new PermissionRequester.a();
             request.c = "CALENDAR_EDGE_TAB".equals(key) ? new String[]{Manifest.permission.READ_CALENDAR}
                     : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             intent = request.e(context);

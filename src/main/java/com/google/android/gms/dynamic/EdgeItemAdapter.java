@@ -23,14 +23,14 @@ import java.util.List;
 public abstract class EdgeItemAdapter<T> extends RecyclerView.Adapter<EdgeItemAdapter.a> {
     public final Context d;
     public final ArrayList<T> e;
-    public final m72 f;
+    public final EdgeItemClickListener f;
     public rj2 h;
     public ViewGroup.LayoutParams i;
     public final int itemLayout;
     public final int iconId;
     public final int labelId;
 
-    public EdgeItemAdapter(Context context, ArrayList<T> items, rj2 settings, m72 listener, int itemLayout, int iconId, int labelId) {
+    public EdgeItemAdapter(Context context, ArrayList<T> items, rj2 settings, EdgeItemClickListener listener, int itemLayout, int iconId, int labelId) {
         this.d = context;
         this.e = items;
         this.h = settings;

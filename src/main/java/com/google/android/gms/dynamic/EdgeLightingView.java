@@ -57,7 +57,7 @@ public class EdgeLightingView extends View {
         boolean show = demo || settings.b("ENABLE_EDGE_LIGHTING", false)
                 && settings.a.getStringSet("EDGE_LIGHTING_APPS", Collections.emptySet()).contains(packageName);
         if (show) {
-            nm2 item = new nm2(settings, packageName);
+            LightingAppItem item = new LightingAppItem(settings, packageName);
             // the sweep ends where it starts, so the last colour is the first again
             colors = Arrays.copyOf(item.a(), item.e + 1);
             colors[item.e] = colors[0];

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * The tools of a quick tools edge as its editor previews them. A tap opens a menu (rename, change
  * icon, remove) that calls g; a long press drags the tool to another place.
  */
-public class EdgePreviewAdapter extends kt2 implements SwapDragAdapter<kt2.a> {
-    public final n72 g;
+public class EdgePreviewAdapter extends ToolEdgeAdapter implements SwapDragAdapter<ToolEdgeAdapter.a> {
+    public final PreviewItemActionListener g;
 
-    public EdgePreviewAdapter(Context context, ArrayList<mt2> tools, rj2 settings, n72 listener) {
+    public EdgePreviewAdapter(Context context, ArrayList<mt2> tools, rj2 settings, PreviewItemActionListener listener) {
         super(context, tools, settings, null);
         this.g = listener;
         // the drag manager needs stable ids

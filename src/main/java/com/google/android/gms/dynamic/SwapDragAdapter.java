@@ -51,7 +51,7 @@ public interface SwapDragAdapter<VH extends RecyclerView.ViewHolder> extends Dra
      * Opens the menu of the item at pos (the rename, icon and remove texts): g.c, g.p or g.l
      * answers.
      */
-    static void menu(Context context, View anchor, int pos, n72 g, int rename, int icon, int remove) {
+    static void menu(Context context, View anchor, int pos, PreviewItemActionListener g, int rename, int icon, int remove) {
         PopupMenu menu = new PopupMenu(context, anchor);
         menu.getMenu().add(0, 0, 0, rename);
         menu.getMenu().add(0, 1, 1, icon);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * All the tools the quick tools editor can add, with their icons and labels; a tap calls
  * listener.onItemClick(pos).
  */
-public class ToolsAdapter extends RecyclerView.Adapter<kt2.a> {
+public class ToolsAdapter extends RecyclerView.Adapter<ToolEdgeAdapter.a> {
     public final Context context;
     public final ArrayList<mt2> tools;
     public final ActionListener listener;
@@ -36,12 +36,12 @@ public class ToolsAdapter extends RecyclerView.Adapter<kt2.a> {
     }
 
     @Override
-    public kt2.a onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new kt2.a(LayoutInflater.from(context).inflate(R.layout.cv_item_tool, parent, false), R.id.icon_tool, R.id.tv_tool_name);
+    public ToolEdgeAdapter.a onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ToolEdgeAdapter.a(LayoutInflater.from(context).inflate(R.layout.cv_item_tool, parent, false), R.id.icon_tool, R.id.tv_tool_name);
     }
 
     @Override
-    public void onBindViewHolder(kt2.a holder, int position) {
+    public void onBindViewHolder(ToolEdgeAdapter.a holder, int position) {
         mt2 tool = tools.get(position);
         GradientDrawable button = new GradientDrawable();
         button.setShape(GradientDrawable.OVAL);

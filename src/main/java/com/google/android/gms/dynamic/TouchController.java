@@ -30,5 +30,5 @@ public interface TouchController {
 
     void setDoubleClickDisabled(boolean disabled);
 
-    void setOnWaitingSwipeEventListener(mw2 listener);
+    void setOnWaitingSwipeEventListener(WaitingSwipeEventListener listener);
 }

@@ -1,4 +1,4 @@
 package com.google.android.gms.dynamic;
 
-public interface WaitingSwipeListener extends mw2 {
+public interface WaitingSwipeListener extends WaitingSwipeEventListener {
 }

@@ -20,7 +20,7 @@ public final class bs2 implements Function {
     ShortcutEdgeView view = l;
     List items = (List) input;
     Objects.requireNonNull(view);
-    yr2 task = new yr2(view, items);
+    ShortcutResolveTask task = new ShortcutResolveTask(view, items);
     return Flowable.fromCallable(task).subscribeOn(Schedulers.io());
   }
 }

@@ -16,7 +16,7 @@ public final class bu2  implements Callable {
   @Override
   public final Object call() {
     ToolFragment fragment = l;
-    ArrayList<String> tags = new ArrayList<>(nq2.a);
+    ArrayList<String> tags = new ArrayList<>(QuickToolTags.a);
     ArrayList<mt2> items = new ArrayList<>();
 
     for (int i = 0; i < tags.size(); i++) {

@@ -29,11 +29,11 @@ import java.util.List;
 public class mm2 extends RecyclerView.Adapter {
 
     public final a f;
-    public List<nm2> d;
+    public List<LightingAppItem> d;
     public final Context e;
     public final RequestOptions g;
 
-    public mm2(List<nm2> items, Context context, a listener) {
+    public mm2(List<LightingAppItem> items, Context context, a listener) {
         this.d = items;
         this.e = context;
         this.f = listener;
@@ -122,7 +122,7 @@ public class mm2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
         b itemViewHolder = (b) viewHolder;
-        nm2 item = d.get(i);
+        LightingAppItem item = d.get(i);
         //set info app
         itemViewHolder.G.setText(item.b);
         itemViewHolder.H.setText(item.c);
@@ -136,7 +136,7 @@ public class mm2 extends RecyclerView.Adapter {
         }
 
         //setup seekBar
-        itemViewHolder.R.setOnEditableSeekBarChangeListener(new lm2(this, itemViewHolder, item, i));
+        itemViewHolder.R.setOnEditableSeekBarChangeListener(new ColorCountChangeListener(this, itemViewHolder, item, i));
         //set color
         GradientDrawable drawable1 = (GradientDrawable) itemViewHolder.L.getBackground();
         // Drawables inflated from the same resource share state. Without mutate, setting one
@@ -164,27 +164,27 @@ public class mm2 extends RecyclerView.Adapter {
         // stay in step.
         M(item.e, itemViewHolder.L, itemViewHolder.M, itemViewHolder.N,
                 itemViewHolder.O, itemViewHolder.P, itemViewHolder.Q);
-        itemViewHolder.I.setOnClickListener(new hm2(itemViewHolder));
+        itemViewHolder.I.setOnClickListener(new ColorPanelToggleListener(itemViewHolder));
         // Each swatch gets its own listener, bound to this row's position i and its item at bind
         // time.
-        itemViewHolder.L.setOnClickListener(new dm2(this, i, item));
-        itemViewHolder.M.setOnClickListener(new cm2(this, i, item));
-        itemViewHolder.N.setOnClickListener(new im2(this, i, item));
-        itemViewHolder.O.setOnClickListener(new fm2(this, i, item));
-        itemViewHolder.P.setOnClickListener(new gm2(this, i, item));
-        itemViewHolder.Q.setOnClickListener(new km2(this, i, item));
+        itemViewHolder.L.setOnClickListener(new LightingFirstColorClickListener(this, i, item));
+        itemViewHolder.M.setOnClickListener(new LightingSecondColorClickListener(this, i, item));
+        itemViewHolder.N.setOnClickListener(new LightingThirdColorClickListener(this, i, item));
+        itemViewHolder.O.setOnClickListener(new LightingFourthColorClickListener(this, i, item));
+        itemViewHolder.P.setOnClickListener(new LightingFifthColorClickListener(this, i, item));
+        itemViewHolder.Q.setOnClickListener(new LightingSixthColorClickListener(this, i, item));
         //set enable
         itemViewHolder.S.setChecked(item.l);
-        itemViewHolder.J.setOnClickListener(new jm2(this, i));
-        itemViewHolder.K.setOnClickListener(new em2(this, item, itemViewHolder, i));
+        itemViewHolder.J.setOnClickListener(new LightingDemoClickListener(this, i));
+        itemViewHolder.K.setOnClickListener(new LightingToggleClickListener(this, item, itemViewHolder, i));
     }
 
     public interface a {
         // swatch number index (0 to 5) of the row at position was tapped
-        void e(int position, nm2 item, int index);
+        void e(int position, LightingAppItem item, int index);
 
         // the row's colour count or its switch changed
-        void h(nm2 item);
+        void h(LightingAppItem item);
 
         // the row's demo button
         void c(int position);

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
 
 /**
  * A tool on a quick tools edge: n its id, l its place, m the edge's id, o the label, p the tool's
- * tag (one of nq2.a), q a picked icon's path (empty for the tool's own icon); r the tool's icon and
+ * tag (one of QuickToolTags.a), q a picked icon's path (empty for the tool's own icon); r the tool's icon and
  * s whether a toggle is on are worked out each time it is shown.
  */
 @Entity

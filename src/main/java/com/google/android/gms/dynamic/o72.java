@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * An app (or, with n = 1, a folder of apps) on an edge: l its id, m its edge's id, n its type,
  * o a folder's apps, p the label, q the package, r the activity class, s a custom icon's path,
- * t the icon in memory (not saved). The app edges keep theirs as rows (ee2), in the order of l.
+ * t the icon in memory (not saved). The app edges keep theirs as rows (AppEdgeDao), in the order of l.
  */
 @Entity
 public class o72 implements Serializable {
@@ -20,7 +20,7 @@ public class o72 implements Serializable {
     public long l;
     public long m;
     public int n;
-    @TypeConverters(s72.class)
+    @TypeConverters(FolderAppsConverter.class)
     public ArrayList<o72> o;
     public String p;
     public String q;

@@ -29,8 +29,8 @@ import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
  * Draggable floating button in an overlay window: fades to idle opacity, snaps to screen edges and
  * maps gestures to service actions.
  */
-public class qw2 extends vd2 implements View.OnTouchListener, nw2 {
-    public mw2 f0;
+public class qw2 extends RoundedClipView implements View.OnTouchListener, WaitingViewController {
+    public WaitingSwipeEventListener f0;
     public Context G;
     public String F = "AssistiveWaitingView";
     public WindowManager Q;
@@ -452,11 +452,11 @@ public class qw2 extends vd2 implements View.OnTouchListener, nw2 {
         }
     }
 
-    public final Runnable h0 = new ow2(this);
-    public final Runnable i0 = new pw2(this);
+    public final Runnable h0 = new ButtonReleaseRunnable(this);
+    public final Runnable i0 = new ButtonPressRunnable(this);
 
     @Override
-    public void setOnWaitingSwipeEventListener(mw2 eventListener) {
+    public void setOnWaitingSwipeEventListener(WaitingSwipeEventListener eventListener) {
         f0 = eventListener;
     }
 

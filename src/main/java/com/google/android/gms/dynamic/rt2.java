@@ -23,9 +23,9 @@ public final class rt2 implements Consumer {
         List list = (List) value;
         Objects.requireNonNull(edgeView);
         edgeView.items = new ArrayList<>(list);
-        kt2 adapter = edgeView.adapter;
+        ToolEdgeAdapter adapter = edgeView.adapter;
         if (adapter == null) {
-            kt2 newAdapter = new kt2(edgeView.context, edgeView.items, settings, edgeView);
+            ToolEdgeAdapter newAdapter = new ToolEdgeAdapter(edgeView.context, edgeView.items, settings, edgeView);
             edgeView.adapter = newAdapter;
             edgeView.mRecyclerView.setAdapter(newAdapter);
             edgeView.mRecyclerView.setHasFixedSize(true);

@@ -27,7 +27,7 @@ public class ru2 implements SingleObserver {
         fragment.edgeConfig = settings;
         fragment.swShowItemLabel.setOnCheckedChangeListener(null);
         fragment.swShowItemLabel.setChecked(settings.t);
-        fragment.swShowItemLabel.setOnCheckedChangeListener(new ku2(fragment));
+        fragment.swShowItemLabel.setOnCheckedChangeListener(new ToolsLabelSwitchListener(fragment));
         fragment.seekIconSize.setProgress(settings.p);
         fragment.seekColNumber.setProgress(settings.s);
         fragment.seekEdgeRadius.setProgress(settings.q);

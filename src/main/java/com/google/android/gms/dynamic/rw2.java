@@ -17,7 +17,7 @@ import com.selsalor.edgescreenreborn.edgemain.service.EdgeScreenService;
 import java.util.ArrayList;
 import java.util.List;
 
-public class rw2 extends LinearLayout implements nw2 {
+public class rw2 extends LinearLayout implements WaitingViewController {
     public Context context;
     public int height;
     public GestureDetector mGestureDetector;
@@ -27,7 +27,7 @@ public class rw2 extends LinearLayout implements nw2 {
     public List<Rect> systemGestureExclusionRects;
     public int width;
     public View waitingView;
-    public mw2 waitingswipeevent;
+    public WaitingSwipeEventListener waitingswipeevent;
     public int waitingtype = 0;
     public boolean vibration_enabled = true;
     public int border_size;
@@ -196,7 +196,7 @@ public class rw2 extends LinearLayout implements nw2 {
     }
 
     @Override
-    public void setOnWaitingSwipeEventListener(mw2 waitingSwipeListener) {
+    public void setOnWaitingSwipeEventListener(WaitingSwipeEventListener waitingSwipeListener) {
         this.waitingswipeevent = waitingSwipeListener;
     }
 

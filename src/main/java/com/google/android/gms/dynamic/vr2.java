@@ -22,13 +22,13 @@ public class vr2 extends RecyclerView.Adapter {
 
     public final Context d;
     public final ArrayList<xr2> e;
-    public final m72 f;
+    public final EdgeItemClickListener f;
     public rj2 h;
     public final RequestOptions j;
     public RelativeLayout.LayoutParams i;
     public long g = 0;
 
-    public vr2(Context context, ArrayList<xr2> items, rj2 settings, m72 listener) {
+    public vr2(Context context, ArrayList<xr2> items, rj2 settings, EdgeItemClickListener listener) {
         this.d = context;
         this.e = items;
         this.h = settings;
@@ -79,8 +79,8 @@ public class vr2 extends RecyclerView.Adapter {
                     .into(appVH.F);
         }
 
-        appVH.itemView.setOnTouchListener(qr2.l);
-        appVH.itemView.setOnClickListener(new rr2(this, position));
+        appVH.itemView.setOnTouchListener(PressDimTouchListener.l);
+        appVH.itemView.setOnClickListener(new PanelItemClickListener(this, position));
     }
 
     @Override

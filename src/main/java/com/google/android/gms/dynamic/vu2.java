@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.Objects;
 
 public final class vu2 implements Runnable {
-    public final cv2 l;
+    public final EdgeRecordingsPresenter l;
     public final File m;
     public final int n;
 
-    public vu2(cv2 presenter, File file, int i) {
+    public vu2(EdgeRecordingsPresenter presenter, File file, int i) {
         this.l = presenter;
         this.m = file;
         this.n = i;
@@ -18,12 +18,12 @@ public final class vu2 implements Runnable {
 
     @Override
     public final void run() {
-        cv2 presenter = this.l;
+        EdgeRecordingsPresenter presenter = this.l;
         File file = this.m;
         int i = this.n;
         Objects.requireNonNull(presenter);
         if (file.delete()) {
-            ef2 dao = presenter.d.b.t();
+            VoiceRecordingDao dao = presenter.d.b.t();
             su2 recording = presenter.h.get(i);
             dao.c(recording);
             presenter.b();

@@ -20,8 +20,8 @@ import java.io.FileOutputStream
 import java.util.concurrent.Callable
 
 class ww2(val g: Context,
-          val h: uw2)
-: tw2{
+          val h: BackgroundPickerView)
+: BackgroundPickerPresenter{
 
     /**
      * Holds the subscriptions of the save tasks
@@ -41,7 +41,7 @@ class ww2(val g: Context,
     /**
      * If type is 0, the wallpapers from intent
      */
-    var c: ArrayList<sw2>? = null
+    var c: ArrayList<WallpaperItem>? = null
     /**
      * If type is 0, the position from intent, or -1 when absent.
      */
@@ -59,7 +59,7 @@ class ww2(val g: Context,
 
     override fun c(): Uri? = b
 
-    override fun e(): ArrayList<sw2>? = c
+    override fun e(): ArrayList<WallpaperItem>? = c
 
     override fun f(): Int? = d
 
@@ -73,7 +73,7 @@ class ww2(val g: Context,
         if (a == 1) {
             b = Uri.parse(intent.getStringExtra("data"))
         } else if (a == 0) {
-            c = intent.getSerializableExtra("data") as? ArrayList<sw2>
+            c = intent.getSerializableExtra("data") as? ArrayList<WallpaperItem>
             d = intent.getIntExtra("position", -1)
             if (c.isNullOrEmpty()){ h.finish() }
         } else { h.finish() }

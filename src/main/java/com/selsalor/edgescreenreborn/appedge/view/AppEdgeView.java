@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.gms.dynamic.h82;
-import com.google.android.gms.dynamic.j72;
+import com.google.android.gms.dynamic.LauncherAppsLoader;
+import com.google.android.gms.dynamic.FolderAppsAdapter;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.q72;
+import com.google.android.gms.dynamic.FolderAppItem;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.tools.reborn.edgescreen.R;
@@ -50,7 +50,7 @@ public class AppEdgeView extends AppGridEdgeView {
         folderView.tvFolderName.setTextColor(settings.o);
         load(() -> {
             List<o72> items = database.b.appEdgeDao().a(edgeModel.l);
-            h82.b(context, preferences.b.a("ICON_PACK", ""), items);
+            LauncherAppsLoader.b(context, preferences.b.a("ICON_PACK", ""), items);
             return items;
         });
     }
@@ -63,9 +63,9 @@ public class AppEdgeView extends AppGridEdgeView {
     public void e(int index) {
         o72 app = apps.get(index);
         if (app.n == 1) {
-            ArrayList<q72> folderApps = new ArrayList<>();
+            ArrayList<FolderAppItem> folderApps = new ArrayList<>();
             for (o72 child : app.o) {
-                q72 item = new q72();
+                FolderAppItem item = new FolderAppItem();
                 item.p = child.q;
                 item.q = child.r;
                 item.r = child.p;
@@ -74,7 +74,7 @@ public class AppEdgeView extends AppGridEdgeView {
             }
             folderView.appInfos = folderApps;
             folderView.tvFolderName.setText(app.p);
-            folderView.mRecyclerView.setAdapter(new j72(context, folderApps, settings, folderView));
+            folderView.mRecyclerView.setAdapter(new FolderAppsAdapter(context, folderApps, settings, folderView));
             folderView.setActionEvent(actionEvent);
             folderView.startAnimation(folderView.zoomIn);
             return;

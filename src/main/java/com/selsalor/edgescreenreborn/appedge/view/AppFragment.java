@@ -25,25 +25,25 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.b82;
-import com.google.android.gms.dynamic.c82;
-import com.google.android.gms.dynamic.d82;
+import com.google.android.gms.dynamic.AppRenameOkListener;
+import com.google.android.gms.dynamic.AppIconMenuListener;
+import com.google.android.gms.dynamic.InstalledAppsLoadedConsumer;
 import com.google.android.gms.dynamic.mo2;
-import com.google.android.gms.dynamic.f82;
-import com.google.android.gms.dynamic.g72;
-import com.google.android.gms.dynamic.g82;
-import com.google.android.gms.dynamic.h82;
-import com.google.android.gms.dynamic.i72;
-import com.google.android.gms.dynamic.k82;
-import com.google.android.gms.dynamic.l82;
+import com.google.android.gms.dynamic.AppEdgeSaveTask;
+import com.google.android.gms.dynamic.AllAppsAdapter;
+import com.google.android.gms.dynamic.AppSettingsLoadedConsumer;
+import com.google.android.gms.dynamic.LauncherAppsLoader;
+import com.google.android.gms.dynamic.AppEdgeAdapter;
+import com.google.android.gms.dynamic.IconPackListConsumer;
+import com.google.android.gms.dynamic.NewFolderTask;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.PreviewItemActionListener;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.o82;
+import com.google.android.gms.dynamic.IconPackListLoader;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.v72;
+import com.google.android.gms.dynamic.AppSettingsDefaultsFallback;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
  * callbacks (add, rename, remove, edit folder, change icon), saving, and the results of the
  * activities it starts.
  */
-public class AppFragment extends Fragment implements g72.a, n72, View.OnClickListener {
+public class AppFragment extends Fragment implements AllAppsAdapter.a, PreviewItemActionListener, View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
     @BindView(R.id.progress_loading)
@@ -93,7 +93,7 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
     /**
      * Adapter for fill app list
      */
-    public g72 allAppsAdapter;
+    public AllAppsAdapter allAppsAdapter;
     /**
      * Fill selected app
      */
@@ -116,7 +116,7 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
      */
     public int iconEditPosition = -1;
     public rj2 edgeSettings;
-    public i72 previewAdapter;
+    public AppEdgeAdapter previewAdapter;
 
     /**
      * Routes activity results by request code. The codes match those passed to
@@ -234,15 +234,15 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
         iconPackName = CustomizePreference.e(context).b.a("ICON_PACK", "");
         disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new v72(this))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new g82(this)));
+                .onErrorResumeNext(new AppSettingsDefaultsFallback(this))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AppSettingsLoadedConsumer(this)));
 
-        disposables.add(Single.fromCallable(new o82(this))
+        disposables.add(Single.fromCallable(new IconPackListLoader(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new k82(this)));
+                .subscribe(new IconPackListConsumer(this)));
         allApps = new ArrayList<>();
-        allAppsAdapter = new g72(context, allApps, this);
+        allAppsAdapter = new AllAppsAdapter(context, allApps, this);
         // Two columns, scrolling vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
         rvAllApp.setLayoutManager(layoutManager);
@@ -250,10 +250,10 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
         rvAllApp.setAdapter(allAppsAdapter);
         rvAllApp.setHasFixedSize(true);
 
-        disposables.add(Single.fromCallable(new h82(this))
+        disposables.add(Single.fromCallable(new LauncherAppsLoader(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new d82(this)));
+                .subscribe(new InstalledAppsLoadedConsumer(this)));
         return v;
 
     }
@@ -304,7 +304,7 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
             builder.a.t = v;
             builder.a.s = 0;
             builder.a.f = getString(R.string.change_label_name);
-            builder.f(android.R.string.ok, new b82(this, edt, position));
+            builder.f(android.R.string.ok, new AppRenameOkListener(this, edt, position));
             builder.j();
         } catch (Exception e) {
 
@@ -360,7 +360,7 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
             items.add(getString(R.string.refresh_icon));
             builder.d(android.R.string.cancel, mo2.l);
             builder.a.q = items;
-            builder.a.r = new c82(this, position);
+            builder.a.r = new AppIconMenuListener(this, position);
             builder.j();
         } catch (Exception e) {
 
@@ -374,7 +374,7 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
                 // Disabled while saving to stop repeated saves. It is enabled again on both
                 // success and error.
                 btnSave.setEnabled(false);
-                Completable.fromCallable(new f82(this))
+                Completable.fromCallable(new AppEdgeSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {
@@ -403,7 +403,7 @@ public class AppFragment extends Fragment implements g72.a, n72, View.OnClickLis
                 // folder editor opens with request 1268, which M() handles by appending the
                 // folder.
                 btnCreateFolder.setEnabled(false);
-                Single.fromCallable(new l82(this))
+                Single.fromCallable(new NewFolderTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver() {

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.i72;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.AppEdgeAdapter;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.o72;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
  * An edge panel with a grid of apps (the app and recent apps edges), styled by the edge's
  * settings. A tap elsewhere closes the edge; "Edit" opens the edge's editor (settingsActivity).
  */
-public abstract class AppGridEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+public abstract class AppGridEdgeView extends ConstraintLayout implements View.OnClickListener, EdgeItemClickListener {
     public TextView btnEdit;
     public RecyclerView mRecyclerView;
     public RoundConstrainView roundConstrainView;
@@ -48,9 +48,9 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
     public ArrayList<o72> apps;
     public EdgeModel edgeModel;
     public rj2 settings;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public Context context;
-    public i72 appAdapter;
+    public AppEdgeAdapter appAdapter;
     public CompositeDisposable disposables;
     public CustomizePreference preferences;
     public DatabaseHelper database;
@@ -122,7 +122,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
     public void load(Callable<List<o72>> items) {
         disposables.add(Single.fromCallable(items).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             apps = new ArrayList<>(list);
-            appAdapter = new i72(context, apps, settings, this, null);
+            appAdapter = new AppEdgeAdapter(context, apps, settings, this, null);
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, settings.s));
             mRecyclerView.setAdapter(appAdapter);
         }));
@@ -148,7 +148,7 @@ public abstract class AppGridEdgeView extends ConstraintLayout implements View.O
         }
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 }

@@ -20,15 +20,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.m92;
+import com.google.android.gms.dynamic.AppSettingsPageListener;
 import com.google.android.gms.dynamic.n92;
-import com.google.android.gms.dynamic.p82;
+import com.google.android.gms.dynamic.AppPermissionResultConsumer;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
 import com.google.android.gms.dynamic.r40;
-import com.google.android.gms.dynamic.r82;
+import com.google.android.gms.dynamic.AppPermissionErrorConsumer;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
@@ -77,8 +77,8 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
         // settingsFragment stay usable together.
         viewPager.setOffscreenPageLimit(2);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.addOnPageChangeListener(new m92(this));
-        f32.a builder = new f32.a();
+        viewPager.addOnPageChangeListener(new AppSettingsPageListener(this));
+        PermissionRequester.a builder = new PermissionRequester.a();
 
         builder.d(R.string.request_permission);
         builder.c(R.string.permission_external);
@@ -93,7 +93,7 @@ public class AppSettingsActivity extends AppCompatActivity implements ColorPicke
                 .delay(400, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new p82(this), new r82(this));
+                .subscribe(new AppPermissionResultConsumer(this), new AppPermissionErrorConsumer(this));
         adContainer = findViewById(R.id.ad_view_container);
         // When this check passes, the ad container is hidden and no ad view is built.
         if (rq2.G(preferences)) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.dynamic.h82;
+import com.google.android.gms.dynamic.LauncherAppsLoader;
 import com.google.android.gms.dynamic.o72;
 import com.tools.reborn.edgescreen.R;
 
@@ -50,7 +50,7 @@ public class EditFolderActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         edtFolderName.setText(folder.p);
-        disposables.add(Single.fromCallable(() -> h82.c(this))
+        disposables.add(Single.fromCallable(() -> LauncherAppsLoader.c(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::a));

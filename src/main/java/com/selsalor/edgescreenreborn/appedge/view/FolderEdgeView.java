@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.k72;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.q72;
-import com.google.android.gms.dynamic.q92;
-import com.google.android.gms.dynamic.r92;
+import com.google.android.gms.dynamic.FolderPopupCallback;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
+import com.google.android.gms.dynamic.FolderAppItem;
+import com.google.android.gms.dynamic.FolderOpenAnimListener;
+import com.google.android.gms.dynamic.FolderCloseAnimListener;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
@@ -41,14 +41,14 @@ import java.util.ArrayList;
  * Folder panel that lists apps in a two-column grid. Choosing an entry hides the folder, closes
  * the edge when an action event is set, then launches the app.
  */
-public class FolderEdgeView extends ConstraintLayout implements m72 {
+public class FolderEdgeView extends ConstraintLayout implements EdgeItemClickListener {
 
     public Context context;
     public GradientDrawable background;
-    public nj2 actionEvent;
-    public ArrayList<q72> appInfos;
+    public EdgePanelHost actionEvent;
+    public ArrayList<FolderAppItem> appInfos;
     public Animation zoomIn, zoomOut;
-    public k72 callback;
+    public FolderPopupCallback callback;
     public CompositeDisposable disposables;
     public DatabaseHelper dataManager;
     @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
@@ -110,8 +110,8 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
 
         zoomIn = AnimationUtils.loadAnimation(this.context, R.anim.zoom_in);
         zoomOut = AnimationUtils.loadAnimation(this.context, R.anim.zoom_out);
-        zoomIn.setAnimationListener(new q92(this));
-        zoomOut.setAnimationListener(new r92(this));
+        zoomIn.setAnimationListener(new FolderOpenAnimListener(this));
+        zoomOut.setAnimationListener(new FolderCloseAnimListener(this));
         background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
         // GradientDrawable takes the corner radius in pixels, not dp.
@@ -124,7 +124,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
     @Override
     public void e(int position) {
         // position indexes appInfos, so appInfos must already be set and hold it.
-        q72 appInfo = appInfos.get(position);
+        FolderAppItem appInfo = appInfos.get(position);
         setVisibility(GONE);
         if (actionEvent != null) {
             actionEvent.u();
@@ -158,7 +158,7 @@ public class FolderEdgeView extends ConstraintLayout implements m72 {
 
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 

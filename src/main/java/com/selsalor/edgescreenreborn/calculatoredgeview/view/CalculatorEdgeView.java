@@ -24,24 +24,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.aa2;
+import com.google.android.gms.dynamic.CalculatorKeyClickListener;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.ba2;
-import com.google.android.gms.dynamic.ca2;
-import com.google.android.gms.dynamic.da2;
-import com.google.android.gms.dynamic.fa2;
-import com.google.android.gms.dynamic.la2;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.CalculatorKeyLongClickListener;
+import com.google.android.gms.dynamic.CalculatorHistoryItem;
+import com.google.android.gms.dynamic.CalculatorHistoryLoadTask;
+import com.google.android.gms.dynamic.CalculatorHistoryLoadedConsumer;
+import com.google.android.gms.dynamic.CalculatorScrollEndListener;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.v92;
-import com.google.android.gms.dynamic.w92;
-import com.google.android.gms.dynamic.x92;
-import com.google.android.gms.dynamic.y92;
+import com.google.android.gms.dynamic.CalculatorKeypadAdapter;
+import com.google.android.gms.dynamic.CalculatorHistoryAdapter;
+import com.google.android.gms.dynamic.CalculatorController;
+import com.google.android.gms.dynamic.CalculatorExpression;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.z92;
+import com.google.android.gms.dynamic.CalculatorEvaluator;
 import com.google.gson.Gson;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -57,8 +57,8 @@ import java.util.ArrayList;
  * Calculator panel with a keypad, two displays and a history list saved in preferences under the
  * model's l value, so each edge model keeps its own history.
  */
-public class CalculatorEdgeView extends ConstraintLayout implements aa2,
-        m72, View.OnClickListener, View.OnLongClickListener, ba2 {
+public class CalculatorEdgeView extends ConstraintLayout implements CalculatorKeyClickListener,
+        EdgeItemClickListener, View.OnClickListener, View.OnLongClickListener, CalculatorKeyLongClickListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
@@ -81,16 +81,16 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     @BindView(R.id.guildLine)
     public Guideline guildLine;
     public Context context;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public EdgeModel model;
     public CustomizePreference preferences;
     public int edgeSide;
-    public w92 historyAdapter;
+    public CalculatorHistoryAdapter historyAdapter;
     public boolean justEvaluated = false;
     public DatabaseHelper dataManager;
-    public x92 calculator;
-    public ArrayList<ca2> history;
-    public v92 keypadAdapter;
+    public CalculatorController calculator;
+    public ArrayList<CalculatorHistoryItem> history;
+    public CalculatorKeypadAdapter keypadAdapter;
     public CompositeDisposable disposables;
     /**
      * Keypad labels in grid order, three per row to match the 3-column grid. Positions passed to e
@@ -167,7 +167,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         mRecyclerViewHistory.setLayoutManager(linearLayoutManager);
         // The calculator receives this view; its c field is cast back to CalculatorEdgeView when
         // "=" is pressed.
-        calculator = new x92(context, this);
+        calculator = new CalculatorController(context, this);
         displayPrimary.setOnLongClickListener(this);
         displaySecondary.setOnLongClickListener(this);
         btnEdit.setOnClickListener(this);
@@ -183,8 +183,8 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
     /**
      * Nothing loads until the result is subscribed in applyStyle.
      */
-    private Single<ArrayList<ca2>> getSaveListHistory() {
-        return Single.fromCallable(new da2(this));
+    private Single<ArrayList<CalculatorHistoryItem>> getSaveListHistory() {
+        return Single.fromCallable(new CalculatorHistoryLoadTask(this));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
                 if (!TextUtils.isEmpty(displayPrimary.getText()) && !TextUtils.isEmpty(displaySecondary.getText())) {
                     // An entry is recorded only when both displays have text. The newest entry
                     // goes to index 0. history and historyAdapter must already be set.
-                    ca2 historyItem = new ca2();
+                    CalculatorHistoryItem historyItem = new CalculatorHistoryItem();
                     historyItem.a = displayPrimary.getText().toString().trim();
                     historyItem.b = displaySecondary.getText().toString();
                     history.add(0, historyItem);
@@ -231,17 +231,17 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
                 // evaluate the expression; anything that fails shows "Error"
                 String result = "Error";
                 try {
-                    z92 evaluator = calculator.a;
+                    CalculatorEvaluator evaluator = calculator.a;
                     // Any exception during evaluation leaves result as "Error".
                     result = evaluator.a(evaluator.c(calculator.b()));
                 } catch (Exception e) {
                 }
                 CalculatorEdgeView display = (CalculatorEdgeView) calculator.c;
                 display.displayPrimary.setText(display.formatForDisplay(result));
-                display.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new la2(display));
+                display.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new CalculatorScrollEndListener(display));
                 display.displaySecondary.setText(display.formatForDisplay(""));
-                // The expression starts over as a new empty y92.
-                calculator.b = new y92();
+                // The expression starts over as a new empty CalculatorExpression.
+                calculator.b = new CalculatorExpression();
                 // keep a usable result as the start of the next expression
                 if (!result.contains("\u221e") && !result.contains("Infinity") && !result.contains("NaN")) {
                     calculator.b.add(result);
@@ -414,7 +414,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         btnEdit.setBackgroundColor(edgeStyle.v);
         // The keypad adapter is created once; later styles only replace its style and refresh it.
         if (keypadAdapter == null) {
-            keypadAdapter = new v92(context, buttonLabels, edgeStyle, this);
+            keypadAdapter = new CalculatorKeypadAdapter(context, buttonLabels, edgeStyle, this);
             mRecyclerView.setAdapter(keypadAdapter);
         } else {
             keypadAdapter.g = edgeStyle;
@@ -424,7 +424,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         disposables.add(getSaveListHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new fa2(this, edgeStyle)));
+                .subscribe(new CalculatorHistoryLoadedConsumer(this, edgeStyle)));
     }
 
     @Override
@@ -479,7 +479,7 @@ public class CalculatorEdgeView extends ConstraintLayout implements aa2,
         displaySecondary.setText(formatForDisplay(text));
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 

@@ -20,10 +20,10 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.c52;
 import com.google.android.gms.dynamic.ga2;
-import com.google.android.gms.dynamic.ha2;
-import com.google.android.gms.dynamic.ia2;
-import com.google.android.gms.dynamic.ka2;
-import com.google.android.gms.dynamic.na2;
+import com.google.android.gms.dynamic.CalculatorSettingsDefaultsFallback;
+import com.google.android.gms.dynamic.CalculatorSettingsSaveTask;
+import com.google.android.gms.dynamic.CalculatorSettingsScrollListener;
+import com.google.android.gms.dynamic.CalculatorSettingsObserver;
 import com.google.android.gms.dynamic.oa2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
@@ -129,13 +129,13 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
             tvSaveData.setOnClickListener(this);
 
             scrollContainer.getViewTreeObserver()
-                    .addOnScrollChangedListener(new ka2(this));
+                    .addOnScrollChangedListener(new CalculatorSettingsScrollListener(this));
             DatabaseHelper.a(context).b.u()
                     .b(edgeModel.l)
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(new ha2(this))
+                    .onErrorResumeNext(new CalculatorSettingsDefaultsFallback(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new na2(this));
+                    .subscribe(new CalculatorSettingsObserver(this));
         }
 
         adContainer = findViewById(R.id.ad_view_container);
@@ -268,7 +268,7 @@ public class CalculatorSettingsActivity extends AppCompatActivity implements Bub
                 // Disabled so a second tap cannot start another save while one is running. Both
                 // a() and b() enable it again.
                 tvSaveData.setEnabled(false);
-                Completable.fromCallable(new ia2(this))
+                Completable.fromCallable(new CalculatorSettingsSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {

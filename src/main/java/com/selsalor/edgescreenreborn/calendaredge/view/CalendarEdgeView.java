@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.sa2;
-import com.google.android.gms.dynamic.ua2;
-import com.google.android.gms.dynamic.va2;
+import com.google.android.gms.dynamic.CalendarEventAdapter;
+import com.google.android.gms.dynamic.CalendarEvent;
+import com.google.android.gms.dynamic.CalendarStyleConsumer;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
@@ -44,7 +44,7 @@ import java.util.Calendar;
  * started in setEdgeViewModel is held in compositeDisposable, so one unregister broadcast can drop
  * all of it.
  */
-public class CalendarEdgeView extends ConstraintLayout implements View.OnClickListener, sa2.a {
+public class CalendarEdgeView extends ConstraintLayout implements View.OnClickListener, CalendarEventAdapter.a {
     public static final int DEFAULT_MODE = 0;
     @BindView(R.id.permissionView)
     public RequestPermissionView permissionView;
@@ -63,15 +63,15 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
     @BindView(R.id.guideline)
     public Guideline guildLine;
     public Context context;
-    public ArrayList<ua2> eventList;
+    public ArrayList<CalendarEvent> eventList;
     public DatabaseHelper dataManager;
     public CompositeDisposable compositeDisposable;
     @SuppressLint("SimpleDateFormat")
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy");
     @SuppressLint("SimpleDateFormat")
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-    public sa2 eventCallback;
-    public nj2 actionListener;
+    public CalendarEventAdapter eventCallback;
+    public EdgePanelHost actionListener;
     public EdgeModel edgeViewModel;
     
     public int waitingType;
@@ -145,7 +145,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
                 .c(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new va2(this, edgeModel)));
+                .subscribe(new CalendarStyleConsumer(this, edgeModel)));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CalendarEdgeView extends ConstraintLayout implements View.OnClickLi
         return timeFormat.format(calendar.getTime());
     }
 
-    public void setActionEvent(nj2 edgeActionListener) {
+    public void setActionEvent(EdgePanelHost edgeActionListener) {
         this.actionListener = edgeActionListener;
     }
 

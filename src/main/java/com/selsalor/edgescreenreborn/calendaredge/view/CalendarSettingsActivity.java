@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.bb2;
-import com.google.android.gms.dynamic.cb2;
+import com.google.android.gms.dynamic.CalendarPermissionResultConsumer;
+import com.google.android.gms.dynamic.CalendarPermissionErrorConsumer;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.nb2;
+import com.google.android.gms.dynamic.CalendarSettingsPageListener;
 import com.google.android.gms.dynamic.ob2;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
@@ -80,7 +80,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(DEFAULT_PAGE, true);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.addOnPageChangeListener(new nb2(this));
+        viewPager.addOnPageChangeListener(new CalendarSettingsPageListener(this));
         if (rq2.f(context)) {
             // Request code 2021 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_CALENDAR}, 2021);
@@ -121,7 +121,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
                 return;
             }
             // Permission still missing: offer to open the settings
-            f32.a dialogBuilder = new f32.a();
+            PermissionRequester.a dialogBuilder = new PermissionRequester.a();
             dialogBuilder.d(R.string.request_permission);
             dialogBuilder.c(R.string.permission_calendar);
             dialogBuilder.c = new String[]{Manifest.permission.READ_CALENDAR};
@@ -134,7 +134,7 @@ public class CalendarSettingsActivity extends AppCompatActivity implements Color
                     .delay(400L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new bb2(this), new cb2(this));
+                    .subscribe(new CalendarPermissionResultConsumer(this), new CalendarPermissionErrorConsumer(this));
         }
     }
 

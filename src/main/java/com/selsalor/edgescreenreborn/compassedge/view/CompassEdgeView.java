@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.tools.reborn.edgescreen.R;
@@ -66,7 +66,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
     @BindView(R.id.compassView)
     public LinearLayout compassView;
     public Context context;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public BroadcastReceiver unregisterReceiver = new BroadcastReceiver() {
         @SuppressLint("StaticFieldLeak")
         @Override
@@ -299,7 +299,7 @@ public class CompassEdgeView extends ConstraintLayout implements SensorEventList
         }
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 

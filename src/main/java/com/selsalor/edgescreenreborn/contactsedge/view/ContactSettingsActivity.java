@@ -18,12 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.ac2;
+import com.google.android.gms.dynamic.ContactPermissionResultConsumer;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bc2;
-import com.google.android.gms.dynamic.cc2;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.ContactPermissionErrorConsumer;
+import com.google.android.gms.dynamic.PermissionRequester;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
@@ -32,8 +32,8 @@ import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.wl2;
-import com.google.android.gms.dynamic.xc2;
-import com.google.android.gms.dynamic.yb2;
+import com.google.android.gms.dynamic.ContactsPageChangeListener;
+import com.google.android.gms.dynamic.ContactsPreviewAdapter;
 import com.google.android.gms.dynamic.yc2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -82,9 +82,9 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
         // other fragment.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.addOnPageChangeListener(new xc2(this));
+        viewPager.addOnPageChangeListener(new ContactsPageChangeListener(this));
 
-        f32.a permissionBuilder = new f32.a();
+        PermissionRequester.a permissionBuilder = new PermissionRequester.a();
         permissionBuilder.d(R.string.request_permission);
         permissionBuilder.c(R.string.permission_contact);
         // Both permissions are requested together; ContactsFragment.contactPermissions lists the
@@ -97,7 +97,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
         // onDestroy disposes this without a null check, so it has to be assigned on every path
         // through onCreate.
         permissionDisposable = permissionBuilder.f().delay(400L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ac2(this), new cc2(this));
+                .subscribe(new ContactPermissionResultConsumer(this), new ContactPermissionErrorConsumer(this));
         adViewContainer = findViewById(R.id.ad_view_container);
         // When rq2.G(settings) is true, the ad container is hidden and adView stays null.
         if (rq2.G(settings)) {
@@ -147,7 +147,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
             if (contactsFragment != null) {
                 rj2 colorModel = contactsFragment.colorModel;
                 colorModel.o = color;
-                yb2 colorBinder = contactsFragment.colorBinder;
+                ContactsPreviewAdapter colorBinder = contactsFragment.colorBinder;
                 // Same steps as applyColorModel: clear i, set h, then call notifyDataSetChanged(). Keep
                 // the two in step.
                 colorBinder.i = null;
@@ -171,7 +171,7 @@ public class ContactSettingsActivity extends AppCompatActivity implements ColorP
      */
     public void applyColorModel(rj2 model) {
         if (contactsFragment != null) {
-            yb2 colorBinder = contactsFragment.colorBinder;
+            ContactsPreviewAdapter colorBinder = contactsFragment.colorBinder;
             colorBinder.i = null;
             colorBinder.h = model;
             colorBinder.notifyDataSetChanged();

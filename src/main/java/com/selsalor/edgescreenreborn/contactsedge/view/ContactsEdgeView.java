@@ -24,12 +24,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.fc2;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.ContactsEdgeStyleConsumer;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.xb2;
+import com.google.android.gms.dynamic.ContactsEdgeAdapter;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zb2;
 import com.tools.reborn.edgescreen.R;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Contact list panel. WAITING_TYPE picks which layout is inflated, and the panel listens for
  * broadcasts until told to unregister.
  */
-public class ContactsEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+public class ContactsEdgeView extends ConstraintLayout implements View.OnClickListener, EdgeItemClickListener {
 
 
     @BindView(R.id.recycler_view)
@@ -82,10 +82,10 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         }
     };
     public boolean isEditMode = false;
-    public xb2 edgeAdapter;
+    public ContactsEdgeAdapter edgeAdapter;
     public Context context;
 
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public EdgeModel edgeModel;
     public DiskCacheStrategy diskCacheStrategy;
     public DatabaseHelper database;
@@ -170,7 +170,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         diskCacheStrategy = DiskCacheStrategy.ALL;
 
         disposables.add(database.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new fc2(this, edgeViewModel)));
+                .subscribe(new ContactsEdgeStyleConsumer(this, edgeViewModel)));
     }
 
     public void onClick(View v) {
@@ -189,7 +189,7 @@ public class ContactsEdgeView extends ConstraintLayout implements View.OnClickLi
         }
     }
 
-    public void setActionEvent(nj2 event) {
+    public void setActionEvent(EdgePanelHost event) {
         this.actionEvent = event;
     }
 }

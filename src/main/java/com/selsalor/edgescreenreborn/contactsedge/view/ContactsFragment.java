@@ -24,20 +24,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.hc2;
-import com.google.android.gms.dynamic.ic2;
-import com.google.android.gms.dynamic.kc2;
-import com.google.android.gms.dynamic.lc2;
-import com.google.android.gms.dynamic.mc2;
+import com.google.android.gms.dynamic.ContactsSaveTask;
+import com.google.android.gms.dynamic.ContactPhotoMenuListener;
+import com.google.android.gms.dynamic.ContactsSettingsLoadedConsumer;
+import com.google.android.gms.dynamic.DismissClickListener;
+import com.google.android.gms.dynamic.ContactsSettingsDefaultsFallback;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.n72;
-import com.google.android.gms.dynamic.nc2;
-import com.google.android.gms.dynamic.oc2;
+import com.google.android.gms.dynamic.PreviewItemActionListener;
+import com.google.android.gms.dynamic.ContactPickedConsumer;
+import com.google.android.gms.dynamic.PickedContactReader;
 import com.google.android.gms.dynamic.p0;
-import com.google.android.gms.dynamic.pc2;
+import com.google.android.gms.dynamic.ContactRenameListener;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.yb2;
+import com.google.android.gms.dynamic.ContactsPreviewAdapter;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zb2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Edits the contacts of one edge model: adding, relabeling, changing icons and saving. Without
  * EDGE_MODEL in its arguments it shows an error and stays inert.
  */
-public class ContactsFragment extends Fragment implements n72, View.OnClickListener {
+public class ContactsFragment extends Fragment implements PreviewItemActionListener, View.OnClickListener {
     @BindView(com.tools.reborn.edgescreen.R.id.rv_select_app)
     public RecyclerView rvSelectedApp;
     @BindView(com.tools.reborn.edgescreen.R.id.btn_save)
@@ -69,7 +69,7 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
     public n42 selectionHelper;
 
     public EdgeModel edgeModel;
-    public yb2 colorBinder;
+    public ContactsPreviewAdapter colorBinder;
     public rj2 colorModel;
     public CompositeDisposable disposables;
     public boolean isSaving;
@@ -104,8 +104,8 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
             if (requestCode == 1234) {
                 // Adding the subscription to disposables lets onDestroyView dispose it if the view
                 // goes away first.
-                disposables.add(Single.fromCallable(new oc2(this, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new nc2(this), Throwable::printStackTrace));
+                disposables.add(Single.fromCallable(new PickedContactReader(this, data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ContactPickedConsumer(this), Throwable::printStackTrace));
 
             } else if (requestCode == 1248 && data != null) {
                 if (editPosition != -1) {
@@ -163,8 +163,8 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
         }
 
         disposables = new CompositeDisposable();
-        disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l).subscribeOn(Schedulers.io()).onErrorResumeNext(new mc2(this)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new kc2(this)));
+        disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l).subscribeOn(Schedulers.io()).onErrorResumeNext(new ContactsSettingsDefaultsFallback(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContactsSettingsLoadedConsumer(this)));
         btnAddContacts.setOnClickListener(this);
         return view;
     }
@@ -216,7 +216,7 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
             builder.a.t = dialogView;
             builder.a.s = DEFAULT_FLAG;
             builder.a.f = getString(com.tools.reborn.edgescreen.R.string.change_label_name);
-            builder.f(android.R.string.ok, new pc2(this, label, position));
+            builder.f(android.R.string.ok, new ContactRenameListener(this, label, position));
             builder.j();
         } catch (Exception ignored) {
 
@@ -229,7 +229,7 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
             // The button stays disabled until the save succeeds or fails, which blocks overlapping
             // saves.
             btnSave.setEnabled(false);
-            Completable.fromCallable(new hc2(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
+            Completable.fromCallable(new ContactsSaveTask(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                 @Override
                 public void onComplete() {
                     Toast.makeText(context, com.tools.reborn.edgescreen.R.string.save_success, Toast.LENGTH_SHORT).show();
@@ -287,10 +287,10 @@ public class ContactsFragment extends Fragment implements n72, View.OnClickListe
             viewAdapter.add(getString(com.tools.reborn.edgescreen.R.string.select_from_external));
             viewAdapter.add(getString(com.tools.reborn.edgescreen.R.string.refresh_icon));
 
-            builder.d(android.R.string.cancel, lc2.l);
+            builder.d(android.R.string.cancel, DismissClickListener.l);
 
             builder.a.q = viewAdapter;
-            builder.a.r = new ic2(this, position);
+            builder.a.r = new ContactPhotoMenuListener(this, position);
             builder.j();
         } catch (Exception ignored) {
 

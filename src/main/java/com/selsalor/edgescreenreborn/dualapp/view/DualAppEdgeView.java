@@ -23,13 +23,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.p72;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
+import com.google.android.gms.dynamic.DualAppItem;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.sf2;
-import com.google.android.gms.dynamic.tf2;
-import com.google.android.gms.dynamic.vf2;
+import com.google.android.gms.dynamic.DualAppAdapter;
+import com.google.android.gms.dynamic.DualAppListLoader;
+import com.google.android.gms.dynamic.DualAppStyleConsumer;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
@@ -44,10 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Edge panel that shows a list of p72 items. It picks a right or left layout from a preference and
+ * Edge panel that shows a list of DualAppItem items. It picks a right or left layout from a preference and
  * listens for local broadcasts until it is told to unregister.
  */
-public class DualAppEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+public class DualAppEdgeView extends ConstraintLayout implements View.OnClickListener, EdgeItemClickListener {
 
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
@@ -69,11 +69,11 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
     public LauncherApps launcherApps;
     public DatabaseHelper database;
     public CompositeDisposable disposables;
-    public nj2 actionListener;
+    public EdgePanelHost actionListener;
     public EdgeModel edgeModel;
 
-    public sf2 dualAppAdapter;
-    public ArrayList<p72> dualAppItems;
+    public DualAppAdapter dualAppAdapter;
+    public ArrayList<DualAppItem> dualAppItems;
 
     public DualAppEdgeView(Context context) {
         super(context);
@@ -139,7 +139,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
     public void e(int position) {
         // position must be a valid index into dualAppItems. This lookup sits outside the try
         // block, so a bad index throws to the caller.
-        p72 dualApp = dualAppItems.get(position);
+        DualAppItem dualApp = dualAppItems.get(position);
 
         if (actionListener != null) {
             // The listener is notified before the launch is attempted.
@@ -174,8 +174,8 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
 
     }
 
-    public Single<List<p72>> getDualAppList() {
-        return Single.fromCallable(new tf2(this));
+    public Single<List<DualAppItem>> getDualAppList() {
+        return Single.fromCallable(new DualAppListLoader(this));
     }
 
     public void setEdgeViewModel(EdgeModel model) {
@@ -184,11 +184,11 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         this.edgeModel = model;
 
         // The subscription is held in disposables so that the unregister broadcast cancels it.
-        // model.l is the key passed to the DAO query, and vf2 receives the result.
+        // model.l is the key passed to the DAO query, and DualAppStyleConsumer receives the result.
         disposables.add(
                 database.b.u().c(model.l)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new vf2(this))
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new DualAppStyleConsumer(this))
         );
     }
 
@@ -213,7 +213,7 @@ public class DualAppEdgeView extends ConstraintLayout implements View.OnClickLis
         }
     }
 
-    public void setActionEvent(nj2 action) {
+    public void setActionEvent(EdgePanelHost action) {
         actionListener = action;
     }
 }

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ag2;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.bg2;
+import com.google.android.gms.dynamic.DualSettingsScrollListener;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.cg2;
+import com.google.android.gms.dynamic.DualSettingsLoadedObserver;
 import com.google.android.gms.dynamic.dg2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
@@ -31,11 +31,11 @@ import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.wf2;
+import com.google.android.gms.dynamic.DualAppStyleSaveTask;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.yf2;
-import com.google.android.gms.dynamic.zf2;
+import com.google.android.gms.dynamic.DualSettingsBackListener;
+import com.google.android.gms.dynamic.DualSettingsDefaultsFallback;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.tools.reborn.edgescreen.R;
@@ -140,7 +140,7 @@ public class DualSettingsActivity extends AppCompatActivity
                 }
 
                 tvBackButton.setText(getResources().getString(R.string.settings));
-                tvBackButton.setOnClickListener(new yf2(this));
+                tvBackButton.setOnClickListener(new DualSettingsBackListener(this));
 
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -149,7 +149,7 @@ public class DualSettingsActivity extends AppCompatActivity
             }
 
             // Pending settings start as a new rj2. The load below uses edgeModel.l as its key and
-            // hands the result to zf2 and cg2.
+            // hands the result to DualSettingsDefaultsFallback and DualSettingsLoadedObserver.
             tempSettings = new rj2();
             seekIconSize.setOnProgressChangedListener(this);
             seekColNumber.setOnProgressChangedListener(this);
@@ -160,12 +160,12 @@ public class DualSettingsActivity extends AppCompatActivity
             tvEdgeColor.setOnClickListener(this);
             tvSaveData.setOnClickListener(this);
 
-            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new bg2(this));
+            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new DualSettingsScrollListener(this));
             DatabaseHelper.a(context).b.u().b(edgeModel.l)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(new zf2(this))
-                    .subscribe(new cg2(this));
+                    .onErrorResumeNext(new DualSettingsDefaultsFallback(this))
+                    .subscribe(new DualSettingsLoadedObserver(this));
         }
 
         adContainer = findViewById(R.id.ad_view_container);
@@ -294,7 +294,7 @@ public class DualSettingsActivity extends AppCompatActivity
                 // The button stays disabled while saving so that a second tap cannot start an
                 // overlapping write. Both completion and error turn it back on.
                 tvSaveData.setEnabled(false);
-                Completable.fromCallable(new wf2(this))
+                Completable.fromCallable(new DualAppStyleSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {

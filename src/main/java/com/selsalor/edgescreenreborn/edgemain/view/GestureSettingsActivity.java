@@ -20,9 +20,9 @@ import com.google.android.gms.dynamic.hi2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.dynamic.i70;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.ld2;
+import com.google.android.gms.dynamic.ActionChooserDialog;
 import com.google.android.gms.dynamic.md0;
-import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.LayoutToolbarBinding;
 import com.google.android.gms.dynamic.q40;
 import com.google.android.gms.dynamic.qc0;
 import com.google.android.gms.dynamic.rb0;
@@ -34,7 +34,7 @@ import com.google.android.gms.dynamic.vg0;
 import com.google.android.gms.dynamic.wc0;
 import com.google.android.gms.dynamic.wl2;
 import com.google.android.gms.dynamic.yc0;
-import com.google.android.gms.dynamic.z52;
+import com.google.android.gms.dynamic.ActivityGestureSettingsBinding;
 import com.google.android.gms.dynamic.zb0;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem5;
@@ -52,7 +52,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
      * Set in onCreate. getBinding and the inline checks throw an
      * UninitializedPropertyAccessException while it is still null.
      */
-    public z52 binding;
+    public ActivityGestureSettingsBinding binding;
     public CustomizePreference pref;
     /**
      * Loaded in onCreate before any row label is set. Every index stored in preferences must stay
@@ -79,7 +79,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
             // Either check alone skips the request. The placeholder is set to GONE so it takes no
             // layout space.
             if (rq2.G(pref) || wl2.f.a()) {
-                z52 currentBinding = this.binding;
+                ActivityGestureSettingsBinding currentBinding = this.binding;
                 if (currentBinding != null) {
                     FrameLayout frameLayout = currentBinding.b;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flAdplaceholder");
@@ -166,17 +166,17 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
      */
     public final void setupToolbar() {
         try {
-            z52 binding1 = this.binding;
+            ActivityGestureSettingsBinding binding1 = this.binding;
             if (binding1 != null) {
                 TextView textView = binding1.g.c;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.toolbar.toolbarTitle");
                 textView.setText(getResources().getString(R.string.gesture));
-                z52 binding2 = this.binding;
+                ActivityGestureSettingsBinding binding2 = this.binding;
                 if (binding2 != null) {
                     TextView textView2 = binding2.g.b;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.toolbar.toolbarBtnBack");
                     textView2.setText(getResources().getString(R.string.settings));
-                    z52 binding3 = this.binding;
+                    ActivityGestureSettingsBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.g.b.setOnClickListener(new View.OnClickListener() {
                             @Override // android.view.View.OnClickListener
@@ -184,9 +184,9 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                                 GestureSettingsActivity.this.onBackPressed();
                             }
                         });
-                        z52 binding4 = this.binding;
+                        ActivityGestureSettingsBinding binding4 = this.binding;
                         if (binding4 != null) {
-                            o62 toolbar = binding4.g;
+                            LayoutToolbarBinding toolbar = binding4.g;
                             Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                             // The toolbar must be installed before getSupportActionBar can return
                             // it. A null action bar is tolerated.
@@ -215,14 +215,14 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
     }
 
     /**
-     * Opens ld2 for one gesture. currentAction is the stored action index, passed as
+     * Opens ActionChooserDialog for one gesture. currentAction is the stored action index, passed as
      * "position_action". gestureType is the gesture code (1 swipe, 2 click, 3 double click, 4 long
      * click) that ActionSelectedListener uses to pick the key and the row.
      */
     public final void showActionDialog(int currentAction, int gestureType) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        ld2 dialog = new ld2();
+        ActionChooserDialog dialog = new ActionChooserDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("position_action", currentAction);
         dialog.setArguments(bundle);
@@ -237,7 +237,7 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
         try {
             // Binding is inflated and set as content first, because setupToolbar and the click
             // listeners below read it.
-            z52 inflate = z52.a(getLayoutInflater());
+            ActivityGestureSettingsBinding inflate = ActivityGestureSettingsBinding.a(getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(inflate, "ActivityGestureSettingsB\u2026g.inflate(layoutInflater)");
             this.binding = inflate;
             setContentView(inflate.a);
@@ -245,16 +245,16 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
             Intrinsics.checkNotNullExpressionValue(preference, "CustomizePreference.getInstance(this)");
             this.pref = preference;
             setupToolbar();
-            z52 binding1 = this.binding;
+            ActivityGestureSettingsBinding binding1 = this.binding;
             if (binding1 != null) {
                 binding1.c.setOnClickListener(this);
-                z52 binding2 = this.binding;
+                ActivityGestureSettingsBinding binding2 = this.binding;
                 if (binding2 != null) {
                     binding2.d.setOnClickListener(this);
-                    z52 binding3 = this.binding;
+                    ActivityGestureSettingsBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.e.setOnClickListener(this);
-                        z52 binding4 = this.binding;
+                        ActivityGestureSettingsBinding binding4 = this.binding;
                         if (binding4 != null) {
                             binding4.f.setOnClickListener(this);
                             // Must be loaded before the labels are set. A stored index outside its
@@ -279,25 +279,25 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
                                         CustomizePreference customizePreference4 = this.pref;
                                         if (customizePreference4 != null) {
                                             int longClickAction = customizePreference4.f("LONG_CLICK_ACTION", 0);
-                                            z52 binding5 = this.binding;
+                                            ActivityGestureSettingsBinding binding5 = this.binding;
                                             if (binding5 != null) {
                                                 SettingsItem5 settingsItem5 = binding5.c;
                                                 String[] strArr = this.actionValues;
                                                 if (strArr != null) {
                                                     settingsItem5.setItemContent(strArr[swipeAction]);
-                                                    z52 binding6 = this.binding;
+                                                    ActivityGestureSettingsBinding binding6 = this.binding;
                                                     if (binding6 != null) {
                                                         SettingsItem5 settingsItem52 = binding6.d;
                                                         String[] strArr2 = this.actionValues;
                                                         if (strArr2 != null) {
                                                             settingsItem52.setItemContent(strArr2[clickAction]);
-                                                            z52 binding7 = this.binding;
+                                                            ActivityGestureSettingsBinding binding7 = this.binding;
                                                             if (binding7 != null) {
                                                                 SettingsItem5 settingsItem53 = binding7.e;
                                                                 String[] strArr3 = this.actionValues;
                                                                 if (strArr3 != null) {
                                                                     settingsItem53.setItemContent(strArr3[doubleClickAction]);
-                                                                    z52 binding8 = this.binding;
+                                                                    ActivityGestureSettingsBinding binding8 = this.binding;
                                                                     if (binding8 != null) {
                                                                         SettingsItem5 settingsItem54 = binding8.f;
                                                                         String[] strArr4 = this.actionValues;
@@ -494,8 +494,8 @@ public final class GestureSettingsActivity extends AppCompatActivity implements 
      * Throws an UninitializedPropertyAccessException instead of returning null when called before
      * onCreate has set binding.
      */
-    public final z52 getBinding() {
-        z52 currentBinding = this.binding;
+    public final ActivityGestureSettingsBinding getBinding() {
+        ActivityGestureSettingsBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }

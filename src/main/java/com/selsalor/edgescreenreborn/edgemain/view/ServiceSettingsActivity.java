@@ -14,7 +14,7 @@ import com.google.android.gms.dynamic.bl0;
 import com.google.android.gms.dynamic.i70;
 import com.google.android.gms.dynamic.md0;
 import com.google.android.gms.dynamic.o40;
-import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.LayoutToolbarBinding;
 import com.google.android.gms.dynamic.q40;
 import com.google.android.gms.dynamic.qc0;
 import com.google.android.gms.dynamic.rb0;
@@ -43,7 +43,7 @@ public abstract class ServiceSettingsActivity extends AppCompatActivity implemen
     public i70 nativeAd;
 
     /** Shows the screen under its toolbar's title, with the choices of its type row. */
-    public void setUp(View root, o62 toolbar, int title, int typeArray) {
+    public void setUp(View root, LayoutToolbarBinding toolbar, int title, int typeArray) {
         setContentView(root);
         pref = CustomizePreference.e(this);
         types = getResources().getStringArray(typeArray);

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.LayoutToolbarBinding;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.sw2;
-import com.google.android.gms.dynamic.uw2;
+import com.google.android.gms.dynamic.WallpaperItem;
+import com.google.android.gms.dynamic.BackgroundPickerView;
 import com.google.android.gms.dynamic.ww2;
 import com.tools.reborn.edgescreen.R;
 
@@ -22,7 +22,7 @@ import java.io.InputStream;
  * type 0: the wallpaper "position" of the list "data") and saves it as the edge's background
  * image through the presenter ww2.
  */
-public class SetBackgroundActivity extends AppCompatActivity implements uw2, View.OnClickListener {
+public class SetBackgroundActivity extends AppCompatActivity implements BackgroundPickerView, View.OnClickListener {
     public ww2 presenter;
     public ImageView ivBackground;
     public View btnSetBackground;
@@ -32,7 +32,7 @@ public class SetBackgroundActivity extends AppCompatActivity implements uw2, Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_background);
-        o62 toolbar = o62.a(findViewById(R.id.toolbar));
+        LayoutToolbarBinding toolbar = LayoutToolbarBinding.a(findViewById(R.id.toolbar));
         toolbar.c.setText(R.string.background);
         toolbar.b.setText(R.string.back);
         toolbar.b.setOnClickListener(v -> onBackPressed());
@@ -50,7 +50,7 @@ public class SetBackgroundActivity extends AppCompatActivity implements uw2, Vie
     }
 
     /** The wallpaper to show when the image is not a Uri. */
-    public sw2 wallpaper() {
+    public WallpaperItem wallpaper() {
         return presenter.e().get(Math.max(presenter.f(), 0));
     }
 

@@ -19,10 +19,10 @@ import android.view.WindowManager;
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.ph2;
-import com.google.android.gms.dynamic.qh2;
-import com.google.android.gms.dynamic.rh2;
-import com.google.android.gms.dynamic.sh2;
+import com.google.android.gms.dynamic.SplashExitRunnable;
+import com.google.android.gms.dynamic.SetupFailedExitRunnable;
+import com.google.android.gms.dynamic.NoSetupExitRunnable;
+import com.google.android.gms.dynamic.EdgeTabSetupTask;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 
@@ -50,7 +50,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
    public DatabaseHelper appHelper;
    public ShortcutManager shortcutManager;
    /**
-    * Tab keys passed to sh2, on first launch only.
+    * Tab keys passed to EdgeTabSetupTask, on first launch only.
     */
    public final String[] edgeTabs = {"APP_EDGE_TAB", "SHORTCUT_EDGE_TAB", "SAMPLEDEV_MUSIC_EDGE", "TOOL_EDGE_TAB", "PEOPLE_EDGE_TAB"};
 
@@ -91,7 +91,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
             // so a failed or interrupted setup is not retried on later launches.
             pref.j("LOAD_DATA_FIRST_TIME", 39);
             final String[] edgeTabs = this.edgeTabs;
-            sh2 tabSetup = new sh2(this, edgeTabs);
+            EdgeTabSetupTask tabSetup = new EdgeTabSetupTask(this, edgeTabs);
             // Success and error both post a runnable after 1000 ms, so the screen moves on either
             // way. The disposable is passed to subscriptions, which onDestroy disposes.
             Completable.fromCallable(tabSetup).subscribeOn(Schedulers.io())
@@ -99,12 +99,12 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
               .subscribe(new CompletableObserver() {
                  @Override
                  public void onComplete() {
-                    handler.postDelayed(new ph2(Splashscreen.this), 1000L);
+                    handler.postDelayed(new SplashExitRunnable(Splashscreen.this), 1000L);
                  }
 
                  @Override
                  public void onError(Throwable th) {
-                    handler.postDelayed(new qh2(Splashscreen.this), 1000L);
+                    handler.postDelayed(new SetupFailedExitRunnable(Splashscreen.this), 1000L);
                  }
 
                  @Override
@@ -113,7 +113,7 @@ public class Splashscreen extends Activity implements OnLocaleChangedListener{
                  }
               });
          } else {
-            handler.postDelayed(new rh2(this), 1000L);
+            handler.postDelayed(new NoSetupExitRunnable(this), 1000L);
          }
          // ShortcutManager exists from API 25.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {

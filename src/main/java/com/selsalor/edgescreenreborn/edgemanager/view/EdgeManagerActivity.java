@@ -23,24 +23,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.ae2;
-import com.google.android.gms.dynamic.ak2;
+import com.google.android.gms.dynamic.EdgeDao;
+import com.google.android.gms.dynamic.EdgeManagerSaveTask;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.bk2;
-import com.google.android.gms.dynamic.ce2;
-import com.google.android.gms.dynamic.ck2;
-import com.google.android.gms.dynamic.dk2;
-import com.google.android.gms.dynamic.hj2;
-import com.google.android.gms.dynamic.mj2;
+import com.google.android.gms.dynamic.EdgeManagerResetListener;
+import com.google.android.gms.dynamic.EdgeListQueryTask;
+import com.google.android.gms.dynamic.EdgeAddPickerListener;
+import com.google.android.gms.dynamic.EdgeManagerBackClickListener;
+import com.google.android.gms.dynamic.EdgeManagerPresenter;
+import com.google.android.gms.dynamic.EdgeManagerView;
 import com.google.android.gms.dynamic.n42;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.tj2;
-import com.google.android.gms.dynamic.uj2;
-import com.google.android.gms.dynamic.wj2;
-import com.google.android.gms.dynamic.xj2;
+import com.google.android.gms.dynamic.ShowAddPickerRunnable;
+import com.google.android.gms.dynamic.DismissDialogListener;
+import com.google.android.gms.dynamic.LoadedEdgesConsumer;
+import com.google.android.gms.dynamic.EdgeListMapper;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.yj2;
+import com.google.android.gms.dynamic.EdgeLoadErrorHandler;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
@@ -61,7 +61,7 @@ import java.util.List;
  * Screen listing the stored edges in a horizontal list, with a numbered picker for adding an edge
  * and bottom-navigation actions for reset and save.
  */
-public class EdgeManagerActivity extends AppCompatActivity implements View.OnClickListener, mj2,
+public class EdgeManagerActivity extends AppCompatActivity implements View.OnClickListener, EdgeManagerView,
         BottomNavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerViewEdges;
@@ -87,7 +87,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
     public List<EdgeModel> edgeItems;
     public CustomizePreference edgeConfig;
     public Context context;
-    public hj2 presenter;
+    public EdgeManagerPresenter presenter;
     public boolean managerAction = false;
     public static final int DEFAULT_ACTION;
     public final String[] tabNames = {
@@ -128,7 +128,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
             TextView btnBack = (TextView) toolbar.findViewById(R.id.toolbar_btn_back);
             title.setText(getResources().getString(R.string.edge_manager));
             btnBack.setText(getResources().getString(R.string.settings));
-            btnBack.setOnClickListener(new dk2(this));
+            btnBack.setOnClickListener(new EdgeManagerBackClickListener(this));
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (Exception e2) {
@@ -156,15 +156,15 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
         mRecyclerViewEdges.setHasFixedSize(true);
         edgeList = new ArrayList<>();
         // Load all edges ordered by sortOrder in the background
-        ae2 edgeDao = (ae2) database.b.p();
+        EdgeDao edgeDao = (EdgeDao) database.b.p();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeModel ORDER BY sortOrder ASC", 0);
         // Registered with disposables so onDestroy releases the load if the activity goes away
         // before it finishes.
-        disposables.add(Observable.fromCallable(new ce2(edgeDao, query)).map(new xj2(this))
+        disposables.add(Observable.fromCallable(new EdgeListQueryTask(edgeDao, query)).map(new EdgeListMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new wj2(this))
-                .doOnError(new yj2(this))
+                .doOnNext(new LoadedEdgesConsumer(this))
+                .doOnError(new EdgeLoadErrorHandler(this))
                 .subscribe()
         );
         btnAddNewEdge.setOnClickListener(this);
@@ -185,10 +185,10 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
             adapter.add((i + 1) + ". " + typesEdge[i]);
         }
         dialogBuilder = new p0.a(context);
-        dialogBuilder.d(android.R.string.cancel, uj2.l);
+        dialogBuilder.d(android.R.string.cancel, DismissDialogListener.l);
         AlertController.b params = dialogBuilder.a;
         params.q = adapter;
-        params.r = new ck2(this);
+        params.r = new EdgeAddPickerListener(this);
         String message = context.getString(R.string.please_wait);
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -199,7 +199,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
         // Runs only when the launching intent asked for it, 600 ms after onCreate, on the thread
         // that called onCreate.
         if (managerAction) {
-            new Handler().postDelayed(new tj2(this), 600);
+            new Handler().postDelayed(new ShowAddPickerRunnable(this), 600);
         }
 
     }
@@ -215,7 +215,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
                     AlertController.b params = dialog.a;
                     params.d = title;
                     params.f = message;
-                    dialog.g(getString(android.R.string.ok), new bk2(this));
+                    dialog.g(getString(android.R.string.ok), new EdgeManagerResetListener(this));
                     DialogInterface.OnDismissListener dismissListener = DialogInterface::dismiss;
                     dialog.a.n = dismissListener;
                     dialog.j();
@@ -231,7 +231,7 @@ public class EdgeManagerActivity extends AppCompatActivity implements View.OnCli
                 // Shown before the save work is subscribed; both the success and the error path
                 // dismiss it.
                 progressDialog.show();
-                Completable.fromCallable(new ak2(this))
+                Completable.fromCallable(new EdgeManagerSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.dynamic.ServiceJoinListener;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -47,7 +47,7 @@ import java.util.List;
  * made in the edge manager show at the next opening. With WAITING_TYPE 0 (strip on the left) the
  * order is mirrored, so the next page comes in from the left.
  */
-public class EdgeView extends FrameLayout implements nj2 {
+public class EdgeView extends FrameLayout implements EdgePanelHost {
     public Context context;
     public ServiceJoinListener listener;
     public ViewPager viewPager;

@@ -28,7 +28,7 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.DirectoryListing;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.FileAdapter;
 import com.google.android.gms.dynamic.FileListLoader;
@@ -77,7 +77,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
     public DirectoryListing fileList;
     public DatabaseHelper appDatabase;
     public CompositeDisposable disposables;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public rj2 permissionConfig;
     public int waitingType;
 
@@ -369,7 +369,7 @@ public class FileBrowserEdgeView extends ConstraintLayout implements View.OnClic
      *
      * @param listener The current Edge listener
      */
-    public void setActionEvent(nj2 listener) {
+    public void setActionEvent(EdgePanelHost listener) {
         actionEvent = listener;
     }
 

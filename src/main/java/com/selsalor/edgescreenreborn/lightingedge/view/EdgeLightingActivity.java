@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.mm2;
 import com.google.android.gms.dynamic.mn2;
-import com.google.android.gms.dynamic.nm2;
-import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.LightingAppItem;
+import com.google.android.gms.dynamic.LayoutToolbarBinding;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.u40;
@@ -52,7 +52,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
     public Binding binding;
     public CustomizePreference pref;
     public mm2 adapter;
-    public final List<nm2> items = new ArrayList<>();
+    public final List<LightingAppItem> items = new ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public u40 adView;
     // the row whose swatch is being picked; the dialog id is the swatch
@@ -119,11 +119,11 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
     }
 
     /** The ringing phone, then the launcher's apps by name. */
-    public List<nm2> loadApps() {
+    public List<LightingAppItem> loadApps() {
         PackageManager pm = getPackageManager();
         Set<String> on = pref.a.getStringSet("EDGE_LIGHTING_APPS", Collections.emptySet());
-        List<nm2> apps = new ArrayList<>();
-        nm2 call = new nm2(pref, "incoming.call");
+        List<LightingAppItem> apps = new ArrayList<>();
+        LightingAppItem call = new LightingAppItem(pref, "incoming.call");
         call.b = getString(R.string.incoming_call);
         call.n = ContextCompat.getDrawable(this, android.R.drawable.sym_action_call);
         apps.add(call);
@@ -132,7 +132,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
         Set<String> seen = new HashSet<>();
         for (ResolveInfo info : infos) {
             if (!seen.add(info.activityInfo.packageName)) continue;
-            nm2 app = new nm2(pref, info.activityInfo.packageName);
+            LightingAppItem app = new LightingAppItem(pref, info.activityInfo.packageName);
             app.b = String.valueOf(info.loadLabel(pm));
             app.n = info.loadIcon(pm);
             apps.add(app);
@@ -145,14 +145,14 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
     }
 
     @Override
-    public void e(int position, nm2 item, int index) {
+    public void e(int position, LightingAppItem item, int index) {
         colorPosition = position;
         ColorPickerDialog.newBuilder().setDialogId(index).setColor(item.a()[index]).show(this);
     }
 
     @Override
     public void onColorSelected(int index, int color) {
-        nm2 item = items.get(colorPosition);
+        LightingAppItem item = items.get(colorPosition);
         item.b(index, color);
         item.c(pref);
         adapter.notifyItemChanged(colorPosition);
@@ -163,7 +163,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
     }
 
     @Override
-    public void h(nm2 item) {
+    public void h(LightingAppItem item) {
         item.c(pref);
         Set<String> on = new HashSet<>(pref.a.getStringSet("EDGE_LIGHTING_APPS", Collections.emptySet()));
         if (item.l) {
@@ -196,7 +196,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
         public final FrameLayout c;
         public final EditableSeekBar d;
         public final TextView e;
-        public final o62 f;
+        public final LayoutToolbarBinding f;
         public final RecyclerView g;
 
         public Binding(View root) {
@@ -205,7 +205,7 @@ public class EdgeLightingActivity extends AppCompatActivity implements mm2.a, Co
             this.c = root.findViewById(R.id.fl_adplaceholder);
             this.d = root.findViewById(R.id.seek_lighting_time);
             this.e = root.findViewById(R.id.tv_notification_access);
-            this.f = o62.a(root.findViewById(R.id.toolbar));
+            this.f = LayoutToolbarBinding.a(root.findViewById(R.id.toolbar));
             this.g = root.findViewById(R.id.rv_lighting_apps);
         }
     }

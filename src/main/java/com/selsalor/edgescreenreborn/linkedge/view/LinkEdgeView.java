@@ -21,12 +21,12 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.co2;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.LinkEdgeStyleConsumer;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.xn2;
+import com.google.android.gms.dynamic.LinkEdgeAdapter;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.gms.dynamic.zn2;
 import com.tools.reborn.edgescreen.R;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Edge panel that lists links. Its layout side comes from the stored WAITING_TYPE preference, and
  * clicks on the panel or its edit button go through onClick.
  */
-public class LinkEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+public class LinkEdgeView extends ConstraintLayout implements View.OnClickListener, EdgeItemClickListener {
 
     @BindView(R.id.btn_edit)
     public TextView btnEdit;
@@ -53,10 +53,10 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
     @BindView(R.id.guideline)
     public Guideline guildLine;
     public EdgeModel edgeModel;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public DiskCacheStrategy diskCacheStrategy;
     public Context context;
-    public xn2 linkList;
+    public LinkEdgeAdapter linkList;
     public CompositeDisposable disposables;
     public CustomizePreference preferences;
     public DatabaseHelper database;
@@ -150,7 +150,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         disposables.add(database.b.u().c(model.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new co2(this, model)));
+                .subscribe(new LinkEdgeStyleConsumer(this, model)));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class LinkEdgeView extends ConstraintLayout implements View.OnClickListen
         }
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 

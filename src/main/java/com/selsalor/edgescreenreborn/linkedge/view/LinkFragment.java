@@ -22,24 +22,24 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.eo2;
-import com.google.android.gms.dynamic.fo2;
-import com.google.android.gms.dynamic.ho2;
-import com.google.android.gms.dynamic.io2;
-import com.google.android.gms.dynamic.jo2;
-import com.google.android.gms.dynamic.lo2;
+import com.google.android.gms.dynamic.LinkSettingsDefaultsFallback;
+import com.google.android.gms.dynamic.LinkEditConfirmListener;
+import com.google.android.gms.dynamic.LinkSuggestionsLoader;
+import com.google.android.gms.dynamic.LinkSuggestionsConsumer;
+import com.google.android.gms.dynamic.LinkAddConfirmListener;
+import com.google.android.gms.dynamic.LinkSettingsLoadedConsumer;
 import com.google.android.gms.dynamic.mo2;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.PreviewItemActionListener;
 import com.google.android.gms.dynamic.p0;
-import com.google.android.gms.dynamic.po2;
+import com.google.android.gms.dynamic.LinkIconMenuListener;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.ro2;
-import com.google.android.gms.dynamic.so2;
-import com.google.android.gms.dynamic.wn2;
+import com.google.android.gms.dynamic.LinkSuggestionsMapper;
+import com.google.android.gms.dynamic.LinksSaveTask;
+import com.google.android.gms.dynamic.SuggestedLinksAdapter;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.yn2;
+import com.google.android.gms.dynamic.LinkPreviewAdapter;
 import com.google.android.gms.dynamic.zn2;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
 
@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickListener {
+public class LinkFragment extends Fragment implements SuggestedLinksAdapter.a, PreviewItemActionListener, View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     // view
     @BindView(com.tools.reborn.edgescreen.R.id.progress_loading)
@@ -69,7 +69,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
     @BindView(com.tools.reborn.edgescreen.R.id.edge_bg)
     public RoundConstrainView edgeView;
     // adapter
-    public wn2 allAppAdapter;
+    public SuggestedLinksAdapter allAppAdapter;
     public RecyclerView.Adapter selectedAdapter;
     // database
     public DatabaseHelper database;
@@ -81,7 +81,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
     // dialog
     public n42 progressDialog;
     public Context context;
-    public yn2 linkAdapter;
+    public LinkPreviewAdapter linkAdapter;
     /**
      * -1 means no icon pick is in progress. p() sets it, and it is cleared only once a picked icon
      * path is stored.
@@ -152,24 +152,24 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
 
         disposables.add(DatabaseHelper.a(context).b.u().b(edgeModel.l)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new eo2(this))
+                .onErrorResumeNext(new LinkSettingsDefaultsFallback(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new lo2(this)));
+                .subscribe(new LinkSettingsLoadedConsumer(this)));
 
         allLinks = new ArrayList<>();
 
         diskCacheStrategy = DiskCacheStrategy.ALL;
-        allAppAdapter = new wn2(context, allLinks, this);
+        allAppAdapter = new SuggestedLinksAdapter(context, allLinks, this);
         // Two-column vertical grid.
         GridLayoutManager manager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
         rvAllApp.setLayoutManager(manager);
         rvAllApp.setAdapter(allAppAdapter);
         rvAllApp.setHasFixedSize(true);
 
-        disposables.add(Single.fromCallable(new ho2(this)).map(new ro2(this))
+        disposables.add(Single.fromCallable(new LinkSuggestionsLoader(this)).map(new LinkSuggestionsMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io2(this)));
+                .subscribe(new LinkSuggestionsConsumer(this)));
 
         return root;
     }
@@ -188,7 +188,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
     /**
      * Opens an edit dialog prefilled with the row's current values, and empty values leave a field
      * blank. nameInput is the edt_input_link_name field showing link.b. urlInput is the
-     * edt_input_link_contain field showing link.c; it goes to fo2, which finds nameInput beside
+     * edt_input_link_contain field showing link.c; it goes to LinkEditConfirmListener, which finds nameInput beside
      * it, so OK saves both. A null b or c throws inside the try, so no dialog appears.
      */
     @Override
@@ -208,7 +208,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
             builder.a.t = view;
             builder.a.s = 0;
             builder.a.f = getString(com.tools.reborn.edgescreen.R.string.add_link_edge);
-            builder.f(android.R.string.ok, new fo2(this, urlInput, link, index));
+            builder.f(android.R.string.ok, new LinkEditConfirmListener(this, urlInput, link, index));
             builder.d(android.R.string.cancel, mo2.l);
             builder.j();
         } catch (Exception e) {
@@ -245,7 +245,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
             arrayAdapter.add(getString(com.tools.reborn.edgescreen.R.string.refresh_icon));
             builder.d(android.R.string.cancel, mo2.l);
             builder.a.q = arrayAdapter;
-            builder.a.r = new po2(this, index);
+            builder.a.r = new LinkIconMenuListener(this, index);
             builder.j();
         } catch (Exception e) {
 
@@ -258,7 +258,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
         switch (id) {
             case (com.tools.reborn.edgescreen.R.id.tv_add_link): {
                 try {
-                    // A fresh link that jo2 fills from both fields when OK is pressed.
+                    // A fresh link that LinkAddConfirmListener fills from both fields when OK is pressed.
                     zn2 link = new zn2();
                     p0.a builder = new p0.a(context);
                     View view = LayoutInflater.from(context).inflate(com.tools.reborn.edgescreen.R.layout.include_link_view, null);
@@ -267,7 +267,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
                     builder.a.t = view;
                     builder.a.s = 0;
                     builder.a.f = getString(com.tools.reborn.edgescreen.R.string.add_link_edge);
-                    builder.f(android.R.string.ok, new jo2(this, urlInput, link, nameInput));
+                    builder.f(android.R.string.ok, new LinkAddConfirmListener(this, urlInput, link, nameInput));
                     builder.d(android.R.string.cancel, mo2.l);
                     builder.j();
                 } catch (Exception e) {
@@ -279,7 +279,7 @@ public class LinkFragment extends Fragment implements wn2.a, n72, View.OnClickLi
                 // Disabled so a second tap cannot start another save while one runs. Both the
                 // success and error callbacks re-enable it.
                 btnSave.setEnabled(false);
-                Completable.fromCallable(new so2(this))
+                Completable.fromCallable(new LinksSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {

@@ -20,18 +20,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.ap2;
+import com.google.android.gms.dynamic.LinkSettingsPageChangeListener;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bp2;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
-import com.google.android.gms.dynamic.to2;
+import com.google.android.gms.dynamic.LinkStoragePermissionConsumer;
 import com.google.android.gms.dynamic.u40;
-import com.google.android.gms.dynamic.uo2;
+import com.google.android.gms.dynamic.LinkPermissionErrorHandler;
 import com.google.android.gms.dynamic.vo;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
@@ -84,9 +84,9 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
 
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
         // register pager change
-        viewPager.addOnPageChangeListener(new ap2(this));
+        viewPager.addOnPageChangeListener(new LinkSettingsPageChangeListener(this));
 
-        f32.a builder = new f32.a();
+        PermissionRequester.a builder = new PermissionRequester.a();
         builder.d(R.string.request_permission);
         builder.c(R.string.permission_external);
         builder.c = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -99,7 +99,7 @@ public class LinkSettingsActivity extends AppCompatActivity implements ColorPick
                 .delay(400L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new to2(this), new uo2(this));
+                .subscribe(new LinkStoragePermissionConsumer(this), new LinkPermissionErrorHandler(this));
 
         // set ads
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.eq2;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.ChooseAudioPageChangeListener;
+import com.google.android.gms.dynamic.PermissionRequester;
 import com.google.android.gms.dynamic.fq2;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.gms.dynamic.lp2;
+import com.google.android.gms.dynamic.StoragePermissionConsumer;
 import com.google.android.gms.dynamic.mp2;
-import com.google.android.gms.dynamic.np2;
+import com.google.android.gms.dynamic.AudioPermissionErrorConsumer;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
@@ -92,12 +92,12 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
         bottomNavigationView.getMenu().removeItem(R.id.action_add_item);
         bottomNavigationView.inflateMenu(R.menu.menu_settings_music);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.addOnPageChangeListener(new eq2(this));
+        viewPager.addOnPageChangeListener(new ChooseAudioPageChangeListener(this));
 
         viewPager.setCurrentItem(startPage, true);
 
-        // storage permission request, the result goes to lp2 or np2
-        f32.a permissionBuilder = new f32.a();
+        // storage permission request, the result goes to StoragePermissionConsumer or AudioPermissionErrorConsumer
+        PermissionRequester.a permissionBuilder = new PermissionRequester.a();
         permissionBuilder.d(R.string.request_permission);
         permissionBuilder.c(R.string.permission_external);
         permissionBuilder.c = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -109,7 +109,7 @@ public class ChooseAudioDefaultActivity extends AppCompatActivity implements Col
                 .delay(400L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new lp2(this), new np2(this));
+                .subscribe(new StoragePermissionConsumer(this), new AudioPermissionErrorConsumer(this));
 
         adViewContainer = findViewById(R.id.ad_view_container);
         // When this check on adManager passes, no banner is built and adView stays null.

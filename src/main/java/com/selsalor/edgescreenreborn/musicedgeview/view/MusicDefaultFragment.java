@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.fp2;
+import com.google.android.gms.dynamic.MusicDefaultAdapter;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.op2;
-import com.google.android.gms.dynamic.pp2;
+import com.google.android.gms.dynamic.MediaButtonAppsLoader;
+import com.google.android.gms.dynamic.MediaButtonAppsConsumer;
 import com.google.android.gms.dynamic.EdgeModel;
 
 import io.reactivex.Single;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class MusicDefaultFragment extends Fragment {
     public Context context;
-    public fp2 adapter;
+    public MusicDefaultAdapter adapter;
     public ArrayList<o72> audioList;
     public EdgeModel edgeModel;
     public CompositeDisposable compositeDisposable;
@@ -66,10 +66,10 @@ public class MusicDefaultFragment extends Fragment {
     }
 
     private void initData() {
-        compositeDisposable.add(Single.fromCallable(new op2(this))
+        compositeDisposable.add(Single.fromCallable(new MediaButtonAppsLoader(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new pp2(this)));
+                .subscribe(new MediaButtonAppsConsumer(this)));
     }
 
     private void initRecyclerView() {

@@ -37,22 +37,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.gp2;
-import com.google.android.gms.dynamic.gq2;
-import com.google.android.gms.dynamic.hp2;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.MusicQueueAdapter;
+import com.google.android.gms.dynamic.MusicTimeSeekListener;
+import com.google.android.gms.dynamic.MusicQueueItem;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.qp2;
+import com.google.android.gms.dynamic.MusicStyleConsumer;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.sp2;
-import com.google.android.gms.dynamic.tp2;
-import com.google.android.gms.dynamic.up2;
-import com.google.android.gms.dynamic.wp2;
-import com.google.android.gms.dynamic.xp2;
+import com.google.android.gms.dynamic.MusicStyleMapper;
+import com.google.android.gms.dynamic.MusicArtConsumer;
+import com.google.android.gms.dynamic.MusicQueueScrollRunnable;
+import com.google.android.gms.dynamic.VolumeBarSetupRunnable;
+import com.google.android.gms.dynamic.MusicArtLoadTask;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.yp2;
-import com.google.android.gms.dynamic.zp2;
+import com.google.android.gms.dynamic.MusicAccessCheckRunnable;
+import com.google.android.gms.dynamic.MusicArtErrorHandler;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.ImageViewClickAnimation;
 import com.selsalor.edgescreenreborn.customview.RequestPermissionView;
@@ -106,7 +106,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      * These are the package and receiver class used for broadcast media keys. "" means no target.
      */
     public String currentPackageName, componentName;
-    public nj2 actionListener;
+    public EdgePanelHost actionListener;
     public rj2 permissionCallback;
     public Context context;
     public CompositeDisposable disposables;
@@ -124,9 +124,9 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      * playing track.
      */
     public ArrayMap<String,Integer> queueIndexByTitle;
-    public ArrayList<hp2> queueItems;
+    public ArrayList<MusicQueueItem> queueItems;
 
-    public gp2 musicAdapter;
+    public MusicQueueAdapter musicAdapter;
     public MusicEdgeView(Context context) {
         super(context);
         try {
@@ -182,9 +182,9 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             // target".
             defaultPackageName = preferences.b.a("PACKET_ACTIVE_MEDIA_DEFAULT", "");
             defaultComponentName = preferences.b.a("COMPONENT_ACTIVE_MEDIA_DEFAULT", "");
-            seekBarTime.setOnSeekBarChangeListener(new gq2(this));
+            seekBarTime.setOnSeekBarChangeListener(new MusicTimeSeekListener(this));
 
-            handler.post(new wp2(this));
+            handler.post(new VolumeBarSetupRunnable(this));
             // Starting from the defaults gives dispatchMediaKey a broadcast target before any
             // session is found.
             currentPackageName = defaultPackageName;
@@ -204,7 +204,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        new Handler().post(new yp2(this));
+        new Handler().post(new MusicAccessCheckRunnable(this));
     }
 
     public String defaultPackageName;
@@ -330,7 +330,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                     queueIndexByTitle.clear();
                     if (queue != null && queue.size() > 0) {
                         for (int i = 0; i < queue.size(); i++) {
-                            hp2 item = new hp2();
+                            MusicQueueItem item = new MusicQueueItem();
                             try {
                                 // A null title or subtitle throws here. The item is still added
                                 // with the fields set before the throw, so list positions stay
@@ -423,7 +423,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                 queueIndexByTitle.clear();
                 if (queue != null && queue.size() > 0) {
                     for (int i = 0; i < queue.size(); i++) {
-                        hp2 item = new hp2();
+                        MusicQueueItem item = new MusicQueueItem();
                         try {
                             item.m = queue.get(i).getDescription().getTitle().toString();
                             item.n = queue.get(i).getDescription().getSubtitle().toString();
@@ -449,9 +449,9 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
      */
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
         this.edgeViewModel = edgeViewModel;
-        disposables.add(dataManager.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).map(sp2.l)
+        disposables.add(dataManager.b.u().c(edgeViewModel.l).subscribeOn(Schedulers.io()).map(MusicStyleMapper.l)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new qp2(this), Throwable::printStackTrace));
+                .subscribe(new MusicStyleConsumer(this), Throwable::printStackTrace));
     }
 
     public void updateMetadata(MediaMetadata mediaMetadata) {
@@ -464,10 +464,10 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
             trackDuration = mediaMetadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
             musicTitle.setText(title != null && !title.isEmpty()  ? title : context.getString(R.string.default_track));
             musicArtist.setText(artist != null && !artist.isEmpty() ? artist : context.getString(R.string.default_artist));
-            disposables.add(Single.fromCallable(new xp2(this, mediaMetadata))
+            disposables.add(Single.fromCallable(new MusicArtLoadTask(this, mediaMetadata))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new tp2(this), new zp2(this)));
+                    .subscribe(new MusicArtConsumer(this), new MusicArtErrorHandler(this)));
 
             // getLong returns 0 when the duration key is absent. A duration of 0 or less keeps the
             // previous seek bar maximum.
@@ -491,7 +491,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                     // catch turns that into "no scroll". Scrolling is only tried for queues of
                     // more than 3 items.
                     int playIndex = queueIndexByTitle.get(title);
-                    mRecyclerViewMusic.post(new up2(this, playIndex));
+                    mRecyclerViewMusic.post(new MusicQueueScrollRunnable(this, playIndex));
                 }catch (Exception ignore) {
 
                 }
@@ -554,7 +554,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
                 } else {
                     permissionView.setVisibility(View.GONE);
                 }
-                new Handler().post(new yp2(MusicEdgeView.this));
+                new Handler().post(new MusicAccessCheckRunnable(MusicEdgeView.this));
             } else if (action.equals("ACTION_UPDATE_MUSIC_DEFAULT")){
                 // Only the stored defaults change here. The current target keeps its value until a
                 // session ends or the target is found empty.
@@ -570,7 +570,7 @@ public class MusicEdgeView extends ConstraintLayout implements View.OnTouchListe
         return false;
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionListener = actionEvent;
     }
 

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.aq2;
-import com.google.android.gms.dynamic.bq2;
+import com.google.android.gms.dynamic.MusicSettingsSaveTask;
+import com.google.android.gms.dynamic.MusicSettingsDefaultsFallback;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.cq2;
-import com.google.android.gms.dynamic.iq2;
-import com.google.android.gms.dynamic.ne2;
+import com.google.android.gms.dynamic.MusicSettingsScrollListener;
+import com.google.android.gms.dynamic.MusicSettingsLoadedObserver;
+import com.google.android.gms.dynamic.EdgeSettingsDao;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
@@ -86,15 +86,15 @@ public class MusicSettingsFragment extends Fragment implements BubbleSeekBar.OnP
             tvEdgeColor.setOnClickListener(this);
             tvSaveData.setOnClickListener(this);
 
-            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new cq2(this));
+            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new MusicSettingsScrollListener(this));
 
-            ne2 edgeDao = DatabaseHelper.a(context).b.u();
+            EdgeSettingsDao edgeDao = DatabaseHelper.a(context).b.u();
 
             //Load edge settings
             edgeDao.
                     b(edgeModel.l).
                     subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(new bq2(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new iq2(this));
+                    .onErrorResumeNext(new MusicSettingsDefaultsFallback(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicSettingsLoadedObserver(this));
         }
         return view;
 
@@ -197,7 +197,7 @@ public class MusicSettingsFragment extends Fragment implements BubbleSeekBar.OnP
             case com.tools.reborn.edgescreen.R.id.tv_save_data:
                 //Save data to database
                 tvSaveData.setEnabled(false);
-                Completable.fromCallable(new aq2(this)).subscribeOn(
+                Completable.fromCallable(new MusicSettingsSaveTask(this)).subscribeOn(
                         Schedulers.io()
                 ).observeOn(
                         AndroidSchedulers.mainThread()

@@ -18,14 +18,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.ar2;
+import com.google.android.gms.dynamic.RecentSettingsSaveTask;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.br2;
+import com.google.android.gms.dynamic.RecentSettingsScrollListener;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.cr2;
+import com.google.android.gms.dynamic.RecentSettingsDefaultsFallback;
 import com.google.android.gms.dynamic.dr2;
-import com.google.android.gms.dynamic.er2;
-import com.google.android.gms.dynamic.fr2;
+import com.google.android.gms.dynamic.RecentSettingsBackClickListener;
+import com.google.android.gms.dynamic.RecentSettingsLoadedObserver;
 import com.google.android.gms.dynamic.gr2;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.r40;
@@ -118,7 +118,7 @@ public class RecentSettingsActivity extends AppCompatActivity
             if (edgeModel.m != null) textViewOptionTitle.setText(edgeModel.m);
             else textViewOptionTitle.setText(R.string.recent_edge);
             backBtn.setText(getResources().getString(R.string.settings));
-            backBtn.setOnClickListener(new er2(this));
+            backBtn.setOnClickListener(new RecentSettingsBackClickListener(this));
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (Exception e) {
@@ -140,14 +140,14 @@ public class RecentSettingsActivity extends AppCompatActivity
 
         scrollContainer
                 .getViewTreeObserver()
-                .addOnScrollChangedListener(new br2(this));
+                .addOnScrollChangedListener(new RecentSettingsScrollListener(this));
       // load the stored settings of this edge and show them
       DatabaseHelper.a(context).b.u()
           .b(edgeModel.l)
           .subscribeOn(Schedulers.io())
-          .onErrorResumeNext(new cr2(this))
+          .onErrorResumeNext(new RecentSettingsDefaultsFallback(this))
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new fr2(this));
+          .subscribe(new RecentSettingsLoadedObserver(this));
     } // end if valid edgeModel
       adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
@@ -219,7 +219,7 @@ public class RecentSettingsActivity extends AppCompatActivity
         // overlapping saves. Both the success and the error callback turn it back on.
         tvSaveData.setEnabled(false);
         Completable.fromCallable(
-                new ar2(this))
+                new RecentSettingsSaveTask(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

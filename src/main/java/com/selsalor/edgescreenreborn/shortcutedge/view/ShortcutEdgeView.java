@@ -21,15 +21,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.m72;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vr2;
 import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.zr2;
+import com.google.android.gms.dynamic.ShortcutStyleConsumer;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.RequestPermissionActivity;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -44,12 +44,12 @@ import java.util.ArrayList;
  * Edge panel that lists shortcuts for one edge. Which layout it inflates depends on the stored
  * WAITING_TYPE. It also registers `receiver` for three broadcast actions.
  */
-public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickListener, EdgeItemClickListener {
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
     @BindView(R.id.btn_edit)
     public TextView btnEdit;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public vr2 shortcutListener;
 
     public EdgeModel edgeModel;
@@ -204,7 +204,7 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
 
     /**
      * Subscribes to the saved shortcuts of edge edgeModel.l. Work runs on Schedulers.io(), results arrive on
-     * AndroidSchedulers.mainThread() and go to zr2. Each call adds one more subscription to `disposables`; earlier ones
+     * AndroidSchedulers.mainThread() and go to ShortcutStyleConsumer. Each call adds one more subscription to `disposables`; earlier ones
      * stay until the unregister broadcast clears them all.
      */
     public void setEdgeViewModel(EdgeModel edgeViewModel) {
@@ -212,11 +212,11 @@ public class ShortcutEdgeView extends ConstraintLayout implements View.OnClickLi
         disposables.add(database.b.u().c(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new zr2(this, edgeViewModel)));
+                .subscribe(new ShortcutStyleConsumer(this, edgeViewModel)));
 
     }
 
-    public void setActionEvent(nj2 event) {
+    public void setActionEvent(EdgePanelHost event) {
         this.actionEvent = event;
     }
 }

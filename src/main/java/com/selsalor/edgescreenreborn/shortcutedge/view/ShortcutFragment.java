@@ -29,27 +29,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.es2;
-import com.google.android.gms.dynamic.fs2;
-import com.google.android.gms.dynamic.g72;
-import com.google.android.gms.dynamic.hs2;
-import com.google.android.gms.dynamic.is2;
-import com.google.android.gms.dynamic.js2;
-import com.google.android.gms.dynamic.ks2;
-import com.google.android.gms.dynamic.ls2;
+import com.google.android.gms.dynamic.ShortcutResourceIconSaveTask;
+import com.google.android.gms.dynamic.ShortcutSettingsLoadedConsumer;
+import com.google.android.gms.dynamic.AllAppsAdapter;
+import com.google.android.gms.dynamic.ShortcutRenameListener;
+import com.google.android.gms.dynamic.ResourceIconShortcutConsumer;
+import com.google.android.gms.dynamic.ShortcutSourcesLoader;
+import com.google.android.gms.dynamic.ShortcutSourcesConsumer;
+import com.google.android.gms.dynamic.ShortcutSaveTask;
 import com.google.android.gms.dynamic.ms2;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.n72;
-import com.google.android.gms.dynamic.ns2;
+import com.google.android.gms.dynamic.PreviewItemActionListener;
+import com.google.android.gms.dynamic.ShortcutIconSavedConsumer;
 import com.google.android.gms.dynamic.o72;
-import com.google.android.gms.dynamic.os2;
+import com.google.android.gms.dynamic.ShortcutIconMenuListener;
 import com.google.android.gms.dynamic.p0;
-import com.google.android.gms.dynamic.ps2;
+import com.google.android.gms.dynamic.ShortcutIconSaveTask;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.rs2;
-import com.google.android.gms.dynamic.wr2;
+import com.google.android.gms.dynamic.ShortcutDialogCancelListener;
+import com.google.android.gms.dynamic.ShortcutPreviewAdapter;
 import com.google.android.gms.dynamic.xr2;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -70,7 +70,7 @@ import java.util.ArrayList;
  * shortcuts through other apps' create-shortcut activities, and supports rename, icon change,
  * remove and save.
  */
-public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnClickListener {
+public class ShortcutFragment extends Fragment implements AllAppsAdapter.a, PreviewItemActionListener, View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -98,9 +98,9 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
 
     public rj2 selectedItem;
 
-    public g72 allAppsAdapter;
+    public AllAppsAdapter allAppsAdapter;
 
-    public wr2 shortcutLoader;
+    public ShortcutPreviewAdapter shortcutLoader;
 
     public RecyclerView.Adapter selectedAdapter;
 
@@ -144,21 +144,21 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new ms2(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new fs2(this)));
+                .subscribe(new ShortcutSettingsLoadedConsumer(this)));
 
         allApps = new ArrayList<>();
-        allAppsAdapter = new g72(context, allApps, this);
+        allAppsAdapter = new AllAppsAdapter(context, allApps, this);
         // Two columns, scrolling vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false);
         rvAllApp.setLayoutManager(layoutManager);
         rvAllApp.setAdapter(allAppsAdapter);
         rvAllApp.setHasFixedSize(true);
-        // Builds the app list through js2 and hands it to ks2. Failures are only printed, so the
+        // Builds the app list through ShortcutSourcesLoader and hands it to ShortcutSourcesConsumer. Failures are only printed, so the
         // grid just stays empty.
-        disposables.add(Single.fromCallable(new js2(this))
+        disposables.add(Single.fromCallable(new ShortcutSourcesLoader(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ks2(this), Throwable::printStackTrace));
+                .subscribe(new ShortcutSourcesConsumer(this), Throwable::printStackTrace));
         return view;
     }
 
@@ -193,9 +193,9 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
             adapter.add(getString(com.tools.reborn.edgescreen.R.string.select_from_external));
             adapter.add(getString(com.tools.reborn.edgescreen.R.string.refresh_icon));
 
-            builder.d(android.R.string.cancel, rs2.l);
+            builder.d(android.R.string.cancel, ShortcutDialogCancelListener.l);
             builder.a.q = adapter;
-            builder.a.r = new os2(this, position);
+            builder.a.r = new ShortcutIconMenuListener(this, position);
             builder.j();
         } catch (Exception e) {
             //ignored
@@ -246,7 +246,7 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
             builder.a.t = viewInflated;
             builder.a.s = 0;
             builder.a.f = getString(com.tools.reborn.edgescreen.R.string.change_label_name);
-            builder.f(android.R.string.ok, new hs2(this, edittext, position));
+            builder.f(android.R.string.ok, new ShortcutRenameListener(this, edittext, position));
             builder.j();
         } catch (Exception e) {
             //ignored
@@ -319,13 +319,13 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
                             // Set before either icon branch, so both see the same value.
                             item.m = System.currentTimeMillis();
                             if (icon != null) {
-                                disposables.add(Single.fromCallable(new ps2(this, icon, item))
+                                disposables.add(Single.fromCallable(new ShortcutIconSaveTask(this, icon, item))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ns2(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
+                                        .subscribe(new ShortcutIconSavedConsumer(this, item, pkgName, className, name, intent), Throwable::printStackTrace));
                                 // Early return. The item is not added here, and no toast shows
                                 // even though `fail` is still true. Filling in the item is left to
-                                // ns2.
+                                // ShortcutIconSavedConsumer.
                                 return;
                             } else {
                                 Intent.ShortcutIconResource iconResource = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
@@ -337,11 +337,11 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
                                         int id = res.getIdentifier(iconResource.resourceName, null, null);
                                         Drawable drawable = res.getDrawable(id);
                                         icon = rq2.o(drawable);
-                                        disposables.add(Single.fromCallable(new es2(this, icon, item))
+                                        disposables.add(Single.fromCallable(new ShortcutResourceIconSaveTask(this, icon, item))
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(
-                                                        new is2(this, item, pkgName, className, name, intent),
+                                                        new ResourceIconShortcutConsumer(this, item, pkgName, className, name, intent),
                                                         Throwable::printStackTrace)
                                         );
                                         return;
@@ -433,7 +433,7 @@ public class ShortcutFragment extends Fragment implements g72.a, n72, View.OnCli
                 // Disabled until the save finishes, so repeated taps cannot start parallel saves.
                 // Both outcomes re-enable it.
                 btnSave.setEnabled(false);
-                Completable.fromCallable(new ls2(this))
+                Completable.fromCallable(new ShortcutSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {

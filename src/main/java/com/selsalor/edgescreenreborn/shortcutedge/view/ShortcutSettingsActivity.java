@@ -21,17 +21,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.at2;
+import com.google.android.gms.dynamic.ShortcutSettingsPageChangeListener;
 import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.bt2;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.r40;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
 import com.google.android.gms.dynamic.s40;
 import com.google.android.gms.dynamic.ss2;
-import com.google.android.gms.dynamic.ts2;
+import com.google.android.gms.dynamic.ShortcutStoragePermissionConsumer;
 import com.google.android.gms.dynamic.u40;
 import com.google.android.gms.dynamic.us2;
 import com.google.android.gms.dynamic.vo;
@@ -84,8 +84,8 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
     // settingsFragment stay set while the other page is showing.
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
-    viewPager.addOnPageChangeListener(new at2(this));
-    f32.a permissionBuilder = new f32.a();
+    viewPager.addOnPageChangeListener(new ShortcutSettingsPageChangeListener(this));
+    PermissionRequester.a permissionBuilder = new PermissionRequester.a();
     permissionBuilder.d(R.string.request_permission);
     permissionBuilder.c(R.string.permission_external);
     permissionBuilder.c = new String[] {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -99,7 +99,7 @@ public class ShortcutSettingsActivity extends AppCompatActivity implements Color
         .delay(400L, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ts2(this),
+        .subscribe(new ShortcutStoragePermissionConsumer(this),
             new ss2(this));
 
     adContainer = findViewById(R.id.ad_view_container);

@@ -19,13 +19,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.ct2;
+import com.google.android.gms.dynamic.ShortcutSettingsLoadedObserver;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
 import com.google.android.gms.dynamic.vs2;
-import com.google.android.gms.dynamic.ws2;
-import com.google.android.gms.dynamic.xs2;
+import com.google.android.gms.dynamic.ShortcutStyleSaveTask;
+import com.google.android.gms.dynamic.ShortcutSettingsScrollListener;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
@@ -91,13 +91,13 @@ public class ShortcutSettingsFragment extends Fragment
       tvLabelColor.setOnClickListener(this);
       tvEdgeColor.setOnClickListener(this);
       tvSaveData.setOnClickListener(this);
-      scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new xs2(this));
+      scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ShortcutSettingsScrollListener(this));
       DatabaseHelper.a(context).b.u()
           .b(edgeModel.l)
           .subscribeOn(Schedulers.io())
           .onErrorResumeNext(new vs2(this))
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new ct2(this));
+          .subscribe(new ShortcutSettingsLoadedObserver(this));
     }
 
     return rootView;
@@ -158,7 +158,7 @@ public class ShortcutSettingsFragment extends Fragment
         // and error.
         tvSaveData.setEnabled(false);
 
-        Completable.fromCallable(new ws2(this)).subscribeOn(Schedulers.io())
+        Completable.fromCallable(new ShortcutStyleSaveTask(this)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompletableObserver() {
               @Override public void onComplete() {

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.ActionDispatcher;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.kt2;
-import com.google.android.gms.dynamic.m72;
+import com.google.android.gms.dynamic.ToolEdgeAdapter;
+import com.google.android.gms.dynamic.EdgeItemClickListener;
 import com.google.android.gms.dynamic.mt2;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rt2;
@@ -55,19 +55,19 @@ import java.util.List;
  * close the edge and run a global action (through ActionDispatcher). The states are read again
  * after each tap and whenever the system reports a change.
  */
-public class ToolEdgeView extends ConstraintLayout implements View.OnClickListener, m72 {
+public class ToolEdgeView extends ConstraintLayout implements View.OnClickListener, EdgeItemClickListener {
     public TextView btnEdit;
     public RecyclerView mRecyclerView;
     public RoundConstrainView roundConstrainView;
     public Guideline guideline;
     public Context context;
     public EdgeModel edgeModel;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public rj2 settings;
     /** The edge's tools as loaded (st2 refreshes these), and the copy the adapter shows. */
     public ArrayList<mt2> buttons;
     public ArrayList<mt2> items;
-    public kt2 adapter;
+    public ToolEdgeAdapter adapter;
     public CompositeDisposable disposables;
     public DatabaseHelper database;
     public int waitingType;
@@ -142,7 +142,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
         }
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 
@@ -155,7 +155,7 @@ public class ToolEdgeView extends ConstraintLayout implements View.OnClickListen
                 .subscribe(this::a));
     }
 
-    /** Styles the panel as co2 does, then loads the edge's tools with their states (vt2) into rt2. */
+    /** Styles the panel as LinkEdgeStyleConsumer does, then loads the edge's tools with their states (vt2) into rt2. */
     public void a(rj2 settings) {
         this.settings = settings;
         roundConstrainView.setBackgroundColor(settings.r);

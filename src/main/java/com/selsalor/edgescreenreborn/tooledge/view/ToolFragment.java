@@ -43,7 +43,7 @@ import com.google.android.gms.dynamic.RenameClickListener;
 import io.reactivex.CompletableObserver;
 import com.google.android.gms.dynamic.SaveTask;
 import com.google.android.gms.dynamic.mt2;
-import com.google.android.gms.dynamic.n72;
+import com.google.android.gms.dynamic.PreviewItemActionListener;
 import com.google.android.gms.dynamic.ToolsAdapter;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Editor for the shortcuts of one edge, read from the "EDGE_MODEL" argument. Callbacks from the
  * list adapters identify items by their current position in selectedApps.
  */
-public class ToolFragment extends Fragment implements ToolsAdapter.ActionListener, n72, View.OnClickListener {
+public class ToolFragment extends Fragment implements ToolsAdapter.ActionListener, PreviewItemActionListener, View.OnClickListener {
   public static final int DEFAULT_VALUE = 0;
   @BindView(R.id.btn_save)
   public TextView btnSave;

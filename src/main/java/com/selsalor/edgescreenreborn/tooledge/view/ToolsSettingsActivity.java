@@ -31,7 +31,7 @@ import com.google.android.gms.dynamic.b20;
 import com.google.android.gms.dynamic.PageChangeListener;
 import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.gms.dynamic.PermissionErrorHandler;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import com.google.android.gms.dynamic.PermissionResultConsumer;
 import com.google.android.gms.dynamic.vo;
 import androidx.fragment.app.FragmentManager;
@@ -78,7 +78,7 @@ public class ToolsSettingsActivity extends AppCompatActivity implements ColorPic
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
     viewPager.addOnPageChangeListener(new PageChangeListener(this));
-    f32.a builder = new f32.a();
+    PermissionRequester.a builder = new PermissionRequester.a();
     builder.d(R.string.request_permission);
     builder.c(R.string.permission_external);
     builder.c = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

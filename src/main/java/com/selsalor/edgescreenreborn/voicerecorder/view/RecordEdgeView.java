@@ -28,13 +28,13 @@ import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.ev2;
 import com.google.android.gms.dynamic.gv2;
 import com.google.android.gms.dynamic.hv2;
-import com.google.android.gms.dynamic.hw2;
+import com.google.android.gms.dynamic.RecorderStyleConsumer;
 import com.google.android.gms.dynamic.iv2;
 import com.google.android.gms.dynamic.jv2;
 import com.google.android.gms.dynamic.mv2;
-import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.ov2;
-import com.google.android.gms.dynamic.pv2;
+import com.google.android.gms.dynamic.EdgePanelHost;
+import com.google.android.gms.dynamic.RecordingSaveRunnable;
+import com.google.android.gms.dynamic.RecordStoppedRunnable;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.qv2;
 import com.google.android.gms.dynamic.rq2;
@@ -174,7 +174,7 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
     };
 
     public int waitingType;
-    public nj2 actionListener;
+    public EdgePanelHost actionListener;
     public jv2 recorder;
     public static File currentFile;
     public EdgeModel edgeModel;
@@ -308,12 +308,12 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
                         btnPauseResume.setVisibility(View.GONE);
                         recording = false;
                         ((mv2) recorder).a();
-                        AsyncTask.execute(new ov2(this));
+                        AsyncTask.execute(new RecordingSaveRunnable(this));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     // Posted whether or not the stop call threw IOException.
-                    recordButton.post(new pv2(this));
+                    recordButton.post(new RecordStoppedRunnable(this));
                 }
                 break;
             case R.id.pauseResumeButton:
@@ -362,10 +362,10 @@ public class RecordEdgeView extends ConstraintLayout implements View.OnClickList
         disposables.add(this.database.b.u().c(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new hw2(this)));
+                .subscribe(new RecorderStyleConsumer(this)));
     }
 
-    public void setActionEvent(nj2 action) {
+    public void setActionEvent(EdgePanelHost action) {
         this.actionListener = action;
     }
 }

@@ -19,25 +19,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.av2;
-import com.google.android.gms.dynamic.bv2;
-import com.google.android.gms.dynamic.cv2;
+import com.google.android.gms.dynamic.RecordingsViewHost;
+import com.google.android.gms.dynamic.RecordingsPresenter;
+import com.google.android.gms.dynamic.EdgeRecordingsPresenter;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.zu2;
-import com.google.android.gms.dynamic.zv2;
+import com.google.android.gms.dynamic.RecordingsAdapter;
+import com.google.android.gms.dynamic.PlaybackProgressRunnable;
 import com.tools.reborn.edgescreen.R;
 
 /**
  * Lists recordings for one edge model, which is passed as the serializable argument EDGE_MODEL.
  */
-public class VoiceRecordFragment extends Fragment implements av2 {
+public class VoiceRecordFragment extends Fragment implements RecordingsViewHost {
     @BindView(R.id.recyclerView)
     public RecyclerView mRecordingsListView;
     @BindView(R.id.empty_list_label)
     public TextView emptyListLabel;
-    public zu2.a selectedHolder;
-    public bv2 presenter;
-    public zu2 adapter;
+    public RecordingsAdapter.a selectedHolder;
+    public RecordingsPresenter presenter;
+    public RecordingsAdapter adapter;
     public static final int NO_SELECTION = 0;
 
     /**
@@ -71,17 +71,17 @@ public class VoiceRecordFragment extends Fragment implements av2 {
         String mainFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
         // Shows the folder RecordEdgeView writes recordings to for this model.
         emptyListLabel.setText(mainFolder + "/Edge Screen Reborn/AudioRecorder/" + this.edgeModel.l + "/");
-        presenter = new cv2(this, getContext(), this.edgeModel);
+        presenter = new EdgeRecordingsPresenter(this, getContext(), this.edgeModel);
         mRecordingsListView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this.context);
         manager.setOrientation(RecyclerView.VERTICAL);
         manager.setReverseLayout(true);
         manager.setStackFromEnd(true);
-        adapter = new zu2(context.getApplicationContext(), presenter);
+        adapter = new RecordingsAdapter(context.getApplicationContext(), presenter);
         mRecordingsListView.setLayoutManager(manager);
         mRecordingsListView.setItemAnimator(new DefaultItemAnimator());
         mRecordingsListView.setAdapter(adapter);
-        ((cv2) presenter).b();
+        ((EdgeRecordingsPresenter) presenter).b();
         return rootView;
     }
 
@@ -99,16 +99,16 @@ public class VoiceRecordFragment extends Fragment implements av2 {
 
     /**
      * Re-looks up the holder only when the position changes or none is cached. If the holder is
-     * gone or now shows another position, the selection clears instead of posting zv2.
+     * gone or now shows another position, the selection clears instead of posting PlaybackProgressRunnable.
      */
     public void O0(Integer position) {
         if (position != selectedPosition || selectedHolder == null) {
             selectedPosition = position;
-            selectedHolder = (zu2.a) mRecordingsListView.findViewHolderForAdapterPosition(position);
+            selectedHolder = (RecordingsAdapter.a) mRecordingsListView.findViewHolderForAdapterPosition(position);
         }
 
         if (selectedHolder != null && selectedHolder.getAdapterPosition() == position) {
-            handler.post(new zv2(this, position));
+            handler.post(new PlaybackProgressRunnable(this, position));
         } else {
             selectedPosition = -1;
             selectedHolder = null;

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.bw2;
+import com.google.android.gms.dynamic.VoiceRecordSettingsDefaultsFallback;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.cw2;
-import com.google.android.gms.dynamic.dw2;
-import com.google.android.gms.dynamic.jw2;
+import com.google.android.gms.dynamic.VoiceRecordSettingsScrollListener;
+import com.google.android.gms.dynamic.VoiceRecordSettingsSaveTask;
+import com.google.android.gms.dynamic.RecorderSettingsLoadedObserver;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.vo;
@@ -90,15 +90,15 @@ public class VoiceRecordSettingsFragment extends Fragment implements BubbleSeekB
             tvBackground.setOnClickListener(this);
             scrollContainer
                     .getViewTreeObserver()
-                    .addOnScrollChangedListener(new cw2(this));
+                    .addOnScrollChangedListener(new VoiceRecordSettingsScrollListener(this));
 
             DatabaseHelper.a(context)
                     .b.u()
                     .b(edgeModel.l)
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(new bw2(this))
+                    .onErrorResumeNext(new VoiceRecordSettingsDefaultsFallback(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new jw2(this));
+                    .subscribe(new RecorderSettingsLoadedObserver(this));
         }
 
         return root;
@@ -123,7 +123,7 @@ public class VoiceRecordSettingsFragment extends Fragment implements BubbleSeekB
                 // The button stays disabled until the save either completes or fails. Both
                 // callbacks re-enable it, so repeated taps cannot start overlapping saves.
                 tvSaveData.setEnabled(false);
-                Completable.fromCallable(new dw2(this))
+                Completable.fromCallable(new VoiceRecordSettingsSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CompletableObserver() {

@@ -19,12 +19,12 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.b20;
-import com.google.android.gms.dynamic.ew2;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.RecorderPermissionErrorConsumer;
+import com.google.android.gms.dynamic.PermissionRequester;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.selsalor.edgescreenreborn.edgemain.view.NoOpListener;
-import com.google.android.gms.dynamic.gw2;
-import com.google.android.gms.dynamic.kw2;
+import com.google.android.gms.dynamic.RecorderPermissionConsumer;
+import com.google.android.gms.dynamic.RecorderPageChangeListener;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.dynamic.lw2;
 import com.google.android.gms.dynamic.r40;
@@ -81,8 +81,8 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
         // at the live settings page.
         viewPager.setOffscreenPageLimit(2);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
-        viewPager.addOnPageChangeListener(new kw2(this));
-        f32.a permissionRequest = new f32.a();
+        viewPager.addOnPageChangeListener(new RecorderPageChangeListener(this));
+        PermissionRequester.a permissionRequest = new PermissionRequester.a();
 
         permissionRequest.d(R.string.request_permission);
         permissionRequest.c(R.string.voice_permissions_required);
@@ -101,8 +101,8 @@ public class VoiceRecorderActivity extends AppCompatActivity implements ColorPic
                 .delay(400L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new gw2(this),
-                        new ew2(this));
+                .subscribe(new RecorderPermissionConsumer(this),
+                        new RecorderPermissionErrorConsumer(this));
         // Init ads
         this.adContainer = this.findViewById(R.id.ad_view_container);
         // When rq2.G(adHelper) is true the ad container is hidden and no banner is built.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.nj2;
+import com.google.android.gms.dynamic.EdgePanelHost;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -53,7 +53,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
     public RoundConstrainView roundConstrainView;
     public Guideline guildLine;
     public EdgeModel edgeModel;
-    public nj2 actionEvent;
+    public EdgePanelHost actionEvent;
     public Context context;
     public CompositeDisposable disposables;
     /** The request running, if any. */
@@ -225,7 +225,7 @@ public class WeatherEdgeView extends ConstraintLayout implements View.OnClickLis
         }
     }
 
-    public void setActionEvent(nj2 actionEvent) {
+    public void setActionEvent(EdgePanelHost actionEvent) {
         this.actionEvent = actionEvent;
     }
 }

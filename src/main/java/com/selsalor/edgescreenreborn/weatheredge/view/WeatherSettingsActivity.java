@@ -25,28 +25,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
-import com.google.android.gms.dynamic.ay2;
-import com.google.android.gms.dynamic.by2;
+import com.google.android.gms.dynamic.WeatherLocationPermissionConsumer;
+import com.google.android.gms.dynamic.WeatherZipCodeDialogListener;
 import com.google.android.gms.dynamic.c52;
-import com.google.android.gms.dynamic.cy2;
-import com.google.android.gms.dynamic.d03;
-import com.google.android.gms.dynamic.f32;
-import com.google.android.gms.dynamic.ne2;
+import com.google.android.gms.dynamic.WeatherSettingsLoadedObserver;
+import com.google.android.gms.dynamic.WeatherLocationHelper;
+import com.google.android.gms.dynamic.PermissionRequester;
+import com.google.android.gms.dynamic.EdgeSettingsDao;
 import com.google.android.gms.dynamic.p0;
 import com.google.android.gms.dynamic.EdgeModel;
-import com.google.android.gms.dynamic.qx2;
+import com.google.android.gms.dynamic.LocationSettingsListener;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.rx2;
-import com.google.android.gms.dynamic.sx2;
-import com.google.android.gms.dynamic.tx2;
-import com.google.android.gms.dynamic.ux2;
+import com.google.android.gms.dynamic.WeatherApiKeyListener;
+import com.google.android.gms.dynamic.LocationPromptCancelListener;
+import com.google.android.gms.dynamic.WeatherStyleSaveTask;
+import com.google.android.gms.dynamic.LocationPermissionErrorHandler;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.vx2;
-import com.google.android.gms.dynamic.wx2;
-import com.google.android.gms.dynamic.xx2;
+import com.google.android.gms.dynamic.WeatherCityOkListener;
+import com.google.android.gms.dynamic.WeatherSourceChangeListener;
+import com.google.android.gms.dynamic.WeatherUnitChangeListener;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.yx2;
+import com.google.android.gms.dynamic.WeatherSettingsDefaultsFallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
@@ -89,7 +89,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
     public Bundle extras;
     public Context context;
     public CustomizePreference prefs;
-    public d03 locationHelper;
+    public WeatherLocationHelper locationHelper;
     public EdgeModel edgeModel;
     public rj2 edgeStyle;
     public CompositeDisposable subscriptions;
@@ -134,7 +134,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
         // locationHelper and subscriptions must exist before the subscriptions below and the click
         // handlers use them. onResume, onPause and onDestroy rely on them too; subscriptions is
         // made before the edge model check, so onDestroy finds it when the screen closes at once.
-        locationHelper = new d03(this);
+        locationHelper = new WeatherLocationHelper(this);
 
         prefs = CustomizePreference.e(context);
         edgeStyle = new rj2();
@@ -165,13 +165,13 @@ public class WeatherSettingsActivity extends AppCompatActivity
                         });
 
         // load data
-        ne2 edgeDao = DatabaseHelper.a(context).b.u();
+        EdgeSettingsDao edgeDao = DatabaseHelper.a(context).b.u();
         edgeDao
                 .b(edgeModel.l)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new yx2(this))
+                .onErrorResumeNext(new WeatherSettingsDefaultsFallback(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new cy2(this));
+                .subscribe(new WeatherSettingsLoadedObserver(this));
 
         // A true WEATHER_UNIT means Celsius, and Celsius is the default when nothing is stored.
         // The label gets "°C" or "°F" appended.
@@ -179,8 +179,8 @@ public class WeatherSettingsActivity extends AppCompatActivity
         swUnit.setChecked(celsius);
         swUnit.setText(celsius ? getText(R.string.weather_unit)+": "+"°C" : getText(R.string.weather_unit)+": "+"°F");
         // The listener is attached after setChecked, so restoring the stored state does not
-        // trigger xx2.
-        swUnit.setOnCheckedChangeListener(new xx2(this));
+        // trigger WeatherUnitChangeListener.
+        swUnit.setOnCheckedChangeListener(new WeatherUnitChangeListener(this));
 
         // weather_type
         weatherType = prefs.f("WEATHER_TYPE", 0);
@@ -203,12 +203,12 @@ public class WeatherSettingsActivity extends AppCompatActivity
                     null, null, getDrawable(R.drawable.ic_input), null);
         }
         // Attached after the initial check for the same reason as swUnit: the restored selection
-        // must not reach wx2.
-        rdGroupWeatherType.setOnCheckedChangeListener(new wx2(this));
+        // must not reach WeatherSourceChangeListener.
+        rdGroupWeatherType.setOnCheckedChangeListener(new WeatherSourceChangeListener(this));
         tvAction.setOnClickListener(this);
 
         // location permission request
-        f32.a permissionRequest = new f32.a();
+        PermissionRequester.a permissionRequest = new PermissionRequester.a();
         permissionRequest.d(R.string.request_permission);
         permissionRequest.c(R.string.permission_location);
         permissionRequest.c =
@@ -226,7 +226,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                         .delay(400L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ay2(this), new ux2(this)));
+                        .subscribe(new WeatherLocationPermissionConsumer(this), new LocationPermissionErrorHandler(this)));
     }
 
     @Override
@@ -299,7 +299,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
             case R.id.api_button:
                 try {
                     // The stored key pre-fills the field with the cursor at the end. An empty or
-                    // missing key leaves the field blank. rx2 receives the field when OK is
+                    // missing key leaves the field blank. WeatherApiKeyListener receives the field when OK is
                     // pressed.
                     String apiKey = prefs.b.a("API_KEY", "");
                     p0.a builder = new p0.a(context);
@@ -318,7 +318,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                     AlertController.b params = builder.a;
                     params.t = dialogView;
                     params.s = 0;
-                    builder.f(android.R.string.ok, new rx2(this, editText));
+                    builder.f(android.R.string.ok, new WeatherApiKeyListener(this, editText));
                     builder.j();
 
                 } catch (Exception e) {
@@ -330,7 +330,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                 // The button stays disabled until the save finishes or fails, so a second tap
                 // cannot start another save. Both onComplete() and onError() enable it again.
                 btnSaveData.setEnabled(false);
-                Completable.fromCallable(new tx2(this))
+                Completable.fromCallable(new WeatherStyleSaveTask(this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -438,7 +438,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                             AlertController.b params = builder.a;
                             params.t = dialogView;
                             params.s = 0;
-                            builder.f(android.R.string.ok, new vx2(this, editText));
+                            builder.f(android.R.string.ok, new WeatherCityOkListener(this, editText));
                             builder.j();
 
                         } catch (Exception e) {
@@ -448,7 +448,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                         break;
                     case 1:
                         // Runs only when locationHelper.e(locationHelper.c()) is true; otherwise a
-                        // prompt with qx2 and sx2 handlers is shown. With no location in g, both
+                        // prompt with LocationSettingsListener and LocationPromptCancelListener handlers is shown. With no location in g, both
                         // coordinates stay 0, and "" + 0.0 stores "0.0".
                         if (locationHelper.e(locationHelper.c())) {
                             lat = 0;
@@ -478,8 +478,8 @@ public class WeatherSettingsActivity extends AppCompatActivity
                             p0.a alertDialogBuilder = new p0.a(this);
                             alertDialogBuilder.h(R.string.weather_location_request);
                             alertDialogBuilder.c(R.string.weather_location);
-                            alertDialogBuilder.g(getString(android.R.string.ok), new qx2(this));
-                            alertDialogBuilder.e(getString(android.R.string.cancel), new sx2(this));
+                            alertDialogBuilder.g(getString(android.R.string.ok), new LocationSettingsListener(this));
+                            alertDialogBuilder.e(getString(android.R.string.cancel), new LocationPromptCancelListener(this));
                             alertDialogBuilder.a.m = false;
                             alertDialogBuilder.j();
                         }
@@ -504,7 +504,7 @@ public class WeatherSettingsActivity extends AppCompatActivity
                             AlertController.b params = builder.a;
                             params.t = dialogView;
                             params.s = 0;
-                            builder.f(android.R.string.ok, new by2(this, editText));
+                            builder.f(android.R.string.ok, new WeatherZipCodeDialogListener(this, editText));
                             builder.j();
 
                         } catch (Exception ex) {

@@ -35,9 +35,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.gms.dynamic.PageChangeListener;
 import com.google.android.gms.dynamic.PermissionDeniedAction;
 import com.google.android.gms.dynamic.PermissionGrantedAction;
-import com.google.android.gms.dynamic.f32;
+import com.google.android.gms.dynamic.PermissionRequester;
 import com.google.android.gms.dynamic.rj2;
-import com.google.android.gms.dynamic.wr2;
+import com.google.android.gms.dynamic.ShortcutPreviewAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tools.reborn.edgescreen.R;
 
@@ -89,7 +89,7 @@ public class WhatsAppSettingsActivity extends AppCompatActivity
     viewPager.setOffscreenPageLimit(2);
     bottomNavigationView.setOnNavigationItemSelectedListener(this);
     viewPager.addOnPageChangeListener(new PageChangeListener(this));
-    f32.a permissionBuilder = new f32.a();
+    PermissionRequester.a permissionBuilder = new PermissionRequester.a();
     permissionBuilder.d(R.string.request_permission);
     permissionBuilder.c(R.string.permission_external);
     permissionBuilder.c = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
@@ -148,7 +148,7 @@ public class WhatsAppSettingsActivity extends AppCompatActivity
         // This is the same adapter refresh as applySettings, so keep the two sequences in step.
         rj2 settingsModel = shortcutFragment.selectedItem;
         settingsModel.o = color;
-        wr2 adapter = shortcutFragment.shortcutLoader;
+        ShortcutPreviewAdapter adapter = shortcutFragment.shortcutLoader;
         adapter.i = null;
         adapter.h = settingsModel;
         adapter.notifyDataSetChanged();
@@ -161,7 +161,7 @@ public class WhatsAppSettingsActivity extends AppCompatActivity
    * text size changes.
    */
   public void applySettings(rj2 settingsModel) {
-    wr2 adapter = shortcutFragment.shortcutLoader;
+    ShortcutPreviewAdapter adapter = shortcutFragment.shortcutLoader;
     adapter.i = null;
     adapter.h = settingsModel;
     adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import io.reactivex.disposables.Disposable;
-import com.google.android.gms.dynamic.oe2;
+import com.google.android.gms.dynamic.EdgeSettingsDaoBase;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.ModelLoadedConsumer;
 import com.google.android.gms.dynamic.ModelSubscriber;
@@ -102,7 +102,7 @@ public class WhatsAppSettingsFragment extends Fragment
       tvSaveData.setOnClickListener(this);
       scrollContainer.getViewTreeObserver()
           .addOnScrollChangedListener(new ScrollListener(this));
-      oe2 database = DatabaseHelper.a(context)
+      EdgeSettingsDaoBase database = DatabaseHelper.a(context)
           .b
           .u();
       // The lookup and ModelLoadedConsumer run on the io thread. Only ModelSubscriber runs on the

@@ -17,7 +17,7 @@ import com.tools.reborn.edgescreen.R;
 
 /**
  * Page 0 of the WhatsApp editor: the shortcut editor over WhatsApp chats. Its grid lists the
- * installed WhatsApp apps (js2); a tap asks for a phone number and adds a chat with it, which
+ * installed WhatsApp apps (ShortcutSourcesLoader); a tap asks for a phone number and adds a chat with it, which
  * opens https://wa.me/NUMBER in that app.
  */
 public class WhatsAppShortcutFragment extends ShortcutFragment {

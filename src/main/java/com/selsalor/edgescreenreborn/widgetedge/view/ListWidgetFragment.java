@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.jz2;
-import com.google.android.gms.dynamic.kz2;
-import com.google.android.gms.dynamic.lz2;
+import com.google.android.gms.dynamic.AddedWidgetsSaveTask;
+import com.google.android.gms.dynamic.ListWidgetsConsumer;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rq2;
-import com.google.android.gms.dynamic.vz2;
+import com.google.android.gms.dynamic.EdgeWidgetHost;
 import com.google.android.gms.dynamic.DatabaseHelper;
-import com.google.android.gms.dynamic.yz2;
+import com.google.android.gms.dynamic.EdgeWidgetHostView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.reactivex.Completable;
@@ -51,7 +51,7 @@ public class ListWidgetFragment extends Fragment implements View.OnClickListener
     private static final int REQUEST_PICK_APPWIDGET = 4567;
     private static final int REQUEST_CREATE_APPWIDGET = 4568;
     public String logTag = "WidgetActivityBM";
-    public vz2 widgetHost;
+    public EdgeWidgetHost widgetHost;
     public AppWidgetManager appWidgetManager;
     public ArrayList<jz2> addedWidgets;
     public CompositeDisposable disposables;
@@ -124,9 +124,9 @@ public class ListWidgetFragment extends Fragment implements View.OnClickListener
             int appWidgetId = data.getExtras().getInt(
                     AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
             AppWidgetProviderInfo appWidget = appWidgetManager.getAppWidgetInfo(appWidgetId);
-            // The cast needs widgetHost to return yz2 views. Any other type throws
+            // The cast needs widgetHost to return EdgeWidgetHostView views. Any other type throws
             // ClassCastException, which the catch below absorbs.
-            yz2 hostView = (yz2) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
+            EdgeWidgetHostView hostView = (EdgeWidgetHostView) widgetHost.createView(context.getApplicationContext(), appWidgetId, appWidget);
             hostView.setAppWidget(appWidgetId, appWidget);
             hostView.setTag(appWidget.provider.getPackageName());
             Log.d("TEST_CREATE_WIDGET", appWidget.minHeight + "");
@@ -152,7 +152,7 @@ public class ListWidgetFragment extends Fragment implements View.OnClickListener
                 addedWidget.e = -1;
                 addedWidgets.add(addedWidget);
 
-                kz2 saveAddedWidgetsCallable = new kz2(this);
+                AddedWidgetsSaveTask saveAddedWidgetsCallable = new AddedWidgetsSaveTask(this);
                 Completable.fromCallable(saveAddedWidgetsCallable)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -199,14 +199,14 @@ public class ListWidgetFragment extends Fragment implements View.OnClickListener
         disposables = new CompositeDisposable();
         appWidgetManager = AppWidgetManager.getInstance(context);
         // This host id is the same one used in ResizeWidgetFragment and WidgetEdgeView.
-        widgetHost = new vz2(context, 6868686);
+        widgetHost = new EdgeWidgetHost(context, 6868686);
         context = getContext();
         addedWidgets = new ArrayList<>();
         database = DatabaseHelper.a(context);
         disposables.add(database.b.x().a(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new lz2(this)));
+                .subscribe(new ListWidgetsConsumer(this)));
         btnAddWidget.setOnClickListener(this);
         return view;
     }

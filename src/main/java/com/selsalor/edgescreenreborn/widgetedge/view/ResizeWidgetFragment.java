@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.dynamic.iz2;
+import com.google.android.gms.dynamic.WidgetResizeAdapter;
 import com.google.android.gms.dynamic.jz2;
-import com.google.android.gms.dynamic.mz2;
+import com.google.android.gms.dynamic.ResizeWidgetsConsumer;
 import com.google.android.gms.dynamic.n42;
-import com.google.android.gms.dynamic.oz2;
+import com.google.android.gms.dynamic.ResizeWidgetsSaveTask;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.vz2;
+import com.google.android.gms.dynamic.EdgeWidgetHost;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Shows the widgets saved for one edge in a list and saves changes when the button is pressed.
  */
-public class ResizeWidgetFragment extends Fragment implements iz2.b, View.OnClickListener {
+public class ResizeWidgetFragment extends Fragment implements WidgetResizeAdapter.b, View.OnClickListener {
 
     @BindView(com.tools.reborn.edgescreen.R.id.process_bar)
     public ProgressBar progressLoading;
@@ -50,9 +50,9 @@ public class ResizeWidgetFragment extends Fragment implements iz2.b, View.OnClic
     public TextView textView;
     @BindView(com.tools.reborn.edgescreen.R.id.floatingActionButton)
     public FloatingActionButton floatingActionButton;
-    public vz2 widgetHost;
+    public EdgeWidgetHost widgetHost;
     public ArrayList<jz2> selectedWidgets;
-    public iz2 selectedAppAdapter;
+    public WidgetResizeAdapter selectedAppAdapter;
     public CompositeDisposable disposables;
     public Context context;
     public EdgeModel edgeModel;
@@ -73,7 +73,7 @@ public class ResizeWidgetFragment extends Fragment implements iz2.b, View.OnClic
             edgeModel = (EdgeModel) getArguments().getSerializable("EDGE_MODEL");
         disposables = new CompositeDisposable();
         // This uses the same host id as ListWidgetFragment and WidgetEdgeView.
-        widgetHost = new vz2(context, 6868686);
+        widgetHost = new EdgeWidgetHost(context, 6868686);
         context = getContext();
         selectedWidgets = new ArrayList<>();
         database = DatabaseHelper.a(context);
@@ -93,7 +93,7 @@ public class ResizeWidgetFragment extends Fragment implements iz2.b, View.OnClic
         disposables.add(database.b.x().a(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new mz2(this)));
+                .subscribe(new ResizeWidgetsConsumer(this)));
         floatingActionButton.setOnClickListener(this);
 
         // The guide text is two lines, each starting with "+ " and separated by a newline.
@@ -117,7 +117,7 @@ public class ResizeWidgetFragment extends Fragment implements iz2.b, View.OnClic
         if (v.getId() == com.tools.reborn.edgescreen.R.id.floatingActionButton) {
             // Each press starts a new save. A success or error toast is shown when that save
             // finishes.
-            Completable.fromCallable(new oz2(this)).subscribeOn(Schedulers.io())
+            Completable.fromCallable(new ResizeWidgetsSaveTask(this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CompletableObserver() {
                         @Override

@@ -22,11 +22,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.dynamic.CustomizePreference;
 import com.google.android.gms.dynamic.jz2;
-import com.google.android.gms.dynamic.nj2;
-import com.google.android.gms.dynamic.pz2;
+import com.google.android.gms.dynamic.EdgePanelHost;
+import com.google.android.gms.dynamic.WidgetPanelSettingsConsumer;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.vo;
-import com.google.android.gms.dynamic.vz2;
+import com.google.android.gms.dynamic.EdgeWidgetHost;
 import com.google.android.gms.dynamic.DatabaseHelper;
 import com.tools.reborn.edgescreen.R;
 import com.selsalor.edgescreenreborn.customview.RoundConstrainView;
@@ -49,7 +49,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
     public AppWidgetHost widgetHost;
     public AppWidgetManager appWidgetManager;
     public EdgeModel edgeModel;
-    public nj2 actionListener;
+    public EdgePanelHost actionListener;
     public int waitingType;
     @BindView(R.id.btn_edit)
     public TextView btnEdit;
@@ -112,19 +112,19 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
         LocalBroadcastManager.getInstance(this.context).registerReceiver(actionReceiver, intentFilter);
         appWidgetManager = AppWidgetManager.getInstance(this.context);
         // This is the same host id that the fragments use when they allocate widget ids.
-        widgetHost = new vz2(this.context, 6868686);
+        widgetHost = new EdgeWidgetHost(this.context, 6868686);
         widgetInfos = new ArrayList<>();
     }
 
     /**
-     * edgeModel must be non-null, because edgeModel.l is read at once. Results arrive through pz2.
+     * edgeModel must be non-null, because edgeModel.l is read at once. Results arrive through WidgetPanelSettingsConsumer.
      */
     public void setEdgeViewModel(EdgeModel edgeModel) {
         this.edgeModel = edgeModel;
         disposables.add(database.b.u().c(edgeModel.l)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new pz2(this, edgeModel)));
+                .subscribe(new WidgetPanelSettingsConsumer(this, edgeModel)));
     }
 
     /**
@@ -142,7 +142,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // actionListener must be an EdgeView, because the cast throws for any other nj2.
+        // actionListener must be an EdgeView, because the cast throws for any other EdgePanelHost.
         if (v.getId() == R.id.btn_edit) {
             if (actionListener != null) {
                 ((EdgeView) actionListener).u();
@@ -172,7 +172,7 @@ public class WidgetEdgeView extends ConstraintLayout implements View.OnClickList
     }
 
 
-    public void setActionEvent(nj2 actionListener) {
+    public void setActionEvent(EdgePanelHost actionListener) {
         this.actionListener = actionListener;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.LayoutToolbarBinding;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem5;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
@@ -17,7 +17,7 @@ import com.tools.reborn.edgescreen.R;
  */
 public final class ActivityBackgroundSettingsBinding {
     public final LinearLayout root;
-    public final o62 toolbar;
+    public final LayoutToolbarBinding toolbar;
     public final SettingsItem5 bgType;
     public final SettingsItem6 bgColor;
     public final EditableSeekBar bgOpacity;
@@ -28,7 +28,7 @@ public final class ActivityBackgroundSettingsBinding {
 
     public ActivityBackgroundSettingsBinding(LinearLayout root) {
         this.root = root;
-        toolbar = o62.a(root.findViewById(R.id.toolbar));
+        toolbar = LayoutToolbarBinding.a(root.findViewById(R.id.toolbar));
         bgType = root.findViewById(R.id.bg_type);
         bgColor = root.findViewById(R.id.bg_color);
         bgOpacity = root.findViewById(R.id.bg_opacity);

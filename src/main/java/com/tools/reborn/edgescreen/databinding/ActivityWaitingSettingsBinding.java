@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.dynamic.o62;
+import com.google.android.gms.dynamic.LayoutToolbarBinding;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem5;
 import com.selsalor.edgescreenreborn.edgemain.customview.SettingsItem6;
 import com.selsalor.edgescreenreborn.edgemain.widget.EditableSeekBar;
@@ -17,7 +17,7 @@ import com.tools.reborn.edgescreen.R;
  */
 public final class ActivityWaitingSettingsBinding {
     public final LinearLayout root;
-    public final o62 toolbar;
+    public final LayoutToolbarBinding toolbar;
     public final SettingsItem5 waitingType;
     public final SettingsItem6 waitingColor;
     public final EditableSeekBar waitingWidth;
@@ -34,7 +34,7 @@ public final class ActivityWaitingSettingsBinding {
 
     public ActivityWaitingSettingsBinding(LinearLayout root) {
         this.root = root;
-        toolbar = o62.a(root.findViewById(R.id.toolbar));
+        toolbar = LayoutToolbarBinding.a(root.findViewById(R.id.toolbar));
         waitingType = root.findViewById(R.id.waiting_type);
         waitingColor = root.findViewById(R.id.waiting_color);
         waitingWidth = root.findViewById(R.id.waiting_width);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.dynamic.ek2;
+import com.google.android.gms.dynamic.EdgeCardsAdapter;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.google.android.gms.dynamic.rj2;
 import com.google.android.gms.dynamic.DatabaseHelper;
@@ -79,7 +79,7 @@ public class EdgeManagerActivityTest {
         assertEquals("CALCULATOR_EDGE_TAB", manager.edgeList.get(5).p);
         assertEquals("LINK_EDGE_TAB", manager.edgeList.get(6).p);
         // the drag manager swaps two cards with the adapter's onMoveItem
-        ek2 cards = WrapperAdapterUtils.findWrappedAdapter(manager.mRecyclerViewEdges.getAdapter(), ek2.class);
+        EdgeCardsAdapter cards = WrapperAdapterUtils.findWrappedAdapter(manager.mRecyclerViewEdges.getAdapter(), EdgeCardsAdapter.class);
         cards.onMoveItem(6, 0);
         cards.notifyDataSetChanged();
         AppRunner.run(100);
@@ -87,7 +87,7 @@ public class EdgeManagerActivityTest {
         AppRunner.run(100);
         EdgeModel second = manager.edgeList.get(1);
         for (int i = 0; i < manager.mRecyclerViewEdges.getChildCount(); i++) {
-            ek2.a card = (ek2.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
+            EdgeCardsAdapter.a card = (EdgeCardsAdapter.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
             if (card.w == second) {
                 card.v.performClick();
             }
@@ -131,7 +131,7 @@ public class EdgeManagerActivityTest {
         manager.mRecyclerViewEdges.scrollToPosition(4);
         AppRunner.run(100);
         for (int i = 0; i < manager.mRecyclerViewEdges.getChildCount(); i++) {
-            ek2.a card = (ek2.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
+            EdgeCardsAdapter.a card = (EdgeCardsAdapter.a) manager.mRecyclerViewEdges.getChildViewHolder(manager.mRecyclerViewEdges.getChildAt(i));
             if (card.w == people) {
                 card.itemView.performClick();
             }

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.jz2;
-import com.google.android.gms.dynamic.pf2;
+import com.google.android.gms.dynamic.WidgetDaoBase;
 import com.google.android.gms.dynamic.EdgeModel;
 import com.selsalor.edgescreenreborn.AppRunner;
 import com.selsalor.edgescreenreborn.edgemanager.view.EdgePanelsTest;
@@ -64,7 +64,7 @@ public class WidgetEdgeTest {
     }
 
     static List<jz2> stored(EdgeModel edge) throws Exception {
-        return EdgePanelsTest.off(() -> ((pf2) EdgePanelsTest.db().x()).find(edge.l));
+        return EdgePanelsTest.off(() -> ((WidgetDaoBase) EdgePanelsTest.db().x()).find(edge.l));
     }
 
     @Before

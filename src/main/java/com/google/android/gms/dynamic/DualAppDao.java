@@ -1,0 +1,7 @@
+package com.google.android.gms.dynamic;
+
+import androidx.room.Dao;
+
+@Dao
+public interface DualAppDao {
+}

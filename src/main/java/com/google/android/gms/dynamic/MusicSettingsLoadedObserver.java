@@ -1,0 +1,38 @@
+package com.google.android.gms.dynamic;
+
+import android.widget.Toast;
+
+import com.selsalor.edgescreenreborn.musicedgeview.view.MusicSettingsFragment;
+import com.tools.reborn.edgescreen.R;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Puts the loaded music edge settings on the screen; they are what a save stores.
+ */
+public final class MusicSettingsLoadedObserver implements SingleObserver<rj2> {
+    public final MusicSettingsFragment a;
+
+    public MusicSettingsLoadedObserver(MusicSettingsFragment fragment) {
+        this.a = fragment;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        Toast.makeText(a.context, R.string.err_when_load_db, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        a.compositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void onSuccess(rj2 settings) {
+        a.edgeSettings = settings;
+        a.seekTextSize.setProgress(settings.n);
+        a.seekEdgeRadius.setProgress(settings.q);
+        a.tvLabelColor.setColor(settings.o);
+        a.tvEdgeColor.setColor(settings.r);
+    }
+}

@@ -1,9 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * One calculator history entry as stored in JSON: a the expression, b its result, both as shown.
- */
-public class ca2 {
-    public String a;
-    public String b;
-}

@@ -1,7 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * The edge manager screen, as its presenter would see it.
- */
-public interface mj2 {
-}

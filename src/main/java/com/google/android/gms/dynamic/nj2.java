@@ -1,8 +1,0 @@
-package com.google.android.gms.dynamic;
-
-/**
- * What an edge panel calls on its host: u() closes the edge panel.
- */
-public interface nj2 {
-    void u();
-}

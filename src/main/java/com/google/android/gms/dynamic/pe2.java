@@ -1,7 +1,0 @@
-package com.google.android.gms.dynamic;
-
-import androidx.room.Dao;
-
-@Dao
-public interface pe2 {
-}
