@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Each time the settings of the link panel's edge are stored: styles the panel and shows the

@@ -9,7 +9,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The link editor's edge settings: styles the preview edge, then loads the edge's links into it

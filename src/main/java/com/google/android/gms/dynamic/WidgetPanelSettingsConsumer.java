@@ -7,7 +7,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Each time the settings of the widget panel's edge are stored: styles the panel, then shows the
